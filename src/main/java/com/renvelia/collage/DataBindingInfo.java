@@ -1,0 +1,9 @@
+package com.renvelia.collage;
+
+/**
+ * Holds no fields or logic; only an empty public constructor exists.
+ */
+public class DataBindingInfo {
+  public DataBindingInfo() {
+  }
+}

@@ -1,0 +1,126 @@
+package com.renvelia.collage.base.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.renvelia.collage.R;
+
+/**
+ * 海报上金额显示
+ */
+public class ShareMoneyPosterTextView extends LinearLayout {
+
+    private int valueColor;
+    private String value;
+    private int valueSize;
+
+    private int titleColor;
+    private String titleText;
+    private int titleSize;
+    private TextView title, tvValue;
+    private boolean titleUseBold = false;
+    private boolean valueUseBold = false;
+    private int titleValuePadding;
+
+    public ShareMoneyPosterTextView(Context context) {
+        this(context, null);
+    }
+
+    public ShareMoneyPosterTextView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+    }
+
+    /**
+     * Without attrs nothing is read and init never runs, so title and tvValue stay null and
+     * setValue or setTitleText would fail.
+     */
+    public ShareMoneyPosterTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        if (attrs == null) {
+            return;
+        }
+        // 获取自定义属性和默认值
+        TypedArray a = context.obtainStyledAttributes(attrs,
+                R.styleable.MineCenterMenu);
+        valueColor = a.getColor(6,
+                getResources().getColor(R.color.white));
+        value = a.getString(1);
+        // Sizes are read as plain ints and applied as sp; the defaults are 14 for the value and 12
+        // for the title.
+        valueSize = a.getInt(7, 14);
+
+        titleColor = a.getColor(2,
+                getResources().getColor(R.color.white));
+        titleText = a.getString(0);
+        titleSize = a.getInt(3, 12);
+
+        titleUseBold = a.getBoolean(4, false);
+        valueUseBold = a.getBoolean(6, false);
+
+        // Applied as top padding in raw pixels on the title; the default is 1 px.
+        titleValuePadding = a.getInt(5, 1);
+
+        a.recycle();
+        init(context);
+    }
+
+    private void init(Context mContext) {
+        // Both children share this one params object, so changing it for one also changes the
+        // other.
+        LayoutParams itemParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        itemParams.gravity = Gravity.CENTER_HORIZONTAL;
+
+        tvValue = new TextView(mContext);
+        tvValue.setSingleLine(true);
+        tvValue.setTextColor(valueColor);
+        tvValue.setText(value);
+        tvValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, valueSize);
+        if (valueUseBold) {
+            tvValue.getPaint().setFakeBoldText(true);
+        } else {
+            tvValue.getPaint().setFakeBoldText(false);
+        }
+
+        title = new TextView(mContext);
+        title.setSingleLine(true);
+        title.setTextColor(titleColor);
+        title.setText(titleText);
+        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, titleSize);
+        if (titleUseBold) {
+            title.getPaint().setFakeBoldText(true);
+        } else {
+            title.getPaint().setFakeBoldText(false);
+        }
+        title.setPadding(0, titleValuePadding, 0, 0);
+
+        // The title is added first, so it comes before the value.
+        addView(title, itemParams);
+        addView(tvValue, itemParams);
+    }
+
+    /**
+     * 设置显示的数值
+     */
+    public void setValue(String value) {
+        this.value = value;
+        tvValue.setText(value);
+    }
+
+    public void setTitleText(String name) {
+        this.titleText = name;
+        title.setText(name);
+    }
+
+    public TextView getTitleView() {
+        return title;
+    }
+
+    public TextView getTvValueView() {
+        return tvValue;
+    }
+}

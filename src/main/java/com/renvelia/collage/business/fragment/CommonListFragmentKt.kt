@@ -1,0 +1,1 @@
+package com.renvelia.collage.business.fragment

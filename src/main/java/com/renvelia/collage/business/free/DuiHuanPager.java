@@ -1,0 +1,7 @@
+package com.renvelia.collage.business.free;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DuiHuanPager {
+}

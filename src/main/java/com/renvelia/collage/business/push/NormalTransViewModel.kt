@@ -1,0 +1,9 @@
+package com.renvelia.collage.business.push
+
+import android.app.Application
+
+import com.renvelia.collage.base.base.BaseViewModelImpl
+
+class NormalTransViewModel(application: Application) : BaseViewModelImpl(application) {
+
+}

@@ -1,0 +1,167 @@
+package com.renvelia.collage.business.user.login;
+
+import android.app.Application;
+import android.util.Log;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+import com.renvelia.collage.base.base.BaseViewModelImpl;
+import com.renvelia.collage.base.bean.user.UserBean;
+import com.renvelia.collage.base.callback.HttpListener;
+import com.renvelia.collage.business.home.bean.VipStatusBean;
+import com.renvelia.collage.util.common.UserInfoUtil;
+import com.renvelia.collage.util.http.core.AppApi;
+import com.renvelia.libmvvmframe.utils.common.DLog;
+import com.renvelia.libmvvmframe.utils.gson.MyGson;
+import com.yanzhenjie.nohttp.NoHttp;
+import com.yanzhenjie.nohttp.RequestMethod;
+import com.yanzhenjie.nohttp.rest.Request;
+import com.yanzhenjie.nohttp.rest.Response;
+
+/**
+ * Two-step account check. checkState asks for the verification status; when that status is not
+ * "1", the activity calls RegistUser, which loads the user profile and submits it.
+ */
+public class LoginViewModel extends BaseViewModelImpl {
+    public LoginViewModel(Application application) {
+        super(application);
+    }
+
+    /**
+     * checkState result: parsed body on success, a bean holding only the error code on onError,
+     * null on transport failure.
+     */
+    private MutableLiveData<VipStatusBean> homeRollBeanMutableLiveData = new MutableLiveData<>();
+    /**
+     * UpdateH5User result, in the same three shapes as homeRollBeanMutableLiveData.
+     */
+    private MutableLiveData<VipStatusBean> homeMutableLiveData = new MutableLiveData<>();
+
+
+    public MutableLiveData<VipStatusBean> getHomeRollBeanMutableLiveData() {
+        return homeRollBeanMutableLiveData;
+    }
+
+    public MutableLiveData<VipStatusBean> getMutableLiveData() {
+        return homeMutableLiveData;
+    }
+
+    public void checkState() {
+        Request<String> request;
+        request = NoHttp.createStringRequest("https://vipapi.example".concat("/common/api/getVerification"), RequestMethod.POST);
+        // String concatenation, so a null id is sent as the text "null".
+        request.addHeader("key-uid", "" + UserInfoUtil.getUserId());
+        request.addHeader("token", UserInfoUtil.getUserToken());
+        AppApi.getInstance().addRequest(getApplication(), request, "/common/api/getVerification",
+                new HttpListener<String>() {
+                    @Override
+                    public void onSucceed(String path, String s1) {
+                        Log.e("data------", s1 + "----------" + "message" + path);
+                        VipStatusBean vipStatusBeans = MyGson.getInstance().getGson().fromJson(s1, new TypeToken<VipStatusBean>() {
+                        }.getType());
+                        // postValue hands the value to the main thread from the network callback;
+                        // if several posts land before dispatch, only the last is delivered.
+                        getHomeRollBeanMutableLiveData().postValue(vipStatusBeans);
+                    }
+
+                    @Override
+                    public void onError(String data, String message) {
+                        Log.e("onError------", data + "----------" + "message" + message);
+                        VipStatusBean vipStatusBeans = new VipStatusBean();
+                        vipStatusBeans.setCode(data);
+                        getHomeRollBeanMutableLiveData().postValue(vipStatusBeans);
+                    }
+
+                    @Override
+                    public void onFailed(int what, Response<String> response) {
+                        Log.e("onFailed------", "----------" + "message");
+                        // null marks a transport failure; the activity closes on it.
+                        getHomeRollBeanMutableLiveData().postValue(null);
+                    }
+                }, false);
+    }
+
+    public void RegistUser() {
+        getUserInfo();
+    }
+
+    private void getUserInfo() {
+        // With no token nothing is requested, so homeMutableLiveData never emits and the activity
+        // stays open.
+        if (!UserInfoUtil.isTokenExist()) {
+            return;
+        }
+
+        Request<String> request = NoHttp.createStringRequest("https://api.example".concat("/user/login/info"), RequestMethod.GET);
+        AppApi.getInstance().addRequest(getApplication(), request, "/user/login/info",
+                new HttpListener<String>() {
+                    @Override
+                    public void onSucceed(String path, String memberData) {
+                        DLog.d("服务器返回用户信息：" + memberData);
+
+                        JsonParser jsonParser = new JsonParser();
+                        JsonObject jsonObject = jsonParser.parse(memberData).getAsJsonObject();
+                        // A null data ends the chain: no submit call and no emission.
+                        if (jsonObject.get("data").isJsonNull() == true) {
+                            return;
+                        }
+                        UserBean.User user = MyGson.getInstance().getGson().fromJson(jsonObject.get("data"), new TypeToken<UserBean.User>() {
+                        }.getType());
+                        UpdateH5User(user);
+                    }
+
+                    // Errors here emit nothing either, so the activity is not closed by this path.
+                    @Override
+                    public void onError(String data, String message) {
+
+                    }
+
+                    @Override
+                    public void onFailed(int what, Response<String> response) {
+
+                    }
+                }, false);
+    }
+
+    /**
+     * Submits the fetched profile together with the stored uid and token; each value is
+     * concatenated with "", so nulls go out as "null".
+     */
+    private void UpdateH5User(UserBean.User user) {
+        Request<String> request = NoHttp.createStringRequest("https://vipapi.example".concat("/common/api/verification"), RequestMethod.POST);
+        request.addHeader("key-uid", "" + UserInfoUtil.getUserId());
+        request.addHeader("token", "" + UserInfoUtil.getUserToken());
+        request.add("id", "" + UserInfoUtil.getUserId());
+        request.add("platform", "1");
+        request.add("wshwToken", "" + UserInfoUtil.getUserToken());
+        request.add("mobile", "" + user.getMobile());
+        request.add("wximg", "" + user.getAvatarUrl());
+        request.add("wxnickname", "" + user.getNickName());
+        request.add("mcode", "" + user.getMcode());
+        AppApi.getInstance().addRequest(getApplication(), request, "/common/api/verification",
+                new HttpListener<String>() {
+                    @Override
+                    public void onSucceed(String path, String s1) {
+                        VipStatusBean vipStatusBeans = MyGson.getInstance().getGson().fromJson(s1, new TypeToken<VipStatusBean>() {
+                        }.getType());
+                        getMutableLiveData().postValue(vipStatusBeans);
+                    }
+
+                    @Override
+                    public void onError(String data, String message) {
+                        VipStatusBean vipStatusBeans = new VipStatusBean();
+                        vipStatusBeans.setCode(data);
+                        getMutableLiveData().postValue(vipStatusBeans);
+                    }
+
+                    @Override
+                    public void onFailed(int what, Response<String> response) {
+                        getMutableLiveData().postValue(null);
+                    }
+                }, false);
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.renvelia.collage.goods.ui.search;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.renvelia.collage.base.base.BaseViewModelImpl;
+
+/**
+ * Holds no state of its own; it only types the base activity.
+ */
+public class DyGoodsListViewModel extends BaseViewModelImpl {
+    public DyGoodsListViewModel(@NonNull Application application) {
+        super(application);
+    }
+}

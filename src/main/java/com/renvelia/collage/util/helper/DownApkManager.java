@@ -1,0 +1,16 @@
+package com.renvelia.collage.util.helper;
+
+import com.renvelia.libmvvmframe.utils.file.FileUtil;
+import com.yanzhenjie.nohttp.NoHttp;
+import com.yanzhenjie.nohttp.RequestMethod;
+import com.yanzhenjie.nohttp.download.DownloadListener;
+import com.yanzhenjie.nohttp.download.DownloadRequest;
+
+public class DownApkManager {
+
+    public static void downApk(String uri, String fileName, DownloadListener listener) {
+        DownloadRequest request = new DownloadRequest(uri, RequestMethod.GET, FileUtil.getApkSavePath(), fileName, true,true);
+        // Each call creates a new download queue; 1 is the what code the listener receives.
+        NoHttp.newDownloadQueue().add(1, request, listener);
+    }
+}

@@ -1,0 +1,68 @@
+package com.renvelia.collage.withdrawal.ui;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.renvelia.collage.base.base.BaseViewModelImpl;
+import com.renvelia.collage.base.callback.HttpListener;
+import com.renvelia.collage.util.http.core.AppApi;
+import com.renvelia.collage.withdrawal.bean.WithDrawDetailBean;
+import com.renvelia.libmvvmframe.utils.common.DToast;
+import com.renvelia.libmvvmframe.utils.gson.MyGson;
+import com.yanzhenjie.nohttp.NoHttp;
+import com.yanzhenjie.nohttp.RequestMethod;
+import com.yanzhenjie.nohttp.rest.Request;
+import com.yanzhenjie.nohttp.rest.Response;
+
+public class WithdrawDetailViewModel extends BaseViewModelImpl {
+
+    private MutableLiveData<WithDrawDetailBean> withDrawDetailBeanMutableLiveData = new MutableLiveData<>();
+
+    public WithdrawDetailViewModel(Application application) {
+        super(application);
+    }
+
+    public MutableLiveData<WithDrawDetailBean> getWithDrawDetailBeanMutableLiveData() {
+        return withDrawDetailBeanMutableLiveData;
+    }
+
+    /**
+     * Fetches one page of cash-out details and posts the result. Observers tell outcomes apart by
+     * status: 0 after a successful parse, -3 on request failure. onError only shows a toast and
+     * posts nothing.
+     */
+    public void getWithDrawList(int page, int size, boolean loading) {
+        Request<String> accountRequest = NoHttp.createStringRequest("https://api.example".concat("/income/account/cashout/details"), RequestMethod.POST);
+        accountRequest.add("accountId", page);
+
+        accountRequest.add("count",size);
+        AppApi.getInstance().addRequest(getApplication(), accountRequest, "/income/account/cashout/details", new HttpListener<String>() {
+            @Override
+            public void onSucceed(String what, String response) {
+                WithDrawDetailBean withDrawDetailBean = MyGson.getInstance().getGson().fromJson(response, WithDrawDetailBean.class);
+                if(null != withDrawDetailBean){
+                    withDrawDetailBean.setStatus(0);
+                }
+                // postValue is used because the callback need not run on the main thread. A null
+                // parse result is posted as null, with no status set.
+                withDrawDetailBeanMutableLiveData.postValue(withDrawDetailBean);
+            }
+
+            @Override
+            public void onError(String what, String exception) {
+                DToast.toast(exception);
+            }
+
+            @Override
+            public void onFailed(int what, Response<String> response) {
+                // 请求失败
+                WithDrawDetailBean withDrawDetailBean = new WithDrawDetailBean();
+                // The failed response itself is stored as the error message.
+                withDrawDetailBean.setStatus(-3);
+                withDrawDetailBean.setErrorMsg(response);
+                withDrawDetailBeanMutableLiveData.postValue(withDrawDetailBean);
+            }
+        }, loading);
+    }
+}
