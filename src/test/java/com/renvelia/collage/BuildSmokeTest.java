@@ -1,0 +1,21 @@
+package com.renvelia.collage;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BuildSmokeTest {
+    @Test
+    public void linkedResourcesReachRobolectric() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals("Collage", app.getString(R.string.app_name));
+    }
+}
