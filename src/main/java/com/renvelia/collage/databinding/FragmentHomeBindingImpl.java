@@ -1,8 +1,8 @@
 package com.renvelia.collage.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.renvelia.collage.R;
@@ -56,21 +56,21 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public FragmentHomeBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 31 is one more than the highest slot, 30. A new id needs a new slot, and this count has
         // to grow to match.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
-    private FragmentHomeBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must equal the slot its id is mapped to above, e.g. banner_bg_container
         // is 3 and home_Pager is 21. A mismatch puts the wrong view in a field or throws
         // ClassCastException.
         super(bindingComponent, root, 0
             , (com.wikikii.bannerlib.banner.view.BannerBgContainer) bindings[3]
             , (android.widget.ImageView) bindings[16]
-            , (android.support.design.widget.CoordinatorLayout) bindings[1]
+            , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[1]
             , (android.widget.FrameLayout) bindings[19]
-            , (android.support.design.widget.AppBarLayout) bindings[4]
+            , (com.google.android.material.appbar.AppBarLayout) bindings[4]
             , (com.renvelia.collage.base.widget.HomeViewPager) bindings[21]
             , (android.widget.ImageView) bindings[20]
             , (android.widget.ImageView) bindings[26]

@@ -1,8 +1,8 @@
 package com.renvelia.collage.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.renvelia.collage.R;
@@ -31,16 +31,16 @@ public class NewFragmentDiscoverBindingImpl extends NewFragmentDiscoverBinding  
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public NewFragmentDiscoverBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public NewFragmentDiscoverBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 slots: the root at 0 plus the nine ids. A new id needs a new slot and a larger count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private NewFragmentDiscoverBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NewFragmentDiscoverBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Cast indices must match the slots mapped above, e.g. div_discover is 1 and my_dis_Pager
         // is 9.
         super(bindingComponent, root, 0
-            , (android.support.design.widget.AppBarLayout) bindings[3]
-            , (android.support.design.widget.CoordinatorLayout) bindings[2]
+            , (com.google.android.material.appbar.AppBarLayout) bindings[3]
+            , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[2]
             , (com.renvelia.collage.base.widget.BarrageView) bindings[7]
             , (android.widget.ImageView) bindings[1]
             , (com.renvelia.collage.base.widget.HomeViewPager) bindings[9]

@@ -1,8 +1,8 @@
 package com.renvelia.collage.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -38,16 +38,16 @@ public class PagerHomeBindingImpl extends PagerHomeBinding {
     @NonNull
     private final RelativeLayout mboundView0;
     @NonNull
-    private final android.support.design.widget.CoordinatorLayout mboundView2;
+    private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView2;
 
-    public PagerHomeBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PagerHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // A count of 13 covers slots 0 through 12, one more than the highest index in
         // sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private PagerHomeBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PagerHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.support.design.widget.AppBarLayout) bindings[5]
+            , (com.google.android.material.appbar.AppBarLayout) bindings[5]
             , (com.ms.banner.BannerNew) bindings[6]
             , (android.widget.ImageView) bindings[11]
             , (android.widget.ImageView) bindings[12]
@@ -56,14 +56,14 @@ public class PagerHomeBindingImpl extends PagerHomeBinding {
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.RelativeLayout) bindings[9]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
-            , (android.support.v7.widget.RecyclerView) bindings[8]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (com.renvelia.collage.widget.tab.CustomerTab) bindings[10]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // The tags used to find views during mapping are cleared, so the views carry no binding
         // tag afterwards.
         this.mboundView0.setTag(null);
-        this.mboundView2 = (android.support.design.widget.CoordinatorLayout) bindings[2];
+        this.mboundView2 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[2];
         this.mboundView2.setTag(null);
         this.refreshLayout.setTag(null);
         // This stores the binding on the root, so a later bind on the same view can find it.

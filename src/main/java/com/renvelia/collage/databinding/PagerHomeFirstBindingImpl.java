@@ -1,8 +1,8 @@
 package com.renvelia.collage.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -44,19 +44,19 @@ public class PagerHomeFirstBindingImpl extends PagerHomeFirstBinding {
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public PagerHomeFirstBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PagerHomeFirstBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // A count of 23 covers slots 0 through 22. Adding a view to the map means raising this
         // count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
-    private PagerHomeFirstBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PagerHomeFirstBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.support.design.widget.AppBarLayout) bindings[5]
+            , (com.google.android.material.appbar.AppBarLayout) bindings[5]
             , (com.wikikii.bannerlib.banner.LoopLayout) bindings[6]
-            , new android.databinding.ViewStubProxy((android.view.ViewStub) bindings[13])
+            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[13])
             , (com.renvelia.collage.widget.MyGridView) bindings[9]
             , (com.renvelia.collage.widget.MyHScrollView) bindings[8]
-            , (android.support.design.widget.CoordinatorLayout) bindings[2]
+            , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[2]
             , (android.widget.ImageView) bindings[21]
             , (android.widget.ImageView) bindings[19]
             , (android.widget.ImageView) bindings[22]
@@ -69,10 +69,10 @@ public class PagerHomeFirstBindingImpl extends PagerHomeFirstBinding {
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
             , (com.renvelia.collage.widget.tab.CustomerTab) bindings[17]
             , (android.widget.TextView) bindings[20]
-            , new android.databinding.ViewStubProxy((android.view.ViewStub) bindings[14])
-            , new android.databinding.ViewStubProxy((android.view.ViewStub) bindings[11])
-            , new android.databinding.ViewStubProxy((android.view.ViewStub) bindings[12])
-            , new android.databinding.ViewStubProxy((android.view.ViewStub) bindings[15])
+            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[14])
+            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[11])
+            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[12])
+            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[15])
             );
         // Linking each proxy to this binding lets the proxy bind the inflated layout with this
         // binding's component. That link is needed before any stub is inflated.

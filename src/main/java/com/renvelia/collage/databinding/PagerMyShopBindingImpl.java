@@ -40,7 +40,7 @@ public class PagerMyShopBindingImpl extends PagerMyShopBinding {
         sViewsWithIds.put(R.id.tv_good_num, 3);
         sViewsWithIds.put(R.id.cb_share_collection, 4);
         sViewsWithIds.put(R.id.rl_share, 5);
-        sViewsWithIds.put(R.id.cb_select, 6);
+        sViewsWithIds.put(R.id.cb_img, 6);
         sViewsWithIds.put(R.id.tv_to_share, 7);
         sViewsWithIds.put(R.id.imageHomeToTop, 8);
     }

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.renvelia.collage.base.R;
-import com.renvelia.collage.base.bean.free.DisTypeBean;
+import com.renvelia.collage.business.discovery.bean.DisTypeBean;
 import com.renvelia.collage.base.callback.TabSelected;
 import com.renvelia.collage.base.databinding.ItemGoodsTabBinding;
 import com.renvelia.collage.widget.tab.XTabLayout;

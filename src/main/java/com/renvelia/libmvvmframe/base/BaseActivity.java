@@ -31,11 +31,11 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     /**
      * 根布局视图
      */
-    private V binding;
+    protected V binding;
     /**
      * ViewModel
      */
-    private VM viewModel;
+    protected VM viewModel;
     /**
      * ViewModel 的 id
      */

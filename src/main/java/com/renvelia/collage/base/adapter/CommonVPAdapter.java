@@ -14,11 +14,11 @@ import java.util.List;
 public class CommonVPAdapter extends FragmentStatePagerAdapter {
 
     private final List<String> titles;
-    private final List<BasePager> pagers;
+    private final List<? extends BasePager> pagers;
     private HashMap<String, List<String>> hashMap;
 
 
-    public CommonVPAdapter(FragmentManager fm, List<String> titles, List<BasePager> pagers) {
+    public CommonVPAdapter(FragmentManager fm, List<String> titles, List<? extends BasePager> pagers) {
         super(fm);
         this.titles = titles;
         this.pagers = pagers;

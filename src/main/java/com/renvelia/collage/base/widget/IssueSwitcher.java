@@ -11,11 +11,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
+import com.google.gson.JsonObject;
 import com.renvelia.collage.R;
 import com.renvelia.collage.base.base.BaseActivityImpl;
+import com.renvelia.collage.base.bean.user.ReginInfoBean;
 import com.renvelia.collage.business.discovery.bean.DisCoverListBean;
 import com.renvelia.collage.util.image.ImageUtil;
 import com.renvelia.libmvvmframe.utils.common.NullUtil;
+import com.renvelia.libmvvmframe.utils.gson.MyGson;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -86,6 +89,23 @@ public class IssueSwitcher extends ViewSwitcher {
         buyLists.clear();
         buyLists.addAll(lists);
         startLooping(0);
+    }
+
+    /**
+     * Record entries (type "regin" for upgrades, "income" for earnings): each shows the user's
+     * avatar and the record's content, or its title when it has no content.
+     */
+    public void upDataListAndView(List<ReginInfoBean.Regin> lists, String type, int loopTime) {
+        List<DisCoverListBean.BuyList> items = new ArrayList<>();
+        if (lists != null) {
+            for (ReginInfoBean.Regin regin : lists) {
+                JsonObject item = new JsonObject();
+                item.addProperty("pic", regin.getAvatar());
+                item.addProperty("text", NullUtil.isNull(regin.getContent()) ? regin.getTitle() : regin.getContent());
+                items.add(MyGson.getInstance().getGson().fromJson(item, DisCoverListBean.BuyList.class));
+            }
+        }
+        upDataListAndView(items, loopTime);
     }
 
     public void showNextView() {

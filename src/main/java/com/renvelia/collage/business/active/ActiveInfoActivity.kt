@@ -93,7 +93,7 @@ class ActiveInfoActivity : BaseActivityImpl<ActivityActiveInfoBinding, ActiveInf
 
                 // x is the item's position in trends, which lines up with the dates list only
                 // while every trend has a day.
-                entrys.add(Entry(trends.indexOf(trend).toFloat(), trend.value))
+                entrys.add(Entry(trends.indexOf(trend).toFloat(), trend.value.toFloat()))
             }
             lineChatManager?.showLineChat(dates, entrys)
         }

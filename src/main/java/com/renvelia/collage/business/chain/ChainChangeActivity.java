@@ -23,6 +23,8 @@ import com.renvelia.collage.base.adapter.BaseRecyclerHolder;
 import com.renvelia.collage.base.adapter.CommonAdapter;
 import com.renvelia.collage.base.base.BaseActivityImpl;
 import com.renvelia.collage.base.bean.DYShareBean;
+import com.renvelia.collage.base.bean.goods.CheckRecordsBean;
+import com.renvelia.collage.base.bean.goods.PinDuoDuoAuthBean;
 import com.renvelia.collage.base.bean.WebViewParamBean;
 import com.renvelia.collage.base.bean.goods.GoodsBean;
 import com.renvelia.collage.base.callback.HttpListener;

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.renvelia.collage.base.base.BaseViewModelImpl;
+import com.renvelia.collage.base.bean.goods.CheckRecordsBean;
+import com.renvelia.collage.base.bean.goods.PinDuoDuoAuthBean;
 import com.renvelia.collage.base.callback.HttpListener;
 import com.renvelia.collage.util.http.core.AppApi;
 import com.renvelia.libmvvmframe.utils.gson.MyGson;

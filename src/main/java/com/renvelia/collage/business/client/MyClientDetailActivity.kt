@@ -112,10 +112,10 @@ class MyClientDetailActivity : BaseActivityImpl<ActivityMyClientDetailBinding, M
         // Footprints are fetched 20 at a time. loadMore receives the page number to request, and
         // refresh always asks for page 1.
         footprintFragment = CommonListFragment.Companion.instance(R.layout.item_client_goods,
-                loadMore = {
+                onLoadMoreListener = {
                     viewModel?.queryMyClientVisit(myClient?.uid ?: "", 20, it)
                 },
-                bindHolder = { holder, item, position, isScrolling ->
+                onViewBind = { holder, item, position, isScrolling ->
 
                     val imgHead = holder?.getView<ImageView>(com.renvelia.collage.live.R.id.iv_head)
                     if (!NullUtil.isNull(item.goodsResponse.pic)) {
@@ -196,7 +196,7 @@ class MyClientDetailActivity : BaseActivityImpl<ActivityMyClientDetailBinding, M
                             RouterUtil.getInstance().toGoodsDetail(goodsBean, "", "")
                         }
                     })
-                }, refresh = {
+                }, onLoadData = {
             viewModel?.run {
                 this.queryMyClientVisit(myClient?.uid ?: "", 20, 1)
             }
@@ -204,10 +204,10 @@ class MyClientDetailActivity : BaseActivityImpl<ActivityMyClientDetailBinding, M
         // Purchase pages are requested with the current user's "user_role" parameter and a page
         // number. Refresh again always asks for page 1.
         buyFragment = CommonListFragment.Companion.instance(R.layout.item_client_goods,
-                loadMore = {
+                onLoadMoreListener = {
                     viewModel?.queryMyClientBuyGoods(myClient?.uid ?: "", UserInfoUtil.getUserParam("user_role"), it)
                 },
-                bindHolder = { holder, item, position, isScrolling ->
+                onViewBind = { holder, item, position, isScrolling ->
                     val imgHead = holder?.getView<ImageView>(com.renvelia.collage.live.R.id.iv_head)
                     if (!NullUtil.isNull(item.goodsPic)) {
                         imgHead?.scaleType = ImageView.ScaleType.FIT_XY
@@ -268,7 +268,7 @@ class MyClientDetailActivity : BaseActivityImpl<ActivityMyClientDetailBinding, M
                             RouterUtil.getInstance().toGoodsDetail(goodsBean, "", "")
                         }
                     })
-                }, refresh = {
+                }, onLoadData = {
             viewModel?.run {
                 this.queryMyClientBuyGoods(myClient?.uid ?: "", UserInfoUtil.getUserParam("user_role"), 1)
             }
@@ -309,16 +309,16 @@ class MyClientDetailActivity : BaseActivityImpl<ActivityMyClientDetailBinding, M
 
     override fun initViewObservable() {
         super.initViewObservable()
-        viewModel?.footerPointLiveData?.observe(this, object : Observer<MutableList<ClientVisit.Data>> {
-            override fun onChanged(t: MutableList<ClientVisit.Data>?) {
+        viewModel?.footerPointLiveData?.observe(this, object : Observer<List<ClientVisit.Data>> {
+            override fun onChanged(t: List<ClientVisit.Data>?) {
                 // Both list observers end the shared pull-to-refresh indicator. A null result is
                 // passed on as an empty list, so the spinner still stops.
                 findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh(true)
                 footprintFragment?.addData(t ?: ArrayList())
             }
         })
-        viewModel?.buyListLiveData?.observe(this, object : Observer<MutableList<ClientBuyGood.Good>> {
-            override fun onChanged(t: MutableList<ClientBuyGood.Good>?) {
+        viewModel?.buyListLiveData?.observe(this, object : Observer<List<ClientBuyGood.Good>> {
+            override fun onChanged(t: List<ClientBuyGood.Good>?) {
                 findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh(true)
                 buyFragment?.addData(t ?: ArrayList())
             }

@@ -1,9 +1,9 @@
 package com.renvelia.collage.business.discovery;
 
-import android.arch.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.design.widget.AppBarLayout;
+import androidx.annotation.Nullable;
+import com.google.android.material.appbar.AppBarLayout;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;

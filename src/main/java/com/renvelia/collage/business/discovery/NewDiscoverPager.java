@@ -1,9 +1,9 @@
 package com.renvelia.collage.business.discovery;
 
-import android.arch.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -175,7 +175,7 @@ public class NewDiscoverPager extends BasePager<NewPagerDiscoverBinding, DisPage
             resetLayoutState(getBinding().refreshLayout, false);
             getBinding().empty.setVisibility(View.VISIBLE);
         } else {
-            getViewModel().getDiscoverList(checkType, currentPage);
+            getViewModel().getDiscoverList(checkType, currentPage, "", false);
         }
     }
 

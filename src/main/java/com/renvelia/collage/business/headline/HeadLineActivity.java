@@ -181,7 +181,7 @@ public class HeadLineActivity extends BaseActivityImpl<ActivityHeadLineBinding, 
 
                 // Beans reaching this branch come from a parse whose data was non-null, because
                 // the ViewModel's own error beans carry -1 or -2.
-                HeadLineBean bean = headListBean.getData();
+                HeadListBean.LineList bean = headListBean.getData();
                 List<HeadLineBean.HeadLineItemBean> list = bean.getList();
                 // Clearing on page 1 makes a refresh replace the rows instead of appending to
                 // them.

@@ -1,13 +1,13 @@
 package com.renvelia.collage.business.home;
 
 import android.annotation.SuppressLint;
-import android.arch.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 import android.graphics.Paint;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.design.widget.AppBarLayout;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.Nullable;
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextPaint;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -40,7 +40,7 @@ import com.renvelia.collage.listener.AppBarLayoutStateChangeListener;
 import com.renvelia.collage.util.common.EmptyViewUtil;
 import com.renvelia.collage.util.common.UserInfoUtil;
 import com.renvelia.collage.util.event.AnalysisUtil;
-import com.renvelia.collage.util.goods.GoodsBiz;
+import com.renvelia.collage.util.goods.AuthorizeBiz;
 import com.renvelia.collage.widget.tab.XTabLayout;
 import com.renvelia.common.router.RouterUtil;
 import com.renvelia.libmvvmframe.utils.common.DLog;
@@ -500,7 +500,7 @@ public class HomeFragment extends BaseFragmentImpl<FragmentHomeBinding, HomeFrag
             case R.id.tvHomeBottomTaobaoAuth:
 
                 if (RouterUtil.getInstance().checkLoginStateAndJump()) {
-                    GoodsBiz.getInstance().showTaobaoAuthDialog(context);
+                    AuthorizeBiz.INSTANCE.showTaobaoAuthDialog(context);
                 }
                 break;
             default:

@@ -1,8 +1,8 @@
 package com.renvelia.collage.business.home;
 
 import android.app.Application;
-import android.arch.lifecycle.MutableLiveData;
-import android.support.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+import androidx.annotation.NonNull;
 
 import com.renvelia.collage.base.base.BaseViewModelImpl;
 import com.renvelia.collage.base.bean.goods.GoodsListBean;

@@ -28,7 +28,7 @@ class MoreMallViewModel(application: Application) : BaseViewModelImpl(applicatio
         request.add("placeId", 40)
         AppApi.getInstance()
             .addRequestUseCacheFirst(getApplication<Application>(), request, "/system/banner/list", true, true, isOnlyNet,
-                24, object : HttpListener<String>() {
+                24, object : HttpListener<String> {
                     override fun onSucceed(message: String, data: String) {
                         // Any bean that parses is marked with status 0 before it is published.
                         val tmp: BannerBean? = MyGson.getInstance().getGson().fromJson<BannerBean?>(data, BannerBean::class.java)

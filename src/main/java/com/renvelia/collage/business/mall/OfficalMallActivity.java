@@ -289,7 +289,7 @@ public class OfficalMallActivity extends BaseActivityImpl<ActivityOfficalMallBin
                                 AndPermission.with(context)
                                         .runtime()
                                         .setting()
-                                        .start();
+                                        .start(0);
                             }
                         });
                 break;

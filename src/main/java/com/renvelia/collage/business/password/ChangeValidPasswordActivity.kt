@@ -64,13 +64,13 @@ class ChangeValidPasswordActivity :
 
     override fun initViewObservable() {
         super.initViewObservable()
-        viewModel.getCodeLiveData().observe(this) { t ->
+        viewModel.codeLiveData.observe(this) { t ->
             if (t) {//验证码按钮
                 val timer = Timer()
                 timer.schedule(CodeTimeCount(this, binding.tvCode), 0, 1000)
             }
         }
-        viewModel.getSecretLiveData().observe(this) { t ->
+        viewModel.secretLiveData.observe(this) { t ->
             //跳转修改密码 接收唯一标识
             ARouter.getInstance().build("/app/password/change")
                 .with(Bundle().apply {

@@ -129,13 +129,13 @@ class PasswordSettingActivity :
 
     override fun initViewObservable() {
         super.initViewObservable()
-        viewModel.getCodeLiveData().observe(this) { t ->
+        viewModel.codeLiveData.observe(this) { t ->
             if (t) {//验证码按钮
                 val timer = Timer()
                 timer.schedule(CodeTimeCount(this, binding.tvCode), 0, 1000)
             }
         }
-        viewModel.getPasswordLiveData().observe(this) { t ->
+        viewModel.passwordLiveData.observe(this) { t ->
             if (t) {
                 this.setResult(
                     RESULT_OK,

@@ -29,7 +29,7 @@ class PasswordSettingVM(application: Application) : BaseViewModelImpl(applicatio
             getApplication<Application>(),
             request,
             "/income/account/security/yzm",
-            object : HttpListener<String>() {
+            object : HttpListener<String> {
                 override fun onSucceed(messge: String, data: String) {
                     val jsonObject = JSONObject(data)
                     val code = jsonObject.getInt("code");
@@ -61,7 +61,7 @@ class PasswordSettingVM(application: Application) : BaseViewModelImpl(applicatio
             getApplication<Application>(),
             request,
             "/income/account/security/add",
-            object : HttpListener<String>() {
+            object : HttpListener<String> {
                 override fun onSucceed(messge: String, data: String) {
                     val jsonObject = JSONObject(data);
                     val dataObject = jsonObject.getJSONObject("data");

@@ -22,7 +22,7 @@ class MyShopActivity : BaseActivityImpl<ActivityMyShopBinding, MyShopVM>() {
         super.initView()
         binding.header.setData("\u6211\u7684\u5c0f\u5e97", R.mipmap.arrow_back, "", 0, "", this)
         val pager = MyShopPager()
-        val  list = ArrayList<BasePager>()
+        val  list = ArrayList<BasePager<*, *>>()
         list.add(pager)
         // The pager adapter gets a list holding only this one pager, so the screen shows a single
         // page.

@@ -182,7 +182,7 @@ class MyShopPager : BasePager<PagerMyShopBinding, MyShopVM>(), OnRefreshLoadMore
                     clGoodInfo.visibility = View.GONE
                     noInfoView.visibility = View.VISIBLE
                 }
-                titleGoods.text = item.title
+                titleGoods.setText(item.title)
                 commissionView.text = "佣金" + item.rate + "%"
                 saleView.text = "销量" + item.sales + "件"
                 priceView.setValueText(item.price)

@@ -75,7 +75,7 @@ public class FeedbackActivity extends BaseActivityImpl<ActivityFeedBackBinding, 
                     DToast.toast(R.string.memory_permiss);
                 } else {
                     DToast.toast(R.string.memory_permiss);
-                    AndPermission.with(context).runtime().setting().start();
+                    AndPermission.with(context).runtime().setting().start(0);
                 }
             }
         });

@@ -257,7 +257,7 @@ class UpgradeRateActivity : BaseActivityImpl<ActivityUpgradeRateBinding, Upgrade
                         jumpBean?.content,
                         jumpBean?.params,
                         jumpBean?.schemeUrl,
-                        FromTypeV2.get默认()
+                        FromTypeV2.默认
                     )
                     finish()
                 }

@@ -17,7 +17,7 @@ import com.renvelia.collage.base.callback.HttpListener;
 import com.renvelia.collage.business.user.bean.AliUserInfoBean;
 import com.renvelia.collage.business.user.bean.base.BaseBean;
 import com.renvelia.collage.databinding.ActivityBindYhkBinding;
-import com.renvelia.collage.util.helper.TimeCount;
+import com.renvelia.collage.util.common.CodeTimeCount;
 import com.renvelia.collage.util.http.core.AppApi;
 import com.renvelia.common.router.RouterUtil;
 import com.renvelia.libmvvmframe.utils.common.DToast;
@@ -222,7 +222,7 @@ public class BindYHKActivity extends BaseActivityImpl<ActivityBindYhkBinding, BV
                         // Each successful captcha request starts a new Timer. It fires at once and
                         // then every 1000 ms, driving TimeCount on the code button.
                         Timer timer = new Timer();
-                        timer.schedule(new TimeCount(BindYHKActivity.this, getBinding().getCode), 0, 1000);
+                        timer.schedule(new CodeTimeCount(BindYHKActivity.this, getBinding().getCode), 0, 1000);
                     }
 
                     @Override

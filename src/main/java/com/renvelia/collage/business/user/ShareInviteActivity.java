@@ -578,7 +578,7 @@ public class ShareInviteActivity extends BaseActivityImpl<ActivityShareBinding, 
                     // close button below is still wired.
                     try {
                         String strContent = getString(R.string.share_invite_way_tip);
-                        List<String> boldItemStr = new ArrayList<>();
+                        ArrayList<String> boldItemStr = new ArrayList<>();
                         boldItemStr.add("邀请须知");
                         boldItemStr.add("1. 分享小程序(锁粉)：");
                         boldItemStr.add("2. 分享专属海报(锁粉)：");

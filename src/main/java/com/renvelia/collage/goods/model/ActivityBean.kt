@@ -12,8 +12,7 @@ class ActivityBean : BaseBean() {
      */
     var code = 0
         private set
-    var data: DataBean? = null
-        private set
+    val data: DataBean? = null
     var msg: String? = null
         private set
 

@@ -16,7 +16,7 @@ class IncomeTotalBean : BaseBean() {
     inner class IncomeData : Serializable {
         var incomeTypes: List<IncomeType>? = null
         var monthGains: MonthGain? = null
-        var platformTypes: List<PlatFormBean>? = null
+        var platformTypes: MutableList<PlatFormBean>? = null
         var monthList: List<MonthList>? = null
         var statisList: List<StatisList>? = null
     }

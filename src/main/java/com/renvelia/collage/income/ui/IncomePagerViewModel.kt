@@ -44,7 +44,7 @@ class IncomePagerViewModel constructor(application: Application) :
         AppApi.getInstance().addRequestUseCacheFirst<String>(
             getApplication(), request,
             "/income/trend", false, true, true,
-            object : HttpListener<String>() {
+            object : HttpListener<String> {
                 override fun onSucceed(messge: String, data: String) {
                     // Gson throws here if data is not valid TrendBean JSON.
                     val trendBean = MyGson.getInstance().gson.fromJson(

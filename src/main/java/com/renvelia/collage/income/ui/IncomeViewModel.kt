@@ -33,7 +33,7 @@ class IncomeViewModel constructor(application: Application) :
         AppApi.getInstance().addRequestUseCacheFirst<String>(
             getApplication(), request,
             "/income/total", false, true, false,
-            object : HttpListener<String>() {
+            object : HttpListener<String> {
                 override fun onSucceed(messge: String, data: String) {
                     val incomeTotalBean = MyGson.getInstance().gson.fromJson(
                         data,

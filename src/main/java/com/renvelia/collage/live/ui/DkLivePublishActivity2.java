@@ -23,7 +23,7 @@ import com.renvelia.collage.constant.BaseEventBus;
 import com.renvelia.collage.constant.FromTypeV2;
 import com.renvelia.collage.live.R;
 import com.renvelia.collage.live.databinding.LiveActivityDkLivePublishV2Binding;
-import com.renvelia.collage.live.util.MaxLengthFilter;
+import com.renvelia.collage.base.widget.MaxLengthFilter;
 import com.renvelia.collage.util.dialog.WaitDialogV2;
 import com.renvelia.collage.util.event.AnalysisUtil;
 import com.renvelia.collage.util.image.ImageUtil;

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.renvelia.collage.base.adapter.CommonVPAdapter
 import com.renvelia.collage.base.base.BaseActivityImpl
-import com.renvelia.collage.base.bean.free.DisTypeBean
+import com.renvelia.collage.business.discovery.bean.DisTypeBean
 import com.renvelia.collage.base.callback.TabSelected
 import com.renvelia.collage.order.R
 import com.renvelia.collage.order.bean.OrderTypeBean

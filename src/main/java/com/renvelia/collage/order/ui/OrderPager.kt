@@ -84,7 +84,7 @@ class OrderPager : BasePager<OrderPagerBinding, OrderPagerViewModel>(), TabSelec
 
     override fun initViewObservable() {
         super.initViewObservable()
-        viewModel.getOrderBeanMutableLiveData().observe(this, object : Observer<OrderBean> {
+        viewModel.orderBeanMutableLiveData.observe(this, object : Observer<OrderBean> {
             override fun onChanged(bean: OrderBean?) {
                 myOrderBean = bean
                 setData()
@@ -227,8 +227,8 @@ class OrderPager : BasePager<OrderPagerBinding, OrderPagerViewModel>(), TabSelec
     override fun initData() {
         super.initData()
         CommonUtil.getWidthPxWithOffset(0)
-        if (typeGroup != null && typeGroup?.getPlatformTypes() != null) {
-            platforms = typeGroup?.getPlatformTypes()!!
+        if (typeGroup != null && typeGroup?.platformTypes != null) {
+            platforms = typeGroup?.platformTypes!!
             if (!NullUtil.isEmpty(platforms)) {
                 // The first platform is selected by default, and its id is used for the first
                 // request.
@@ -239,8 +239,8 @@ class OrderPager : BasePager<OrderPagerBinding, OrderPagerViewModel>(), TabSelec
         }
 
         val tabNames: MutableList<String> = ArrayList()
-        if (typeGroup != null && typeGroup?.getOrderStatus() != null) {
-            orderStatusList = typeGroup?.getOrderStatus()!!
+        if (typeGroup != null && typeGroup?.orderStatus != null) {
+            orderStatusList = typeGroup?.orderStatus!!
             if (!NullUtil.isEmpty(orderStatusList)) {
                 // The first status is selected by default, matching the first tab.
                 statusId = orderStatusList[0].statusId
@@ -313,14 +313,14 @@ class OrderPager : BasePager<OrderPagerBinding, OrderPagerViewModel>(), TabSelec
         finishRefreshLoadMore(binding!!.refresh.refreshLayout, true)
         EmptyViewUtil.getInstance().dismissLoadErrorView(binding!!.refresh.includeLoadError)
 
-        val data: OrderBean.Data? = if (myOrderBean != null) myOrderBean!!.getData() else null
-        if (data?.getList() != null && !data.getList()!!.isEmpty()) {
+        val data: OrderBean.Data? = if (myOrderBean != null) myOrderBean!!.data else null
+        if (data?.list != null && !data.list!!.isEmpty()) {
             // Page 1 replaces the list and later pages append to it, so currentPage must be reset
             // to 1 before any fresh query.
             if (currentPage == 1) {
                 datas.clear()
             }
-            datas.addAll(data.getList()!!)
+            datas.addAll(data.list!!)
             adapter?.setData(datas)
         } else {
             if (currentPage == 1) {

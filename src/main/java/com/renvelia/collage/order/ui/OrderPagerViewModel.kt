@@ -43,7 +43,7 @@ class OrderPagerViewModel(application: Application) :
         request.add("free", if (free) 1 else 0)
         AppApi.getInstance().addRequestUseCacheFirst(
             getApplication(), request, "/order/query", loading,
-            currentPage == 1, true, object : HttpListener<String>() {
+            currentPage == 1, true, object : HttpListener<String> {
                 override fun onSucceed(message: String, data: String) {
                     var bean = MyGson.getInstance().getGson().fromJson(
                         data,
@@ -148,7 +148,7 @@ class OrderPagerViewModel(application: Application) :
             )
         }
         AppApi.getInstance().addRequest(getApplication(), request, "/order/search", object :
-            HttpListener<String>() {
+            HttpListener<String> {
             override fun onSucceed(message: String, data: String) {
                 var bean = MyGson.getInstance().getGson().fromJson(
                     data,
@@ -202,7 +202,7 @@ class OrderPagerViewModel(application: Application) :
             true,
             false,
             true,
-            object : HttpListener<String>() {
+            object : HttpListener<String> {
                 override fun onSucceed(message: String, data: String) {
                     val bean: RankBean
 

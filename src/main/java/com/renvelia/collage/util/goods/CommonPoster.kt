@@ -77,7 +77,7 @@ class CommonPoster(context: Context, mConfig: PosterConfig) {
                 ImageUtil.resizeBitmap(
                     headBitmap, headWid, headWid
                 ),
-                headWid shr 1
+                (headWid shr 1).toFloat()
             )
             sharePosterBinging?.ivUser?.setImageBitmap(userBitmap)
         } else {

@@ -235,7 +235,7 @@ class H5BitmapUtil(var context: Context, var bundle: Bundle, var callback: ((bit
                 if (null != userAvatarBitmap) {
                     DLog.d("使用本地bitmap加载头像成功")
                     val zoomBitmap = ImageUtil.resizeBitmap(userAvatarBitmap, radius, radius)
-                    val roundBitmap = ImageUtil.roundBitmap(zoomBitmap, radius shr 1)
+                    val roundBitmap = ImageUtil.roundBitmap(zoomBitmap, (radius shr 1).toFloat())
                     shareQwbtBinding?.ivUser?.setImageBitmap(roundBitmap)
                 } else {
                     DLog.d("使用glide加载头像")
@@ -289,7 +289,7 @@ class H5BitmapUtil(var context: Context, var bundle: Bundle, var callback: ((bit
                 if (null != userAvatarBitmap) {
                     DLog.d("使用本地bitmap加载头像成功")
                     val zoomBitmap = ImageUtil.resizeBitmap(userAvatarBitmap, radius, radius)
-                    val roundBitmap = ImageUtil.roundBitmap(zoomBitmap, radius shr 1)
+                    val roundBitmap = ImageUtil.roundBitmap(zoomBitmap, (radius shr 1).toFloat())
                     shareYxxBinding?.ivHead?.setImageBitmap(roundBitmap)
                 } else {
                     DLog.d("使用glide加载头像")
@@ -400,7 +400,7 @@ class H5BitmapUtil(var context: Context, var bundle: Bundle, var callback: ((bit
                 if (null != userAvatarBitmap) {
                     DLog.d("使用本地bitmap加载头像成功")
                     val zoomBitmap = ImageUtil.resizeBitmap(userAvatarBitmap, radius, radius)
-                    val roundBitmap = ImageUtil.roundBitmap(zoomBitmap, radius shr 1)
+                    val roundBitmap = ImageUtil.roundBitmap(zoomBitmap, (radius shr 1).toFloat())
                     shareTaobaoBinding?.ivUser?.setImageBitmap(roundBitmap)
                 } else {
                     DLog.d("使用glide加载头像")
@@ -638,7 +638,7 @@ class H5BitmapUtil(var context: Context, var bundle: Bundle, var callback: ((bit
                 if (null != userAvatarBitmap) {
                     DLog.d("使用本地bitmap加载头像成功")
                     val zoomBitmap = ImageUtil.resizeBitmap(userAvatarBitmap, radius, radius)
-                    val roundBitmap = ImageUtil.roundBitmap(zoomBitmap, radius shr 1)
+                    val roundBitmap = ImageUtil.roundBitmap(zoomBitmap, (radius shr 1).toFloat())
                     postFreeCardShareBinding?.ivHead?.setImageBitmap(roundBitmap)
                 } else {
                     DLog.d("使用glide加载头像")

@@ -11,11 +11,11 @@ public class GsonUtil {
     }
 
     /**
-     * Returns Object, so callers must cast to the type of cla.
+     * Returns the parsed object typed as cla.
      */
-    public static Object getObject(String json, Class cla) {
+    public static <T> T getObject(String json, Class<T> cla) {
         Gson gson = new Gson();
-        Object o = gson.fromJson(json, cla);
+        T o = gson.fromJson(json, cla);
         return o;
     }
 }

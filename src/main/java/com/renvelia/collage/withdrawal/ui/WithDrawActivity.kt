@@ -111,7 +111,7 @@ class WithDrawActivity : BaseActivityImpl<WdMainBinding?, WithdrawViewModel?>(),
                             }
                         }
                     }
-                    channeInfos[lastCheckIndex].isChecked = true
+                    channeInfos[lastCheckIndex].checked = true
                     checkChanneType = channeInfos[lastCheckIndex]
                     resetIdentify()
                 }
@@ -246,7 +246,7 @@ class WithDrawActivity : BaseActivityImpl<WdMainBinding?, WithdrawViewModel?>(),
         val sb = StringBuilder()
         if (checkChanneType != null) {
             if (checkChanneType!!.desc != null) {
-                for (s in checkChanneType!!.desc) {
+                for (s in checkChanneType!!.desc!!) {
                     sb.append(s).append("\n")
                 }
             }

@@ -106,7 +106,7 @@ class WithdrawViewModel(application: Application) : BaseViewModelImpl(applicatio
                 val witeLDrawResult = WithDrawResultBean()
                 // -3 marks the failed-request callback.
                 witeLDrawResult.status = -3
-                witeLDrawResult.errorMsg = response
+                witeLDrawResult.setErrorMsg(response)
                 withDrawResultBeanMutableLiveData.postValue(witeLDrawResult)
             }
 

@@ -2,7 +2,7 @@ package com.renvelia.collage.base.widget.pop;
 
 import android.app.Activity;
 import android.content.res.TypedArray;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;

@@ -94,7 +94,7 @@ class FreeEvaluateDialog() : CustomDialogV2(), View.OnClickListener {
             DToast.toast("请先选择图片！")
             return
         }
-        ossUploadUtil = OssUploadUtil(context, images, object : UploadImageCallback() {
+        ossUploadUtil = OssUploadUtil(context, images, object : UploadImageCallback {
             override fun onCallBack(vararg args: String) {
                 DLog.d()
                 uploadImageUrl(ids, args[0])
@@ -163,7 +163,7 @@ class FreeEvaluateDialog() : CustomDialogV2(), View.OnClickListener {
         var request = NoHttp.createStringRequest("https://wsonline.example" + "/money/free/activity/order/v1/upload/comment/image", RequestMethod.GET)
         request.add("id", id)
         request.add("imageUrl", imageUrl)
-        AppApi.getInstance().addRequest(context, request, "/money/free/activity/order/v1/upload/comment/image", object : HttpListener<String>() {
+        AppApi.getInstance().addRequest(context, request, "/money/free/activity/order/v1/upload/comment/image", object : HttpListener<String> {
             override fun onSucceed(message: String?, data: String?) {
                 callback?.invoke()
                 dismiss()

@@ -13,16 +13,13 @@ class UpLevelBean : BaseBean() {
         private set
     var msg: String? = null
         private set
-    var data: Data? = null
-        private set
+    val data: Data? = null
 
     /**
      * Data is an inner class, so each instance keeps a reference to its enclosing UpLevelBean.
      */
     inner class Data : Serializable {
-        var user: UserBean.User? = null
-            private set
-        var jump: JumpBean? = null
-            private set
+        val user: UserBean.User? = null
+        val jump: JumpBean? = null
     }
 }

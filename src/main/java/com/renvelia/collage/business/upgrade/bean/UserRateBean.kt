@@ -13,15 +13,13 @@ class UserRateBean : BaseBean() {
         private set
     var done = 0
         private set
-    var data: List<Rate>? = null
-        private set
+    val data: List<Rate>? = null
 
     /**
      * Rate is an inner class, so each instance keeps a reference to its enclosing UserRateBean.
      */
     inner class Rate : Serializable {
-        var explanTex: String? = null
-            private set
+        val explanTex: String? = null
         var targetTex: String? = null
             private set
         var explanPercent = 0.0

@@ -14,7 +14,7 @@ import com.renvelia.collage.business.user.bean.EditUserBean;
 import com.renvelia.collage.constant.BaseEventBus;
 import com.renvelia.collage.databinding.ActivityDeleteUserSureBinding;
 import com.renvelia.collage.util.common.UserInfoUtil;
-import com.renvelia.collage.util.helper.TimeCount;
+import com.renvelia.collage.util.common.CodeTimeCount;
 import com.renvelia.common.router.RouterUtil;
 import com.renvelia.libmvvmframe.utils.common.DToast;
 import com.renvelia.libmvvmframe.utils.common.SPUtil;
@@ -132,7 +132,7 @@ public class DeleteUserSureActivity extends BaseActivityImpl<ActivityDeleteUserS
                 // The countdown starts only after the server accepts the code request; TimeCount
                 // updates tvGet once per second.
                 Timer timer = new Timer();
-                TimeCount timeCount = new TimeCount(this, getBinding().tvGet);
+                CodeTimeCount timeCount = new CodeTimeCount(this, getBinding().tvGet);
                 isGetCode = true;
                 timer.schedule(timeCount, 0, 1000); //立即开始，每秒执行一次
                 break;

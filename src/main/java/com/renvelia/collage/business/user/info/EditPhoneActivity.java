@@ -12,7 +12,7 @@ import com.renvelia.collage.business.user.bean.CheckCodeBean;
 import com.renvelia.collage.constant.BaseEventBus;
 import com.renvelia.collage.databinding.ActivityEditPhoneBinding;
 import com.renvelia.collage.util.helper.GsonUtil;
-import com.renvelia.collage.util.helper.TimeCount;
+import com.renvelia.collage.util.common.CodeTimeCount;
 import com.renvelia.common.router.RouterUtil;
 import com.renvelia.libmvvmframe.utils.common.DToast;
 import com.renvelia.libmvvmframe.utils.common.NullUtil;
@@ -113,7 +113,7 @@ public class EditPhoneActivity extends BaseActivityImpl<ActivityEditPhoneBinding
                 // every 1000 ms from now. Each accepted request starts a new Timer alongside
                 // earlier ones.
                 Timer timer = new Timer();
-                TimeCount count = new TimeCount(this, getBinding().tvGet);
+                CodeTimeCount count = new CodeTimeCount(this, getBinding().tvGet);
                 isGetCode =  true;
                 timer.schedule(count, 0, 1000);
                 break;

@@ -122,7 +122,7 @@ public class UpdatePhoneActivity extends BaseActivityImpl<ActivityUpdatePhoneBin
                 Timer timer = new Timer();
                 // Runs at once, then every 1000 ms, on tvGet. Each successful code request creates
                 // a new Timer.
-                timer.schedule(new com.renvelia.collage.util.helper.TimeCount(UpdatePhoneActivity.this,getBinding().tvGet), 0, 1000);
+                timer.schedule(new com.renvelia.collage.util.common.CodeTimeCount(UpdatePhoneActivity.this,getBinding().tvGet), 0, 1000);
                 break;
 
             case "/user/info/mobileChange":

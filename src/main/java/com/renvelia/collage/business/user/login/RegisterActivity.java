@@ -25,7 +25,7 @@ import com.renvelia.collage.constant.FromTypeV2;
 import com.renvelia.collage.constant.GlobalConstant;
 import com.renvelia.collage.databinding.ActivityRegisterBinding;
 import com.renvelia.collage.util.common.UserInfoUtil;
-import com.renvelia.collage.util.helper.TimeCount;
+import com.renvelia.collage.util.common.CodeTimeCount;
 import com.renvelia.common.router.RouterUtil;
 import com.renvelia.libmvvmframe.utils.common.DToast;
 import com.renvelia.libmvvmframe.utils.common.SPUtil;
@@ -218,7 +218,7 @@ public class RegisterActivity extends BaseActivityImpl<ActivityRegisterBinding, 
             case "/user/login/myzm":
             case "/user/login/myzmNo":
                 Timer timer = new Timer();
-                TimeCount timeCount = new TimeCount(this, getBinding().tvGet);
+                CodeTimeCount timeCount = new CodeTimeCount(this, getBinding().tvGet);
                 isGetCode = true;
                 // The countdown starts immediately and ticks every 1000 ms on the button.
                 timer.schedule(timeCount, 0, 1000);

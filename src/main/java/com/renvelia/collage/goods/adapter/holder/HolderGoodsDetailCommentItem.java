@@ -63,7 +63,6 @@ public class HolderGoodsDetailCommentItem extends BaseViewHolderImpl<BaseViewHol
         return this;
     }
 
-    @Override
     public void setData() {
         // The item's data must be a CommentBean, or this cast throws; null data leaves every view
         // as it was.

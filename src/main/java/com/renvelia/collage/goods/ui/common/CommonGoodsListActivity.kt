@@ -58,7 +58,7 @@ class CommonGoodsListActivity : BaseActivityImpl<GoodsActivityCommonGoodsListBin
     /**
      * 默认来源
      */
-    private var fromType: String? = FromTypeV2.get默认()
+    private var fromType: String? = FromTypeV2.默认
 
     /**
      * 业务类型 (默认空)

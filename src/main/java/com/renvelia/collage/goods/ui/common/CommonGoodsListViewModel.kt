@@ -18,7 +18,7 @@ class CommonGoodsListViewModel(application: Application) : BaseViewModelImpl(app
 
 
     fun getRecommendGoodsList(count: Int, themeId: String?, showLoading: Boolean) {
-        val request: Request<*> = NoHttp.createStringRequest("https://api.shop.example/goods/theme/goods/list", RequestMethod.GET)
+        val request: Request<String> = NoHttp.createStringRequest("https://api.shop.example/goods/theme/goods/list", RequestMethod.GET)
         request.add("count", count)
         request.add("themeId", themeId)
         // count carries the page number. The two flags are true for the first page only and for

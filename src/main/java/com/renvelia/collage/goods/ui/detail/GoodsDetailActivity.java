@@ -49,7 +49,7 @@ import com.renvelia.collage.goods.adapter.CouponBottomAdapter;
 import com.renvelia.collage.goods.adapter.GoodsDetailAdapter;
 import com.renvelia.collage.goods.databinding.GoodsActivityDetailNewBinding;
 import com.renvelia.collage.goods.model.GoodsDetailEntity;
-import com.renvelia.collage.goods.ui.MainActivity;
+import com.renvelia.collage.business.main.MainActivity;
 import com.renvelia.collage.util.common.CommonUtil;
 import com.renvelia.collage.util.common.EmptyViewUtil;
 import com.renvelia.collage.util.event.AnalysisUtil;

@@ -68,7 +68,7 @@ class GoodsDetailViewModel(application: Application) : BaseViewModelImpl(applica
             getApplication(),
             request,
             "/money/income/goods/share",
-            object : HttpListener<String>() {
+            object : HttpListener<String> {
                 override fun onSucceed(messge: String, data: String) {
                     // An empty body posts null without trying to parse it.
                     if (NullUtil.isNull(data)) {
@@ -134,7 +134,7 @@ class GoodsDetailViewModel(application: Application) : BaseViewModelImpl(applica
         AppApi.getInstance().addRequest(
             getApplication(),
             request, "/goods/detail",
-            object : HttpListener<String>() {
+            object : HttpListener<String> {
                 override fun onSucceed(message: String, data: String) {
                     val bean: NewGoodsDetailBean =
                         MyGson.getInstance().getGson().fromJson(
@@ -188,7 +188,7 @@ class GoodsDetailViewModel(application: Application) : BaseViewModelImpl(applica
                 false,
                 true,
                 false,
-                object : HttpListener<String>() {
+                object : HttpListener<String> {
                     override fun onSucceed(message: String, data: String) {
                         val taobaoGoodsBean: TaobaoGoodsBean? =
                             MyGson.getInstance().getGson()
@@ -262,7 +262,7 @@ class GoodsDetailViewModel(application: Application) : BaseViewModelImpl(applica
                 false,
                 false,
                 false,
-                object : HttpListener<String>() {
+                object : HttpListener<String> {
                     override fun onSucceed(message: String, data: String) {
                         val bean: MallBean? =
                             MyGson.getInstance().getGson().fromJson(
@@ -301,7 +301,7 @@ class GoodsDetailViewModel(application: Application) : BaseViewModelImpl(applica
             false,
             false,
             false,
-            object : HttpListener<String>() {
+            object : HttpListener<String> {
                 override fun onSucceed(message: String, data: String) {
                     val taobaoMallBean: TaobaoMallBean? =
                         MyGson.getInstance().getGson().fromJson(
@@ -348,7 +348,7 @@ class GoodsDetailViewModel(application: Application) : BaseViewModelImpl(applica
                 false,
                 false,
                 false,
-                object : HttpListener<String>() {
+                object : HttpListener<String> {
                     override fun onSucceed(message: String, data: String) {
                         val taobaoGoodsBean: TaobaoGoodsBean? =
                             MyGson.getInstance().getGson()
@@ -416,7 +416,7 @@ class GoodsDetailViewModel(application: Application) : BaseViewModelImpl(applica
                 false,
                 false,
                 false,
-                object : HttpListener<String>() {
+                object : HttpListener<String> {
                     // The review body carries "specs" as a JSON string holding an array. These
                     // three replacements turn it into a real array so Gson can map it:
                     // "specs":"[{\"k\":\"v\"}]","time" becomes "specs":[{"k":"v"}],"time". Quotes
@@ -490,7 +490,7 @@ class GoodsDetailViewModel(application: Application) : BaseViewModelImpl(applica
             false,
             false,
             false,
-            object : HttpListener<String>() {
+            object : HttpListener<String> {
                 override fun onSucceed(message: String, data: String) {
                     val bean: NewGoodListBean? =
                         MyGson.getInstance().getGson().fromJson(
@@ -541,7 +541,7 @@ class GoodsDetailViewModel(application: Application) : BaseViewModelImpl(applica
         request.addHeader("key-uid", UserInfoUtil.getUserId())
         request.addHeader("token", UserInfoUtil.getUserToken())
         AppApi.getInstance().addRequest(getApplication(), request, "/api/memberCard/updateVoucher",
-            object : HttpListener<String>() {
+            object : HttpListener<String> {
                 override fun onSucceed(message: String, data: String) {
                     val couponStatusBean: CouponStatusBean? =
                         MyGson.getInstance().getGson().fromJson(
@@ -567,7 +567,7 @@ class GoodsDetailViewModel(application: Application) : BaseViewModelImpl(applica
         request.add("goodsId", goodsId)
         AppApi.getInstance().addRequest(
             getApplication(), request, "/goods/goods/material",
-            object : HttpListener<String>() {
+            object : HttpListener<String> {
                 override fun onSucceed(message: String?, data: String?) {
                     val wsGoodsBean: GoodMaterialBean? =
                         MyGson.getInstance().getGson().fromJson(
@@ -642,7 +642,7 @@ class GoodsDetailViewModel(application: Application) : BaseViewModelImpl(applica
             false,
             false,
             24,
-            object : HttpListener<String>() {
+            object : HttpListener<String> {
                 override fun onSucceed(message: String, response: String) {
                     val goodsBean: GoodsRankBean? =
                         MyGson.getInstance().getGson().fromJson(
@@ -674,7 +674,7 @@ class GoodsDetailViewModel(application: Application) : BaseViewModelImpl(applica
         request.add("id", goodsId)
         request.add("searchId", searchId ?: "")
         AppApi.getInstance().addRequest(getApplication(), request, "/goods/price/compare",
-            object : HttpListener<String>() {
+            object : HttpListener<String> {
                 override fun onSucceed(message: String, data: String) {
                     // An empty body skips JSON parsing and posts false.
                     if (!NullUtil.isNull(data)) {
@@ -722,7 +722,7 @@ class GoodsDetailViewModel(application: Application) : BaseViewModelImpl(applica
         AppApi.getInstance().addRequest(
             getApplication(), request,
             "/goods/star/mall/save",
-            object : HttpListener<String>() {
+            object : HttpListener<String> {
                 override fun onSucceed(message: String, data: String) {
                     queryAddGoodInShop(goodsSign, zsId)
                 }
@@ -746,7 +746,7 @@ class GoodsDetailViewModel(application: Application) : BaseViewModelImpl(applica
             request.add("zsId", zsId)
         }
         AppApi.getInstance().addRequest(getApplication(), request, "/goods/star/mall/additive",
-            object : HttpListener<String>() {
+            object : HttpListener<String> {
                 override fun onSucceed(message: String, data: String) {
                     if (!NullUtil.isNull(data)) {
                         val json: JSONObject = JSONObject(data)

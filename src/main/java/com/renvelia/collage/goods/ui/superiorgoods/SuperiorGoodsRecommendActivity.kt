@@ -198,8 +198,8 @@ class SuperiorGoodsRecommendActivity : BaseActivityImpl<GoodsSuperiorGoodsRecomm
      * All three sections are requested together; only the goods list depends on currentPage.
      */
     fun refresh(loading: Boolean) {
-        viewModel.getHotActivityData_2()
-        viewModel.getStarData_2()
+        viewModel.getHotActivityData()
+        viewModel.getStarData()
         viewModel.getGoodsData(loading, currentPage)
     }
 

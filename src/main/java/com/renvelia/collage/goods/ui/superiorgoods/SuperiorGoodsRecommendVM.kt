@@ -54,7 +54,7 @@ class SuperiorGoodsRecommendVM(application: Application) :
                 false,
                 true,
                 false,
-                object : HttpListener<String>() {
+                object : HttpListener<String> {
                     override fun onSucceed(message: String, data: String) {
                         var superiorGoodsBean: SuperiorGoodsBean =
                             MyGson.getInstance()
@@ -92,7 +92,7 @@ class SuperiorGoodsRecommendVM(application: Application) :
                 false,
                 true,
                 false,
-                object : HttpListener<String>() {
+                object : HttpListener<String> {
                     override fun onSucceed(message: String, data: String) {
                         var recommendStarBean: RecommendStarBean =
                             MyGson.getInstance()
@@ -133,7 +133,7 @@ class SuperiorGoodsRecommendVM(application: Application) :
                 isLoading,
                 index == 1,
                 index > 1,
-                object : HttpListener<String>() {
+                object : HttpListener<String> {
                     override fun onSucceed(message: String, data: String) {
                         var goodsListBean: GoodsListBean =
                             MyGson.getInstance()

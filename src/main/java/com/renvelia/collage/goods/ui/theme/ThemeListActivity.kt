@@ -34,7 +34,7 @@ class ThemeListActivity : BaseActivityImpl<GoodsActivityThemeZoneBinding, ThemeL
      * initParam replaces this default with the intent extra, which is null when the extra is
      * absent; both values go unchanged to the item click route.
      */
-    private var fromType: String? = FromTypeV2.get默认();
+    private var fromType: String? = FromTypeV2.默认;
     private var businessType: String? = "";
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

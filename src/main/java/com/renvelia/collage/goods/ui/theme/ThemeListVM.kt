@@ -42,7 +42,7 @@ class ThemeListVM(application: Application) :
                 isLoading,
                 index == 1,
                 index > 1,
-                object : HttpListener<String>() {
+                object : HttpListener<String> {
                     override fun onSucceed(message: String, data: String) {
                         var superiorGoodsBean: SuperiorGoodsBean =
                             MyGson.getInstance()

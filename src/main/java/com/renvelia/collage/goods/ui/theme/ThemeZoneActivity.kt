@@ -193,7 +193,7 @@ class ThemeZoneActivity :
                     // All horizontal strips share one pool, so goods item views are reused between
                     // rows.
                     rvHor?.setRecycledViewPool(viewPool)
-                    val list: MutableList<GoodsBean?>? = item?.list
+                    val list: List<GoodsBean?>? = item?.list
                     // A new inner adapter is created on every bind, over this row's own goods
                     // list.
                     val commonAdapter = object :

@@ -125,7 +125,7 @@ class WsGoodsListActivity : BaseActivityImpl<GoodsActivityWsGoodsListBinding, Ws
     // Builds one WsGoodsPager per category in list order, so tab i and page i match; a null list
     // gives no pages.
     private fun setTabClass(beans: List<ActivityBean.CateListBean>?) {
-        val fragmentList = ArrayList<BasePager>()
+        val fragmentList = ArrayList<BasePager<*, *>>()
         val recommendItems =
             ArrayList<ActivityBean.CateListBean>()
         recommendItems.clear()
@@ -254,8 +254,8 @@ class WsGoodsListActivity : BaseActivityImpl<GoodsActivityWsGoodsListBinding, Ws
     override fun onTabReselected(p0: TabLayout.Tab?) {
     }
 
-    private var bgUrl: String = ""
-    private var mTitle: String = ""
-    private var shareTitle: String = ""
-    private var sharePic: String = ""
+    private var bgUrl: String? = ""
+    private var mTitle: String? = ""
+    private var shareTitle: String? = ""
+    private var sharePic: String? = ""
 }

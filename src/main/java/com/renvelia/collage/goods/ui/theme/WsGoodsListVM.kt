@@ -48,7 +48,7 @@ class WsGoodsListVM(application: Application) : BaseViewModelImpl(application) {
                 override fun onFailed(what: Int, response: Response<String>) {
                     val bean = ActivityBean()
                     bean.status = -3
-                    bean.errorMsg = response
+                    bean.setErrorMsg(response)
                     goodsTypeBeanMutableLiveData.postValue(bean)
                 }
 

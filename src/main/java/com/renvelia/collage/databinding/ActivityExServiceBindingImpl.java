@@ -1,0 +1,92 @@
+package com.renvelia.collage.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.renvelia.collage.R;
+
+/**
+ * Binds by id only: no variables or observed fields, so rebinding changes no view.
+ */
+public class ActivityExServiceBindingImpl extends ActivityExServiceBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.root, 1);
+        sViewsWithIds.put(R.id.iv_bg, 2);
+        sViewsWithIds.put(R.id.iv_code, 3);
+        sViewsWithIds.put(R.id.tv_wx_number, 4);
+        sViewsWithIds.put(R.id.header, 5);
+        sViewsWithIds.put(R.id.tv_copy, 6);
+        sViewsWithIds.put(R.id.tv_save, 7);
+    }
+    @NonNull
+    private final android.widget.RelativeLayout rootLayout;
+
+    public ActivityExServiceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityExServiceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 0 is the root; each id above has its own slot, passed in field order.
+        super(bindingComponent, root, 0
+            , (com.renvelia.collage.widget.MyHeader) bindings[5]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.RelativeLayout) bindings[1]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

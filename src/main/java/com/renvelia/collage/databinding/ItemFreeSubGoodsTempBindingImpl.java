@@ -1,0 +1,102 @@
+package com.renvelia.collage.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.renvelia.collage.R;
+
+/**
+ * Binds by id only: no variables or observed fields.
+ */
+public class ItemFreeSubGoodsTempBindingImpl extends ItemFreeSubGoodsTempBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.iv_goods, 1);
+        sViewsWithIds.put(R.id.iv_over, 2);
+        sViewsWithIds.put(R.id.progress, 3);
+        sViewsWithIds.put(R.id.rea_progress, 4);
+        sViewsWithIds.put(R.id.title_goods, 5);
+        sViewsWithIds.put(R.id.tv_get_now, 6);
+        sViewsWithIds.put(R.id.tv_old_price, 7);
+        sViewsWithIds.put(R.id.tv_price, 8);
+        sViewsWithIds.put(R.id.tv_remain, 9);
+        sViewsWithIds.put(R.id.tv_start_time, 10);
+        sViewsWithIds.put(R.id.tv_sub_amount, 11);
+        sViewsWithIds.put(R.id.tv_total, 12);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ItemFreeSubGoodsTempBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+
+    private ItemFreeSubGoodsTempBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 0 is the root; each id above has its own slot, passed in field order.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ProgressBar) bindings[3]
+            , (android.widget.RelativeLayout) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (com.renvelia.collage.widget.PriceTextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (com.renvelia.collage.widget.PriceTextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
