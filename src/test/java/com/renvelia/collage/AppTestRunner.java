@@ -15,7 +15,11 @@ public class AppTestRunner extends RobolectricTestRunner {
         super(testClass);
         synchronized (AppTestRunner.class) {
             if (System.getProperty("collage.backend") == null) {
-                System.setProperty("collage.backend", backend.Backend.start());
+                try {
+                    System.setProperty("collage.backend", backend.Backend.start());
+                } catch (java.io.IOException e) {
+                    throw new InitializationError(e);
+                }
             }
         }
     }
