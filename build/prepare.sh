@@ -29,7 +29,9 @@ for aar in "$out"/aars/*/; do
     [ -n "$p" ] && pkgs="$pkgs:$p"
   fi
 done
-aapt package -f -m --auto-add-overlay -J "$out/generated-sources/r" -M src/main/AndroidManifest.xml "${res[@]}" \
+assets=()
+[ -d src/main/assets ] && assets=(-A src/main/assets)
+aapt package -f -m --auto-add-overlay -J "$out/generated-sources/r" -M src/main/AndroidManifest.xml "${res[@]}" "${assets[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$pkgs" -F "$out/resources.ap_"
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$(realpath "$out/resources.ap_")

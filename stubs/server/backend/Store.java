@@ -47,6 +47,7 @@ public class Store {
     public final List<Video> videos = new ArrayList<>();
     public final List<LiveRoom> liveRooms = new ArrayList<>();
     public final List<String> hotWords = new ArrayList<>();
+    public final List<Activity> activities = new ArrayList<>();
     public final Release release = new Release();
     /** The official notice shown once on the home tab; null shows none. */
     public Notice notice;
@@ -64,6 +65,7 @@ public class Store {
         addIcons();
         addHeadlines();
         addMedia();
+        addActivities();
         Collections.addAll(hotWords, "连衣裙", "坚果礼盒", "蓝牙耳机", "收纳箱", "防晒霜", "运动鞋");
         sessions.put(SAMPLE_TOKEN, 1L);
         notice = new Notice();
@@ -535,6 +537,53 @@ public class Store {
             icon.url = image("icon-" + icon.id);
             icons.add(icon);
         }
+        String[][] mine = {
+                // the mine tab's menu (place 1): name, type, content
+                {"我的家人", "2", "my_family"},
+                {"我的导师", "2", "my_teacher_page"},
+                {"我的顾客", "2", "my_client"},
+                {"订单明细", "2", "my_order_detail"},
+                {"收益明细", "2", "income_detail"},
+                {"收益报表", "2", "income_report"},
+                {"活动中心", "2", "active_center"},
+                {"升级费率", "2", "dk_upgrade_rate"},
+                {"专属客服", "2", "zskf"},
+                {"邀请好友", "2", "share_register"},
+                {"设置", "2", "setting"},
+                {"关于我们", "2", "about_us"},
+        };
+        for (String[] row : mine) {
+            Icon icon = new Icon();
+            icon.id = id++;
+            icon.placeId = 1;
+            icon.name = row[0];
+            icon.type = Integer.parseInt(row[1]);
+            icon.content = row[2];
+            icon.url = image("icon-" + icon.id);
+            icons.add(icon);
+        }
+    }
+
+    private void addActivities() {
+        String[][] rows = {
+                // title, sub title, page (web address or page name), started days ago, ends in days (negative: ended)
+                {"邀请好友赢现金", "每邀请1人奖励5元", "https://app.example/html/invite-award.html", "10", "20"},
+                {"618购物节", "全场补贴 最高返50%", "yxdp", "30", "-2"},
+                {"新人免单", "新用户首单免费拿", "free_sub", "5", "25"},
+        };
+        long day = 24L * 3600 * 1000;
+        long today = now.toLocalDate().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        for (String[] row : rows) {
+            Activity a = new Activity();
+            a.id = activities.size() + 1;
+            a.title = row[0];
+            a.subTitle = row[1];
+            a.pagePath = row[2];
+            a.pic = image("activity-" + a.id);
+            a.startTime = today - Long.parseLong(row[3]) * day;
+            a.endTime = today + Long.parseLong(row[4]) * day;
+            activities.add(a);
+        }
     }
 
     private void addHeadlines() {
@@ -640,6 +689,10 @@ public class Store {
         public boolean guideShown;
         public final Set<String> collected = new LinkedHashSet<>();
         public final Set<Long> readMessages = new HashSet<>();
+        /** Team members this user praised, by invite code. */
+        public final Set<String> liked = new HashSet<>();
+        /** Names this user gave team members and customers, by invite code. */
+        public final Map<String, String> aliases = new HashMap<>();
     }
 
     public static class Withdrawal {
@@ -714,6 +767,18 @@ public class Store {
         /** 1 paid out, 0 pending. */
         public int status;
         public String time;
+    }
+
+    public static class Activity {
+        public int id;
+        public String title;
+        public String subTitle;
+        public String pic;
+        /** A web address, or a page name the app opens (RouterUtil.toEveryWhere type "2"). */
+        public String pagePath;
+        /** Epoch milliseconds. */
+        public long startTime;
+        public long endTime;
     }
 
     public static class Message {

@@ -30,7 +30,6 @@ public class SwipeRevealLayout extends FrameLayout {
     private float downX;
     private float downY;
     private float startTranslation;
-    private boolean dragging;
     private StateListener stateListener;
 
     public SwipeRevealLayout(Context context) {
@@ -146,7 +145,6 @@ public class SwipeRevealLayout extends FrameLayout {
             case MotionEvent.ACTION_DOWN:
                 downX = event.getX();
                 downY = event.getY();
-                dragging = false;
                 View main = mainView();
                 startTranslation = main == null ? 0f : main.getTranslationX();
                 return false;
@@ -154,7 +152,6 @@ public class SwipeRevealLayout extends FrameLayout {
                 float dx = Math.abs(event.getX() - downX);
                 float dy = Math.abs(event.getY() - downY);
                 if (dx > ViewConfiguration.get(getContext()).getScaledTouchSlop() && dx > dy) {
-                    dragging = true;
                     getParent().requestDisallowInterceptTouchEvent(true);
                     return true;
                 }
@@ -184,7 +181,6 @@ public class SwipeRevealLayout extends FrameLayout {
             case MotionEvent.ACTION_CANCEL:
                 float full = Math.abs(openTranslation());
                 boolean shouldOpen = full > 0 && Math.abs(main.getTranslationX()) > full / 2f;
-                dragging = false;
                 setOpened(shouldOpen, true);
                 return true;
             default:

@@ -1,31 +1,19 @@
 // Stand-in for Kongzue DialogV3 (com.kongzue.dialog), written from this project's callers.
 package com.kongzue.dialog.util;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * What all dialogs share: whether one is showing, and the list of dialogs made so far.
+ * What all dialogs share: whether one is showing, and dismissing it.
  */
 public abstract class BaseDialog {
-
-    /** Dialogs made and not yet forgotten; unload() forgets them. */
-    protected static final List<BaseDialog> DIALOGS = new ArrayList<>();
 
     /** True while the dialog is on screen. */
     public boolean isShow;
 
-    protected BaseDialog() {
-        synchronized (DIALOGS) {
-            DIALOGS.add(this);
-        }
-    }
-
-    /** Forgets every dialog made so far (those on screen stay until dismissed). */
+    /**
+     * Lets go of dialogs kept for reuse. This stand-in keeps no dialogs beyond their owners'
+     * references, so there is nothing to let go of; dialogs on screen stay until dismissed.
+     */
     public static void unload() {
-        synchronized (DIALOGS) {
-            DIALOGS.clear();
-        }
     }
 
     public abstract void doDismiss();

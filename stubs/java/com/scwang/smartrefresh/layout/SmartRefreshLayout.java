@@ -220,17 +220,36 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     protected LayoutParams generateDefaultLayoutParams() {
-        return new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        return new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
     }
 
     @Override
     public LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new MarginLayoutParams(getContext(), attrs);
+        return new LayoutParams(getContext(), attrs);
     }
 
     @Override
     protected LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
-        return p instanceof MarginLayoutParams ? new MarginLayoutParams((MarginLayoutParams) p) : new MarginLayoutParams(p);
+        return new LayoutParams(p);
+    }
+
+    /** The content's layout params: a size and margins. */
+    public static class LayoutParams extends MarginLayoutParams {
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
+
+        public LayoutParams(Context context, AttributeSet attrs) {
+            super(context, attrs);
+        }
+
+        public LayoutParams(ViewGroup.LayoutParams source) {
+            super(source);
+            if (source instanceof MarginLayoutParams) {
+                MarginLayoutParams margins = (MarginLayoutParams) source;
+                setMargins(margins.leftMargin, margins.topMargin, margins.rightMargin, margins.bottomMargin);
+            }
+        }
     }
 
     // ------------------------------------------------------------------ spinner

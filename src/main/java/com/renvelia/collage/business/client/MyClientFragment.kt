@@ -84,8 +84,8 @@ class MyClientFragment : BasePager<FragmentMyClientBinding, MyClientVM>(),
                 )
                 holder?.setOnClickListener(R.id.tv_look_all, object : View.OnClickListener {
                     override fun onClick(v: View?) {
-                        ARouter.getInstance().build("/app/MyClientDetailActivity")
-                            .withSerializable("client", item).navigation()
+                        startActivity(android.content.Intent(requireContext(), MyClientDetailActivity::class.java)
+                            .putExtra("client", item))
                     }
                 })
 

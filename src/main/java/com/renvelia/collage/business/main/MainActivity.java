@@ -72,6 +72,7 @@ public class MainActivity extends BaseActivityImpl<ActivityMainBinding, MainView
     private HotGoodsFragment goodsFragment;
     private MineFragment mineFragment;
     private WelfareMoneyFragment mWelfareMoneyFragment;
+    private SystemPopBiz systemPopBiz;
     /**
      * -1 means no tab has been shown yet, so the first setTabSelection is never treated as a
      * re-tap.

@@ -89,7 +89,7 @@ public class CommonUtil {
                             AndPermission.with(context)
                                     .runtime()
                                     .setting()
-                                    .start();
+                                    .start(0);
                         }
                         DToast.toast(context.getString(R.string.toast_no_phone_permission));
                     }

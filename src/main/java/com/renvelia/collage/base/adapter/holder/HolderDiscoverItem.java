@@ -326,16 +326,16 @@ public class HolderDiscoverItem extends BaseViewHolderImpl<BaseViewHolder, Disco
                                 if (data == null) {
                                     return;
                                 }
-                                NewGoodsShareBean.DataBean url = (NewGoodsShareBean.DataBean) data;
+                                GoodsShareBean.ShareBean url = (GoodsShareBean.ShareBean) data;
                                 if (url == null) {
                                     return;
                                 }
                                 // The link line is "下单链接:" plus the URL, and the clipboard text is
                                 // the article, a newline, then that same line.
-                                holder.setText(R.id.tv_link, "下单链接:".concat(url.getDetail().getUrl()));
+                                holder.setText(R.id.tv_link, "下单链接:".concat(url.getUrl()));
                                 holder.setVisible(R.id.tv_link, true);
                                 holder.setTextColor(R.id.tv_link, context.getResources().getColor(com.renvelia.collage.base.R.color.color_348AFF));
-                                String content = discoverItem.getArticle().concat("\n").concat("下单链接:".concat(url.getDetail().getUrl()));
+                                String content = discoverItem.getArticle().concat("\n").concat("下单链接:".concat(url.getUrl()));
                                 BaseUtil.getInstance().copyText(content, "", false);
                             }
                         });
@@ -369,11 +369,11 @@ public class HolderDiscoverItem extends BaseViewHolderImpl<BaseViewHolder, Disco
                                             2, goodsBean.getGoodsSign(), goodsBean.getZsId(), new GoodsBiz.GoodsCallBack() {
                                                 @Override
                                                 public void onBack(Object data) {
-                                                    NewGoodsShareBean.DataBean url = (NewGoodsShareBean.DataBean) data;
+                                                    GoodsShareBean.ShareBean url = (GoodsShareBean.ShareBean) data;
                                                     if (url == null) {
                                                         return;
                                                     }
-                                                    goodsBean.setDiscountUrl(url.getDetail().getUrl());
+                                                    goodsBean.setDiscountUrl(url.getUrl());
                                                     // Share options mutate the shared goodsBean. Option
                                                     // 1 clears pddCodeUrl, while option 15 sets it to
                                                     // the same URL as discountUrl, so the last option
@@ -510,7 +510,7 @@ public class HolderDiscoverItem extends BaseViewHolderImpl<BaseViewHolder, Disco
                 });
             } else {
                 DToast.toast(R.string.toast_no_sd_permission);
-                AndPermission.with(context).runtime().setting().start();
+                AndPermission.with(context).runtime().setting().start(0);
             }
         });
 
@@ -527,16 +527,16 @@ public class HolderDiscoverItem extends BaseViewHolderImpl<BaseViewHolder, Disco
                 goodsBean.getGoodsSign(), goodsBean.getZsId(), new GoodsBiz.GoodsCallBack() {
             @Override
             public void onBack(Object data) {
-                NewGoodsShareBean.DataBean url = (NewGoodsShareBean.DataBean) data;
+                GoodsShareBean.ShareBean url = (GoodsShareBean.ShareBean) data;
                 if (url == null) {
                     // A null share result is taken to mean the goods may have been taken down, so
                     // the user is asked to refresh.
                     DToast.toast("商品可能已下架，请刷新页面");
                     return;
                 }
-                goodsBean.setDiscountUrl(url.getDetail().getUrl());
+                goodsBean.setDiscountUrl(url.getUrl());
                 // The content passed on is the article, a newline, then "下单链接:" and the order URL.
-                String content = discoverItem.getArticle().concat("\n").concat("下单链接:".concat(url.getDetail().getUrl()));
+                String content = discoverItem.getArticle().concat("\n").concat("下单链接:".concat(url.getUrl()));
                 checkRobotType(imgUrl, content);
 
             }

@@ -52,7 +52,6 @@ public class HolderExchangeGoodsItem extends BaseViewHolderImpl<BaseViewHolder, 
         this.context = context;
     }
 
-    @Override
     public void setData(int payType, int position, SparseArray<CountDownTimer> countDownTimerSparseArray, boolean isEnable, View.OnClickListener onClickListener, boolean boo) {
         // The item's data must be an ExchangeBean ResultsBean, or this cast throws.
         ExchangeBean.DataBean.PageBean.ResultsBean bean = (ExchangeBean.DataBean.PageBean.ResultsBean) item.getData();

@@ -1,0 +1,92 @@
+package com.renvelia.collage.goods.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.renvelia.collage.goods.R;
+
+/**
+ * Binds by id only: no variables or expressions, so rebinding changes no view.
+ */
+public class GoodsFragmentMallPagerBindingImpl extends GoodsFragmentMallPagerBinding {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.imageHomeToTop, 1);
+        sViewsWithIds.put(R.id.include_load_error, 2);
+        sViewsWithIds.put(R.id.llBarStick, 3);
+        sViewsWithIds.put(R.id.recycler_view, 4);
+        sViewsWithIds.put(R.id.refresh_layout, 5);
+        sViewsWithIds.put(R.id.sort_tab, 6);
+    }
+    @NonNull
+    private final android.widget.RelativeLayout mboundView0;
+
+    public GoodsFragmentMallPagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private GoodsFragmentMallPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 0 is the root; each view above has its own slot, passed in field order.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.view.View) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (com.renvelia.collage.widget.CommonRecyclerView) bindings[4]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
+            , (com.renvelia.collage.widget.tab.CustomerTab) bindings[6]
+            );
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
