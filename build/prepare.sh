@@ -7,7 +7,7 @@ set -euo pipefail
 out=$1
 pending=${2:-build/pending-sources.txt}
 cd "$(dirname "$0")/.."
-rm -rf "$out/src" && mkdir -p "$out/src"
+rm -rf "$out/src" "$out/classes" "$out/kotlin-classes" && mkdir -p "$out/src"
 cp -r src/main/java/. stubs/java/. "$out/src/"
 while IFS= read -r f; do
   [ -n "$f" ] && for p in "$out"/src/$f; do rm -rf "$p"; done
