@@ -28,7 +28,7 @@ public class DiscoverPaths {
     static final int DISCOVER_BANNER_PLACE = 10;
     /**
      * The icon places: 1 the mine tab's menu, whose robot manager entry turns the discover tab's one-button posting on;
-     * 2 the member center's menu.
+     * 2 the member center's menu (six entries).
      */
     static final int DISCOVER_ICON_PLACE = 1;
     static final int MEMBER_ICON_PLACE = 2;
@@ -143,6 +143,8 @@ public class DiscoverPaths {
                 {MEMBER_ICON_PLACE, "收益明细", 2, "income_detail"},
                 {MEMBER_ICON_PLACE, "邀请好友", 2, "share_register"},
                 {MEMBER_ICON_PLACE, "订单明细", 2, "my_order_detail"},
+                {MEMBER_ICON_PLACE, "专属客服", 2, "zskf"},
+                {MEMBER_ICON_PLACE, "新手教程", 3, "https://app.example/html/guide.html"},
         };
         for (Object[] row : icons) {
             Store.Icon icon = new Store.Icon();

@@ -70,7 +70,7 @@ public class IncomePaths {
     }
 
     /**
-     * The rows of one income kind (type) on a day (date yyyyMMdd) or in a month (yyyyMM), pageNum and pageSize in
+     * The rows (times as yyyyMMdd) of one income kind (type) on a day (date yyyyMMdd) or in a month (yyyyMM), pageNum and pageSize in
      * page.results; or, with tab (0 today, 1 yesterday, 2 this month, 3 last month), the user's own rows of that
      * period in list.
      */
@@ -277,7 +277,7 @@ public class IncomePaths {
             for (Store.Settlement s : store.settlementsOf(user.id)) {
                 if (s.time.startsWith(prefix) && s.status == 1) {
                     rows.add(Json.obj("title", s.month + " 月度结算", "amount", Double.parseDouble(s.amount), "orderSn", "S" + s.id,
-                            "time", s.time, "settleTime", s.time));
+                            "time", day(s.time), "settleTime", day(s.time)));
                 }
             }
             return rows;
@@ -288,8 +288,8 @@ public class IncomePaths {
                 Store.User buyer = store.user(o.userId);
                 String title = type == TEAM ? buyer.nickName + " 的订单：" + o.title : o.title;
                 double amount = Double.parseDouble(o.commission) * (type == TEAM ? TEAM_SHARE : 1);
-                rows.add(Json.obj("title", title, "amount", round(amount), "orderSn", o.orderSn, "time", o.createTime,
-                        "settleTime", o.settleTime));
+                rows.add(Json.obj("title", title, "amount", round(amount), "orderSn", o.orderSn, "time", day(o.createTime),
+                        "settleTime", day(o.settleTime)));
             }
         }
         return rows;
@@ -354,6 +354,11 @@ public class IncomePaths {
             default:
                 return today.toString();
         }
+    }
+
+    /** "yyyyMMdd" of a "yyyy-MM-dd HH:mm:ss" time, as the income rows carry it ("" stays ""). */
+    static String day(String time) {
+        return time.length() < 10 ? time : time.substring(0, 10).replace("-", "");
     }
 
     static String month(LocalDate day) {

@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.robolectric.Robolectric;
@@ -86,7 +88,8 @@ public final class AppDriver {
         Activity current = activity;
         for (int i = 0; i < steps; i++) {
             idle(1500);
-            agreeToDialog();
+            agreeToConsent(current);
+            passGuide(current);
             idle(0);
             Intent next = shadowOf(current).getNextStartedActivity();
             if (next == null) {
@@ -103,19 +106,58 @@ public final class AppDriver {
         return current;
     }
 
-    /** Clicks the agree button of a showing dialog (privacy consent), as a person starting the app does. */
-    public static void agreeToDialog() {
+    /**
+     * Clicks the agree button of a consent (privacy) shown in a dialog or on the screen, as a person starting the app
+     * does.
+     */
+    public static void agreeToConsent(Activity activity) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing() || dialog.getWindow() == null) {
-            return;
-        }
-        for (TextView view : textViews(dialog.getWindow().getDecorView())) {
+        View root = dialog != null && dialog.isShowing() && dialog.getWindow() != null
+                ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+        for (TextView view : textViews(root)) {
             String text = view.getText().toString();
-            if (text.contains("同意") && !text.contains("不同意") && view.isShown()) {
+            if (text.equals("同意") && view.isShown()) {
                 view.performClick();
                 return;
             }
         }
+    }
+
+    /** On a guide screen, pages through its ViewPager and taps the way in on the last page, as a person does. */
+    public static void passGuide(Activity activity) {
+        if (!activity.getClass().getSimpleName().endsWith("GuideActivity")) {
+            return;
+        }
+        ViewPager pager = find(activity.getWindow().getDecorView(), ViewPager.class);
+        if (pager == null || pager.getAdapter() == null) {
+            return;
+        }
+        while (pager.getCurrentItem() < pager.getAdapter().getCount() - 1) {
+            pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+            idle(0);
+        }
+        for (TextView view : textViews(pager)) {
+            if (view.isShown() && view.hasOnClickListeners()) {
+                view.performClick();
+                return;
+            }
+        }
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts of the visible text views of an activity (and of a dialog showing over it). */

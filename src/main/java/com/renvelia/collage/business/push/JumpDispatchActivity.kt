@@ -55,7 +55,7 @@ class JumpDispatchActivity : BaseActivityImpl<ActivityMipushBinding, NormalTrans
 
         }
 
-        jumpToNext(jumpBean, schemeUrl.toString())
+        jumpToNext(jumpBean, schemeUrl?.toString())
         finish();
     }
 

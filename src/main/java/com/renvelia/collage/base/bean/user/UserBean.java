@@ -25,6 +25,8 @@ public class UserBean {
         private String uid;
         private String mcode;
         private int role;
+        /** Read through UserInfoUtil as user_role_type: 0 a member who upgrades on the member center. */
+        private String roleType;
         private String roleName;
         private String roleImg;
         private String nickName;
