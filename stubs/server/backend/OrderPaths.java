@@ -1,6 +1,7 @@
 // Backend stand-in for the app's servers (test source root), written from this project's callers.
 package backend;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -67,15 +68,23 @@ public class OrderPaths {
         return Reply.ok(Json.obj("rows", 1, "list", list));
     }
 
-    /** The goods bought most by the user (team "0") or their team ("1"), on a platform (type, 0 all). */
+    /**
+     * The goods bought most by the user (team "0") or their team ("1") in a period (type: 1 today, 2 yesterday,
+     * 3 the last seven days), on a platform (platform; all when absent).
+     */
     static Reply rank(Call call) {
         Store.User user = call.requireUser();
         Store store = call.store();
-        int platform = call.intParam("type", 0);
+        int period = call.intParam("type", 1);
+        int platform = call.intParam("platform", 0);
+        LocalDate today = LocalDate.now();
+        LocalDate from = period == 2 ? today.minusDays(1) : period == 3 ? today.minusDays(6) : today;
+        LocalDate to = period == 2 ? today.minusDays(1) : today;
         List<Store.Order> orders = "1".equals(call.param("team")) ? IncomePaths.teamOrders(store, user) : MinePaths.valid(store, user.id);
         Map<String, Integer> counts = new LinkedHashMap<>();
         for (Store.Order o : orders) {
-            if (platform == 0 || o.platformId == platform) {
+            LocalDate day = LocalDate.parse(o.createTime.substring(0, 10));
+            if (!day.isBefore(from) && !day.isAfter(to) && (platform == 0 || o.platformId == platform)) {
                 counts.merge(o.goodsId, 1, Integer::sum);
             }
         }
