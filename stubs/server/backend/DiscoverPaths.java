@@ -570,12 +570,15 @@ public class DiscoverPaths {
         return Reply.ok(Json.obj("upLevel", ready ? 1 : 0, "list", list));
     }
 
-    /** Upgrades the user one role when both conditions are met; says what is missing otherwise. */
+    /**
+     * Upgrades a member to mentor (the app's roles: 1 leader, 2 mentor, 3 member) when both conditions are met; says
+     * what is missing otherwise.
+     */
     static Reply upgrade(Call call) {
         Store.User user = call.requireUser();
         Store store = call.store();
-        if (user.role >= Shapes.ROLE_NAMES.length - 1) {
-            return Reply.fail(Reply.FAILED, "您已是最高等级");
+        if (user.role == 1 || user.role == 2) {
+            return Reply.fail(Reply.FAILED, "您已是导师，无需升级");
         }
         int members = store.team(user.id).size();
         if (members < UPGRADE_MEMBERS) {
@@ -585,7 +588,7 @@ public class DiscoverPaths {
         if (orders < UPGRADE_ORDERS) {
             return Reply.fail(Reply.FAILED, "还差" + (UPGRADE_ORDERS - orders) + "单团队有效订单才能升级");
         }
-        user.role++;
+        user.role = 2;
         return Reply.ok(Json.obj("content", "my_family", "params", "", "type", "2", "schemeUrl", "",
                 "user", Shapes.user(user)), "升级成功");
     }

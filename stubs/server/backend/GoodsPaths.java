@@ -119,6 +119,9 @@ public class GoodsPaths {
         Store.User user = call.user();
         item.put("collect", user != null && user.collected.contains(g.goodsId));
         item.put("additive", user != null && shopOf(call.store(), user.id).contains(g.goodsId));
+        double commission = Double.parseDouble(g.commission);
+        item.put("memberMoney", g.commission);
+        item.put("dkBossMoney", String.format("%.2f", commission * 1.5));
         item.put("avgDesc", "4.9");
         item.put("avgServ", "4.8");
         item.put("avgLgst", "4.8");
@@ -492,14 +495,11 @@ public class GoodsPaths {
     // ---- platform malls
 
     /**
-     * Goods of a platform in a category (type; all when it names none), ordered (sort: 1 price, 2 commission,
-     * 3 sales; order 1 ascending), page by page (pageNum, pageSize).
+     * Goods of a platform, ordered (sort: 1 price, 2 commission, 3 sales; order 1 ascending), page by page (pageNum,
+     * pageSize). The platform's own type (type) names none of the store's categories, so every type lists them all.
      */
     static Reply platformPage(Call call, int platform) {
-        Store store = call.store();
-        String type = call.param("type", "");
-        boolean known = Store.first(store.categories, c -> c.id.equals(type)) != null;
-        List<Store.Goods> goods = Store.filter(known ? store.goodsOfCategory(type) : store.goods, g -> g.platformId == platform);
+        List<Store.Goods> goods = Store.filter(call.store().goods, g -> g.platformId == platform);
         sort(goods, call.intParam("sort", 0), call.intParam("order", 0) == 1);
         return newPage(goods, call.intParam("pageNum", 1), call.intParam("pageSize", PAGE_SIZE), "");
     }

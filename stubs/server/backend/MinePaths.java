@@ -567,16 +567,12 @@ public class MinePaths {
         return customer;
     }
 
+    /** A goods item as the customer pages read it (MyClientList.GoodsResponse, ClientVisit.GoodsResponse). */
     static Map<String, Object> goodsResponse(Store.Goods g) {
-        Map<String, Object> shape = Shapes.goods(g);
-        shape.put("goodsSign", g.goodsSign);
-        shape.put("pic", g.pic);
-        shape.put("title", g.title);
-        shape.put("price", g.price);
-        shape.put("oldPrice", g.oldPrice);
-        shape.put("coupon", g.coupon);
-        shape.put("commission", g.commission);
-        return shape;
+        return Json.obj("goodsSign", g.goodsSign, "title", g.title, "desc", g.desc, "pic", g.pic,
+                "images", Json.list(g.pic), "price", g.price, "oldPrice", g.oldPrice, "coupon", g.coupon,
+                "commission", g.commission, "sales", g.sales, "mallId", g.mallId, "mallName", g.mallName,
+                "catId", Integer.parseInt(g.categoryId), "merchantType", g.platformId, "isCollected", false);
     }
 
     /** The user's orders that count (paid or settled). */

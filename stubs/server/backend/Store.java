@@ -407,6 +407,19 @@ public class Store {
                 g.places.add(2);
             }
             g.places.add(3);
+            // the goods lists' places: 4 high commission, 5 best sellers, 6 picked goods, 8 brand goods
+            if (i % 2 == 1) {
+                g.places.add(4);
+            }
+            if (i % 4 == 1) {
+                g.places.add(5);
+            }
+            if (i % 3 == 1) {
+                g.places.add(6);
+            }
+            if (i % 5 == 0) {
+                g.places.add(8);
+            }
             if (g.platformId == 2) {
                 g.activityTags.add(10851);
             }

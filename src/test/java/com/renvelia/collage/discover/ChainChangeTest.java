@@ -1,0 +1,85 @@
+package com.renvelia.collage.discover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.renvelia.collage.business.chain.ChainChangeActivity;
+import com.renvelia.collage.business.chain.WebViewPingAuthActivity;
+import com.renvelia.collage.constant.BaseEventBus;
+import com.renvelia.common.router.RouterUtil;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class ChainChangeTest extends DiscoverTestBase {
+
+    private static ChainChangeActivity open() {
+        signIn();
+        RouterUtil.getInstance().toChainChangeActivity();
+        return follow(ChainChangeActivity.class);
+    }
+
+    /** A pasted goods link is converted into the user's promotion link and the goods is listed. */
+    @Test
+    public void convertsPastedLink() {
+        ChainChangeActivity activity = open();
+        activity.getBinding().editContent.setText("快看 https://mobile.yangkeduo.com/goods.html?goods_id=1002 和 https://other.example/x");
+        activity.getBinding().tvChange.performClick();
+        waitFor(() -> activity.getBinding().rvChainGoods.getVisibility() == View.VISIBLE
+                && activity.getBinding().rvChainGoods.getChildCount() > 0);
+        assertEquals("转链成功", activity.getBinding().tvChainStatusTip.getText().toString());
+        assertTrue(activity.getBinding().editContent.getText().toString().contains("goods_id=1002"));
+        assertTrue(shows(activity.getBinding().rvChainGoods, "纯棉宽松短袖T恤"));
+        assertTrue(activity.getBinding().tvChangeChainData.getText().toString().contains("成功 1 条，失败 1 条"));
+    }
+
+    /** Nothing pasted: the conversion is refused with the page's own message. */
+    @Test
+    public void emptyInputIsRefused() {
+        ChainChangeActivity activity = open();
+        activity.getBinding().tvChange.performClick();
+        assertEquals("请粘贴待转链内容", toast());
+    }
+
+    /** Text without a link: the server's refusal is shown in a dialog and the status says it failed. */
+    @Test
+    public void textWithoutLinkFails() {
+        ChainChangeActivity activity = open();
+        activity.getBinding().editContent.setText("随便写点什么");
+        activity.getBinding().tvChange.performClick();
+        waitFor(() -> "转链失败".equals(activity.getBinding().tvChainStatusTip.getText().toString()));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(shows(dialog.getWindow().getDecorView(), "未识别到链接，请粘贴商品链接"));
+    }
+
+    /** The copy button puts the editor's text on the clipboard. */
+    @Test
+    public void copiesEditorText() {
+        ChainChangeActivity activity = open();
+        activity.getBinding().editContent.setText("https://s.shop.example/g/1002");
+        activity.getBinding().tvCopy.performClick();
+        ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://s.shop.example/g/1002", cm.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("复制成功", toast());
+    }
+
+    /** The PDD authorization page opens the given address under its title; the page can close itself. */
+    @Test
+    public void pddAuthPageLoadsAndCloses() {
+        signIn();
+        RouterUtil.getInstance().toPinDuoDuoAuth("https://mobile.pdd.example/auth?pid=SAMPLE1");
+        WebViewPingAuthActivity page = follow(WebViewPingAuthActivity.class);
+        assertEquals("拼多多", page.getBinding().tvTitle.getText().toString());
+        assertEquals("https://mobile.pdd.example/auth?pid=SAMPLE1", page.getBinding().webView.getWebView().getUrl());
+        LiveEventBus.get().with(BaseEventBus.Tag.DS_WEB_VIEW_COMMAND, String.class).post("finish_webview");
+        waitFor(page::isFinishing);
+    }
+}

@@ -1,0 +1,44 @@
+package com.renvelia.collage.discover;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.renvelia.collage.AppDriver;
+import com.renvelia.collage.R;
+import com.renvelia.collage.business.client.MyClientDetailActivity;
+
+import org.junit.Test;
+
+public class CommonListTest extends DiscoverTestBase {
+
+    private static View first(View root, int id) {
+        if (root.getId() == id && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = first(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A customer's page lists the goods the customer looked at in the shared paged list. */
+    @Test
+    public void customerFootprintsListed() {
+        signIn();
+        Activity clients = AppDriver.open("/app/MyClientActivity", new Bundle());
+        waitFor(() -> first(clients.getWindow().getDecorView(), R.id.tv_look_all) != null);
+        clearStarted();
+        first(clients.getWindow().getDecorView(), R.id.tv_look_all).performClick();
+        MyClientDetailActivity detail = follow(MyClientDetailActivity.class);
+        waitFor(() -> shows(detail.getWindow().getDecorView(), "累计看过"));
+    }
+}

@@ -1,0 +1,92 @@
+package com.renvelia.collage.discover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.renvelia.collage.R;
+import com.renvelia.collage.live.ui.DkLiveListActivity;
+import com.renvelia.collage.live.ui.DkLiveMineListActivity2;
+import com.renvelia.collage.live.ui.DkLivePublishActivity2;
+import com.renvelia.collage.live.ui.DkLiveRoomActivity2;
+import com.renvelia.common.router.RouterUtil;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class LiveTest extends DiscoverTestBase {
+
+    /** The live list shows the members' reviewed shares with their text and goods. */
+    @Test
+    public void liveListShowsShares() {
+        signIn();
+        RouterUtil.getInstance().toLiveList();
+        DkLiveListActivity list = follow(DkLiveListActivity.class);
+        waitFor(() -> shows(list.getBinding().recyclerView, "手剥山核桃 500g"));
+        assertTrue(shows(list.getBinding().recyclerView, "这款回购第三次了，品质稳定，推荐！") || shows(list.getBinding().recyclerView, "朋友推荐的"));
+    }
+
+    /** The user's own shares show their review state; deleting one asks first and removes it. */
+    @Test
+    public void mineListShowsStatesAndDeletes() {
+        signIn();
+        RouterUtil.getInstance().toMineLiveList();
+        DkLiveMineListActivity2 mine = follow(DkLiveMineListActivity2.class);
+        waitFor(() -> mine.getBinding().recyclerView.getChildCount() > 0);
+        View newest = mine.getBinding().recyclerView.getChildAt(0);
+        assertTrue(shows(newest, "样例用户"));
+        assertTrue(shows(newest, "未通过") || shows(newest, "审核中"));
+        int rows = mine.getBinding().recyclerView.getAdapter().getItemCount();
+        newest.findViewById(com.renvelia.collage.live.R.id.imageDel).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(shows(dialog.getWindow().getDecorView(), "是否确定删除？"));
+        dialog.findViewById(R.id.confirm_button).performClick();
+        waitFor(() -> mine.getBinding().recyclerView.getAdapter().getItemCount() == rows - 1);
+    }
+
+    /** Publishing: a goods found by its id fills the page; committing publishes it for review and closes the page. */
+    @Test
+    public void publishesShareForReview() {
+        signIn();
+        RouterUtil.getInstance().toLivePublish();
+        DkLivePublishActivity2 publish = follow(DkLivePublishActivity2.class);
+        publish.getBinding().etSearch.setText("1003");
+        publish.getBinding().tvSearchBtn.performClick();
+        waitFor(() -> publish.getBinding().llSearchResultContainer.getVisibility() == View.VISIBLE);
+        assertEquals("真丝印花连衣裙 夏季新款", publish.getBinding().tvGoodsTitle.getText().toString());
+        assertEquals("券后价￥129.00", publish.getBinding().tvGoodsPrice.getText().toString());
+        publish.getBinding().tvCommit.performClick();
+        waitFor(publish::isFinishing);
+        assertEquals("发布成功，审核通过后展示", toast());
+    }
+
+    /** An unknown goods id gets the backend's refusal. */
+    @Test
+    public void unknownGoodsIsNotFound() {
+        signIn();
+        RouterUtil.getInstance().toLivePublish();
+        DkLivePublishActivity2 publish = follow(DkLivePublishActivity2.class);
+        publish.getBinding().etSearch.setText("999999");
+        publish.getBinding().tvSearchBtn.performClick();
+        waitFor(() -> "未找到该商品，请检查商品id".equals(toast()));
+        assertFalse(publish.getBinding().llSearchResultContainer.getVisibility() == View.VISIBLE);
+    }
+
+    /** The live room shows its viewers and likes; a like is counted. */
+    @Test
+    public void liveRoomCountsLikes() {
+        signIn();
+        RouterUtil.getInstance().toLiveRoom();
+        DkLiveRoomActivity2 room = follow(DkLiveRoomActivity2.class);
+        waitFor(() -> !room.getBinding().tvRightBtnCollect.getText().toString().isEmpty()
+                && Character.isDigit(room.getBinding().tvRightBtnCollect.getText().charAt(0)));
+        int likes = Integer.parseInt(room.getBinding().tvRightBtnCollect.getText().toString());
+        assertTrue(Integer.parseInt(room.getBinding().tvRightBtnPlay.getText().toString()) > 0);
+        room.getBinding().tvRightBtnCollect.performClick();
+        waitFor(() -> String.valueOf(likes + 1).equals(room.getBinding().tvRightBtnCollect.getText().toString()));
+    }
+}
