@@ -187,25 +187,26 @@ public class GoodsPaths {
         return Reply.ok(Json.obj("predict_promotion_rate", String.format("%.2f", rate)));
     }
 
-    /** The share materials of the goods (goodsId): its pictures and a text. */
+    /** The share materials of the goods (goodsId): a text (type 2), its pictures (1) and its video (0). */
     static Reply material(Call call) {
         Store.Goods g = call.store().goods(call.param("goodsId", ""));
         if (g == null) {
             return Reply.fail(Reply.FAILED, "商品不存在");
         }
+        Map<String, Object> article = Json.obj("id", "1", "data", g.desc, "type", 2, "thumbnail_url", "");
         List<Object> images = new ArrayList<>();
         List<Object> all = new ArrayList<>();
-        int id = 1;
+        all.add(article);
+        int id = 2;
         for (String url : g.galleryUrls) {
             Map<String, Object> m = Json.obj("id", String.valueOf(id++), "data", url, "type", 1, "thumbnail_url", url);
             images.add(m);
             all.add(m);
         }
-        List<Object> articles = Json.list(Json.obj("id", String.valueOf(id), "data", g.desc, "type", 0, "thumbnail_url", ""));
         if (!g.video.isEmpty()) {
-            all.add(Json.obj("id", String.valueOf(id + 1), "data", g.video, "type", 2, "thumbnail_url", g.pic));
+            all.add(Json.obj("id", String.valueOf(id), "data", g.video, "type", 0, "thumbnail_url", g.pic));
         }
-        return Reply.ok(Json.obj("goodsId", g.goodsId, "articleShare", 1, "articles", articles, "imageUrls", images,
+        return Reply.ok(Json.obj("goodsId", g.goodsId, "articleShare", 0, "articles", Json.list(article), "imageUrls", images,
                 "allMedias", all));
     }
 
@@ -247,7 +248,7 @@ public class GoodsPaths {
                     "name", name,
                     "avatar", buyer == null ? "" : buyer.avatarUrl,
                     "comment", "收到了，" + g.title + "，和描述一致。",
-                    "time", order.createTime,
+                    "time", String.valueOf(java.sql.Timestamp.valueOf(order.createTime).getTime() / 1000),
                     "pictures", Json.list(Json.obj("url", g.pic)),
                     "specs", Json.list(Json.obj("spec_key", "规格", "spec_value", "默认"))));
         }

@@ -1,0 +1,133 @@
+package com.renvelia.collage.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.renvelia.collage.R;
+import com.renvelia.collage.business.free.ExchangeActivity;
+import com.renvelia.collage.business.free.FreeGoodsActivity;
+import com.renvelia.common.router.RouterUtil;
+
+import org.junit.Test;
+
+public class FreeGoodsTest extends HomeTestBase {
+
+    /** The free goods centre lists the activity's goods on; its second tab lists the user's activity orders. */
+    @Test
+    public void freeCentreListsGoodsAndOrders() {
+        signIn();
+        RouterUtil.getInstance().toFreeSubsidyGoodsActivity();
+        FreeGoodsActivity activity = follow(FreeGoodsActivity.class);
+        View root = activity.getWindow().getDecorView();
+        waitForTextPart(root, "纯棉宽松短袖T恤 多色可选");
+        activity.getBinding().disPager.setCurrentItem(1);
+        waitForTextPart(root, "订单编号:");
+    }
+
+    /** The exchange page shows the rule and the user's free orders; exchanging a ready one pays it into the balance. */
+    @Test
+    public void exchangePaysAReadyOrder() {
+        signIn();
+        ARouter.getInstance().build("/app/ExchangeActivity").navigation();
+        ExchangeActivity activity = follow(ExchangeActivity.class);
+        View root = activity.getWindow().getDecorView();
+        waitForText(root, "免单兑换规则");
+        waitForText(root, "可兑换");
+        backend.Store.User user = backend.Backend.store().user(1);
+        String before = user.balance;
+        View option = findShown(root, R.id.tv_option);
+        option.performClick();
+        waitFor(() -> !user.balance.equals(before));
+        assertEquals(String.format("%.2f", Double.parseDouble(before) + 29.90), user.balance);
+    }
+
+    /** Searching without an order number asks for one and sends nothing. */
+    @Test
+    public void exchangeSearchNeedsAnOrderNumber() {
+        signIn();
+        ARouter.getInstance().build("/app/ExchangeActivity").navigation();
+        ExchangeActivity activity = follow(ExchangeActivity.class);
+        View root = activity.getWindow().getDecorView();
+        waitForText(root, "免单兑换规则");
+        findShown(root, R.id.tv_search).performClick();
+        assertEquals("请输入拼多多订单号", lastToast());
+    }
+
+    /** An order received but without its comment screenshot opens the upload dialog, which needs a picture first. */
+    @Test
+    public void commentUploadNeedsAPicture() {
+        signIn();
+        RouterUtil.getInstance().toFreeSubsidyGoodsActivity();
+        FreeGoodsActivity activity = follow(FreeGoodsActivity.class);
+        View root = activity.getWindow().getDecorView();
+        activity.getBinding().disPager.setCurrentItem(1);
+        waitForTextPart(root, "订单编号:");
+        // the third order (received, no screenshot yet) is further down the list
+        for (androidx.fragment.app.Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page instanceof com.renvelia.collage.business.free.ExchangeFreePager) {
+                ((com.renvelia.collage.business.free.ExchangeFreePager) page).getBinding().listGoods.scrollToPosition(3);
+            }
+        }
+        waitForText(root, "去上传>");
+        findText(root, "去上传>").performClick();
+        waitFor(() -> !dialogTexts().isEmpty());
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请先上传图片", lastToast());
+    }
+
+    /** An order not received yet is refused by the exchange with the backend's reason. */
+    @Test
+    public void exchangeRefusesAnOrderNotReceived() {
+        signIn();
+        ARouter.getInstance().build("/app/ExchangeActivity").navigation();
+        ExchangeActivity activity = follow(ExchangeActivity.class);
+        View root = activity.getWindow().getDecorView();
+        waitForText(root, "免单兑换规则");
+        backend.Store.User user = backend.Backend.store().user(1);
+        String before = user.balance;
+        String orderNum = "230103975338"; // the sample user's free order 502, paid but not received
+        android.widget.EditText search = (android.widget.EditText) findShown(root, R.id.et_search);
+        search.setText(orderNum);
+        findShown(root, R.id.tv_search).performClick();
+        waitFor(() -> dialogTexts().contains("商品未收货"));
+        assertEquals(before, user.balance);
+    }
+
+    /** The first shown text view with the text under the root. */
+    static View findText(View root, String text) {
+        if (root instanceof android.widget.TextView && root.isShown()
+                && text.equals(((android.widget.TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view with the id under the root. */
+    static View findShown(View root, int id) {
+        if (root.getId() == id && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findShown(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
