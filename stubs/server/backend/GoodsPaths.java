@@ -174,7 +174,6 @@ public class GoodsPaths {
 
     /** How much better than the listed price a search result (id) is: 0 when no other goods is cheaper. */
     static Reply priceCompare(Call call) {
-        System.err.println("PDDEBUG compare");
         Store store = call.store();
         Store.Goods g = store.goods(call.param("id", ""));
         if (g == null) {
@@ -760,7 +759,6 @@ public class GoodsPaths {
      * command and code.
      */
     static Reply shareInformation(Call call) {
-        System.err.println("PDDEBUG shareinfo " + call.params().get("goodsId"));
         Store.User user = call.requireUser();
         Store store = call.store();
         String buyinId = call.param("buyinId", "");
