@@ -4,28 +4,24 @@ import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
-import org.robolectric.internal.bytecode.Sandbox;
-
-import java.lang.reflect.Method;
 
 /**
- * Robolectric's runner that starts the backend stand-in (stubs/server) on loopback with a fresh sample store before
- * each test, and points the app's HTTP client at it through the collage.backend setting, so the manifest's Application
- * already talks to it and no test sees what another one changed. The backend's classes are shared between the tests
- * and the server, not loaded again inside the sandbox.
+ * Robolectric's runner that first starts the backend stand-in (stubs/server) once per JVM on loopback and points the
+ * app's HTTP client at it through the collage.backend setting, so the manifest's Application already talks to it.
+ * The backend's classes are shared between the tests and the server, not loaded again inside the sandbox.
  */
 public class AppTestRunner extends RobolectricTestRunner {
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
-    }
-
-    @Override
-    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         synchronized (AppTestRunner.class) {
-            backend.Backend.stop();
-            System.setProperty("collage.backend", backend.Backend.start());
+            if (System.getProperty("collage.backend") == null) {
+                try {
+                    System.setProperty("collage.backend", backend.Backend.start());
+                } catch (java.io.IOException e) {
+                    throw new InitializationError(e);
+                }
+            }
         }
-        super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 
     @Override
