@@ -29,6 +29,7 @@ public class Backend {
 
     private static HttpServer server;
     private static Store store;
+    private static Router router;
 
     /** Starts on a free port; returns the base address, e.g. http://127.0.0.1:41234. */
     public static String start() throws IOException {
@@ -38,17 +39,9 @@ public class Backend {
     /** Starts on the given port (0: a free one); returns the base address. Starting twice keeps the first. */
     public static synchronized String start(int port) throws IOException {
         if (server == null) {
-            store = new Store();
-            Router router = new Router();
-            for (Class<?> paths : pathClasses()) {
-                try {
-                    paths.getMethod("register", Router.class).invoke(null, router);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException("Cannot register " + paths.getName(), e);
-                }
-            }
+            reset();
             HttpServer created = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-            created.createContext("/", exchange -> handle(exchange, router));
+            created.createContext("/", Backend::handle);
             created.setExecutor(Executors.newSingleThreadExecutor(runnable -> {
                 Thread thread = new Thread(runnable, "backend");
                 thread.setDaemon(true);
@@ -58,6 +51,20 @@ public class Backend {
             server = created;
         }
         return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** Puts a fresh sample store behind the paths (the server and its address stay). */
+    public static synchronized void reset() throws IOException {
+        store = new Store();
+        Router fresh = new Router();
+        for (Class<?> paths : pathClasses()) {
+            try {
+                paths.getMethod("register", Router.class).invoke(null, fresh);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Cannot register " + paths.getName(), e);
+            }
+        }
+        router = fresh;
     }
 
     public static synchronized void stop() {
@@ -73,8 +80,14 @@ public class Backend {
         return store;
     }
 
-    private static void handle(HttpExchange exchange, Router router) throws IOException {
+    private static void handle(HttpExchange exchange) throws IOException {
         Reply reply;
+        Store store;
+        Router router;
+        synchronized (Backend.class) {
+            store = Backend.store;
+            router = Backend.router;
+        }
         try {
             Call call = new Call(exchange, store);
             Route route = router.find(call.path());

@@ -109,6 +109,7 @@ public class DiscoverPaths {
         router.on("/money/account/rank", call -> teamRank(call, "money"));
         router.on("/user/team/rank", call -> teamRank(call, "people"));
         router.on("/user/info/upinfo", DiscoverPaths::upgradeConditions);
+        router.on("/user/info/reginfo", DiscoverPaths::newMembers);
         router.on("/user/info/uplevel", DiscoverPaths::upgrade);
         router.on("/money/account/spread", DiscoverPaths::topEarners);
         router.on("/system/video/info", DiscoverPaths::videos);
@@ -555,6 +556,19 @@ public class DiscoverPaths {
             n += validOrders(store, member.id).size();
         }
         return n;
+    }
+
+    /** The newest members, newest first, for the member center's ticker. */
+    static Reply newMembers(Call call) {
+        call.requireUser();
+        List<Store.User> users = new ArrayList<>(call.store().users);
+        users.sort(Comparator.comparing((Store.User u) -> u.registerTime).reversed());
+        List<Object> list = new ArrayList<>();
+        for (Store.User u : users.subList(0, Math.min(PAGE_SIZE, users.size()))) {
+            list.add(Json.obj("uid", u.id, "userName", u.nickName, "avatar", u.avatarUrl, "registTime", u.registerTime,
+                    "title", u.nickName + " 加入了会员"));
+        }
+        return Reply.ok(list);
     }
 
     /** How far the user is from the upgrade: direct members and the valid orders of user and members. */

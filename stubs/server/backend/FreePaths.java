@@ -362,7 +362,8 @@ public class FreePaths {
                     "nowTime", now,
                     "question", question,
                     "remark", "下单后请在拼多多确认收货并好评",
-                    "remarkImgUrl", Store.image("free-remark-" + id),
+                    // the remark pictures travel as the text of a JSON list of {url}
+                    "remarkImgUrl", Json.write(Json.list(Json.obj("url", Store.image("free-remark-" + id)))),
                     "status", endTime <= now ? 2 : 1);
         }
     }

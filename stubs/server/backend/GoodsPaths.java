@@ -133,6 +133,11 @@ public class GoodsPaths {
         item.put("couponTotal", "1000");
         item.put("materialUrl", "https://item.example/" + g.goodsSign);
         item.put("imgs", new ArrayList<>(g.galleryUrls));
+        // the store keeps no welfare money or Taobao subsidy: none on any goods
+        item.put("welfareMoney", "0");
+        item.put("welfareNum", "");
+        item.put("tbCommission", g.commission);
+        item.put("tbSubsidy", "0");
         return item;
     }
 
@@ -405,7 +410,7 @@ public class GoodsPaths {
 
     /**
      * Goods of a platform (type) holding the keyword, only those with a coupon when isCoupon is 1, in the order
-     * asked for (sort: 1 price, 2 commission, 3 sales; order 1 ascending), page by page (pageNum, pageSize).
+     * asked for (sort: 1 price, 2 commission, 3 sales; order 0 ascending, 1 descending), page by page (pageNum, pageSize).
      */
     static Reply keywordPage(Call call) {
         String keyword = call.param("keyword", "").trim();
@@ -416,14 +421,14 @@ public class GoodsPaths {
         boolean coupon = call.intParam("isCoupon", 0) == 1;
         List<Store.Goods> goods = Store.filter(call.store().search(keyword),
                 g -> (platform <= 0 || g.platformId == platform) && (!coupon || Double.parseDouble(g.coupon) > 0));
-        sort(goods, call.intParam("sort", 0), call.intParam("order", 0) == 1);
+        sort(goods, call.intParam("sort", 0), call.intParam("order", 0) == 0);
         String listId = "list-" + Integer.toHexString((keyword + platform).hashCode());
         return newPage(goods, call.intParam("pageNum", 1), call.intParam("pageSize", PAGE_SIZE), listId);
     }
 
     /**
      * Douyin goods holding the title (title; all when empty) in a category (cid), ordered (searchType: 1 price,
-     * 2 commission, 3 sales; sortType 1 ascending), page by page (pageNum or page, pageSize).
+     * 2 commission, 3 sales; sortType 0 ascending, 1 descending), page by page (pageNum or page, pageSize).
      */
     static Reply dyGoodsSearch(Call call) {
         Store store = call.store();
@@ -432,7 +437,7 @@ public class GoodsPaths {
         List<Store.Goods> inCategory = cid.isEmpty() || "0".equals(cid) ? store.goods : store.goodsOfCategory(cid);
         List<Store.Goods> goods = Store.filter(inCategory,
                 g -> g.platformId == 7 && (title.isEmpty() || g.title.contains(title) || g.mallName.contains(title)));
-        sort(goods, call.intParam("searchType", 0), call.intParam("sortType", 0) == 1);
+        sort(goods, call.intParam("searchType", 0), call.intParam("sortType", 0) == 0);
         return newPage(goods, call.intParam("pageNum", call.intParam("page", 1)), call.intParam("pageSize", PAGE_SIZE), "");
     }
 
@@ -496,12 +501,12 @@ public class GoodsPaths {
     // ---- platform malls
 
     /**
-     * Goods of a platform, ordered (sort: 1 price, 2 commission, 3 sales; order 1 ascending), page by page (pageNum,
+     * Goods of a platform, ordered (sort: 1 price, 2 commission, 3 sales; order 0 ascending, 1 descending), page by page (pageNum,
      * pageSize). The platform's own type (type) names none of the store's categories, so every type lists them all.
      */
     static Reply platformPage(Call call, int platform) {
         List<Store.Goods> goods = Store.filter(call.store().goods, g -> g.platformId == platform);
-        sort(goods, call.intParam("sort", 0), call.intParam("order", 0) == 1);
+        sort(goods, call.intParam("sort", 0), call.intParam("order", 0) == 0);
         return newPage(goods, call.intParam("pageNum", 1), call.intParam("pageSize", PAGE_SIZE), "");
     }
 

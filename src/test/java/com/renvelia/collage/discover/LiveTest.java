@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.renvelia.collage.R;
 import com.renvelia.collage.live.ui.DkLiveListActivity;
@@ -15,7 +19,13 @@ import com.renvelia.collage.live.ui.DkLiveRoomActivity2;
 import com.renvelia.common.router.RouterUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 public class LiveTest extends DiscoverTestBase {
 
@@ -88,5 +98,33 @@ public class LiveTest extends DiscoverTestBase {
         assertTrue(Integer.parseInt(room.getBinding().tvRightBtnPlay.getText().toString()) > 0);
         room.getBinding().tvRightBtnCollect.performClick();
         waitFor(() -> String.valueOf(likes + 1).equals(room.getBinding().tvRightBtnCollect.getText().toString()));
+    }
+
+    /** The live room ticks the newest shares as messages and flies the sharers' rockets across as a barrage. */
+    @Test
+    public void liveRoomShowsMessagesAndRockets() {
+        signIn();
+        RouterUtil.getInstance().toLiveRoom();
+        ActivityController<DkLiveRoomActivity2> controller = Robolectric.buildActivity(DkLiveRoomActivity2.class,
+                nextStarted(DkLiveRoomActivity2.class)).create();
+        DkLiveRoomActivity2 room = controller.get();
+        List<String> rockets = new ArrayList<>();
+        room.getBinding().barrageRocket.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                rockets.addAll(texts(child));
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+        controller.start().postCreate(null).resume().visible();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return shows(room.getBinding().llLeftMsgContainer, "分享了 手剥山核桃 500g") && rockets.size() > 0;
+        });
+        assertTrue(shows(room.getBinding().llLeftMsgContainer, "样例用户"));
+        assertTrue(rockets.contains("小明  分享被转发30次"));
     }
 }

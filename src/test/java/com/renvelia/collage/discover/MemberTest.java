@@ -3,7 +3,6 @@ package com.renvelia.collage.discover;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
 
 import com.renvelia.collage.business.user.vipcenter.AuthActivity;
@@ -40,6 +39,7 @@ public class MemberTest extends DiscoverTestBase {
         waitFor(() -> "小明".equals(center.getBinding().rank.tvTop1Name.getText().toString()));
         assertEquals("2", center.getBinding().rank.tvTop1Num.getText().toString());
         assertEquals("订单", center.getBinding().rank.tvTop1NumTitle.getText().toString());
+        waitFor(() -> shows(center.getBinding().reginConatiner, "加入了会员"));
         center.onTabSelected(1);
         waitFor(() -> "阿强".equals(center.getBinding().rank.tvTop1Name.getText().toString()));
         assertEquals("元", center.getBinding().rank.tvTop1NumTitle.getText().toString());
@@ -54,9 +54,8 @@ public class MemberTest extends DiscoverTestBase {
         waitFor(() -> shows(leaguer.getBinding().listUplevels, "直属会员: 2人"));
         assertTrue(shows(leaguer.getBinding().gvVideos, "法式碎花连衣裙 收腰显瘦 实拍"));
         leaguer.getBinding().tvUpgrade.performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(shows(dialog.getWindow().getDecorView(), "还差3位直属会员才能升级"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "还差3位直属会员才能升级"));
     }
 
     /** A tutorial video of the member center plays in the video page. */

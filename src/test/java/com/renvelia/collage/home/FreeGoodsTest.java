@@ -28,6 +28,33 @@ public class FreeGoodsTest extends HomeTestBase {
         waitForTextPart(root, "订单编号:");
     }
 
+    /** The free centre's rules open the rules page; the exchange tab's rules show in the rules dialog, which closes. */
+    @Test
+    public void rulesOfBothTabs() {
+        signIn();
+        RouterUtil.getInstance().toFreeSubsidyGoodsActivity();
+        FreeGoodsActivity activity = follow(FreeGoodsActivity.class);
+        View root = activity.getWindow().getDecorView();
+        waitForText(root, "规则说明");
+        clearStarted();
+        findText(root, "规则说明").performClick();
+        assertTrue(String.valueOf(nextStarted(com.renvelia.collage.business.system.web.WebViewActivity.class).getExtras())
+                .contains("article-164502147800625.html"));
+
+        activity.getBinding().disPager.setCurrentItem(1);
+        waitForTextPart(root, "订单编号:");
+        for (androidx.fragment.app.Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page instanceof com.renvelia.collage.business.free.ExchangeFreePager) {
+                page.getView().findViewById(R.id.tv_rule).performClick();
+            }
+        }
+        waitFor(() -> dialogTexts().contains("1. 活动商品需通过本应用跳转下单；\n2. 确认收货并好评后上传好评截图；\n"
+                + "3. 截图审核通过后即可兑换免单金额，兑换金额计入余额；\n4. 每个订单仅可兑换一次。"));
+        android.app.Dialog rules = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        rules.findViewById(R.id.rl_close).performClick();
+        assertTrue(!rules.isShowing());
+    }
+
     /** The exchange page shows the rule and the user's free orders; exchanging a ready one pays it into the balance. */
     @Test
     public void exchangePaysAReadyOrder() {
@@ -43,6 +70,7 @@ public class FreeGoodsTest extends HomeTestBase {
         option.performClick();
         waitFor(() -> !user.balance.equals(before));
         assertEquals(String.format("%.2f", Double.parseDouble(before) + 29.90), user.balance);
+        waitFor(() -> dialogTexts().contains("领取成功"));
     }
 
     /** Searching without an order number asks for one and sends nothing. */
@@ -80,7 +108,7 @@ public class FreeGoodsTest extends HomeTestBase {
         assertEquals("请先上传图片", lastToast());
     }
 
-    /** An order not received yet is refused by the exchange with the backend's reason. */
+    /** An order not received yet is refused by the exchange; its dialog's button sends the user to PDD's orders. */
     @Test
     public void exchangeRefusesAnOrderNotReceived() {
         signIn();
@@ -96,6 +124,41 @@ public class FreeGoodsTest extends HomeTestBase {
         findShown(root, R.id.tv_search).performClick();
         waitFor(() -> dialogTexts().contains("商品未收货"));
         assertEquals(before, user.balance);
+        android.app.Dialog notReceived = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        notReceived.findViewById(R.id.cofirm_button).performClick();
+        assertTrue(!notReceived.isShowing());
+        assertEquals("未安装拼多多，请先安装拼多多", lastToast());
+    }
+
+    /**
+     * Buying a free goods with a question asks it first: confirming without the right answer is refused; the right
+     * answer closes the question and opens the goods' PDD page.
+     */
+    @Test
+    public void buyAsksTheQuestionFirst() {
+        signIn();
+        RouterUtil.getInstance().toFreeSubsidyGoodsActivity();
+        FreeGoodsActivity activity = follow(FreeGoodsActivity.class);
+        View root = activity.getWindow().getDecorView();
+        waitForTextPart(root, "纯棉宽松短袖T恤 多色可选");
+        clearStarted();
+        findShown(root, R.id.ll_buy).performClick();
+        waitFor(() -> org.robolectric.Shadows.shadowOf(activity.getApplication()).peekNextStartedActivity() != null);
+        com.renvelia.collage.business.free.FreeSubsidyDetailActivity detail =
+                follow(com.renvelia.collage.business.free.FreeSubsidyDetailActivity.class);
+        detail.findViewById(R.id.tv_buy).performClick();
+        waitFor(() -> dialogTexts().contains("免单商品需要在哪里下单？"));
+        android.app.Dialog question = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        question.findViewById(R.id.tv_know).performClick();
+        assertEquals("选择正确答案", lastToast());
+        assertTrue(question.isShowing());
+
+        ((View) findText(question.getWindow().getDecorView(), "通过本应用跳转拼多多下单").getParent()).performClick();
+        question.findViewById(R.id.tv_know).performClick();
+        assertTrue(!question.isShowing());
+        waitFor(() -> org.robolectric.Shadows.shadowOf(detail.getApplication()).peekNextStartedActivity() != null);
+        assertTrue(String.valueOf(nextStarted(com.renvelia.collage.business.system.web.WebViewActivity.class).getExtras())
+                .contains("goods_id=1002&pid=SAMPLE1&free=1"));
     }
 
     /** The first shown text view with the text under the root. */

@@ -5,21 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.renvelia.collage.R;
-import com.renvelia.collage.base.widget.dialog.CustomWhiteDialog;
-import com.renvelia.collage.base.widget.dialog.EcServiceDialog;
-import com.renvelia.collage.base.widget.dialog.FreeDialog;
-import com.renvelia.collage.base.widget.dialog.FreeRulseDialog;
-import com.renvelia.collage.base.widget.dialog.McodeIntroDialog;
-import com.renvelia.collage.base.callback.ResultCallback;
-import com.renvelia.collage.base.bean.goods.FreeStatusBean;
+import com.renvelia.collage.business.free.FreeGoodsActivity;
+import com.renvelia.collage.business.main.MainActivity;
+import com.renvelia.collage.business.system.ExServiceActivity;
 import com.renvelia.collage.business.system.SystemPopBiz;
 import com.renvelia.collage.business.system.bean.HomePopBean;
+import com.renvelia.collage.business.user.login.UpgradeActivity;
 import com.renvelia.collage.constant.GlobalConstant;
+import com.renvelia.common.router.RouterUtil;
 import com.renvelia.libmvvmframe.utils.gson.MyGson;
 
 import org.junit.Test;
@@ -50,51 +48,53 @@ public class HomeDialogsTest extends HomeTestBase {
         assertTrue(ShadowDialog.getLatestDialog() == dialog);
     }
 
-    /** The white dialog hides what it has no text for; its buttons close it and call back. */
+    /** The goods pop of the home tab shows its summary; its detail button closes it and opens what it links to. */
     @Test
-    public void whiteDialogHidesEmptyPartsAndCallsBack() {
-        boolean[] confirmed = new boolean[1];
-        CustomWhiteDialog dialog = new CustomWhiteDialog.Builder(host()).setTitle("商品未收货")
-                .setMainContent("请确认收货后好评").setPositiveBtnText("去收货")
-                .setPositiveClick(() -> confirmed[0] = true).create();
-        dialog.show();
-        assertEquals(View.GONE, dialog.findViewById(R.id.cancel_button).getVisibility());
-        dialog.findViewById(R.id.cofirm_button).performClick();
-        assertTrue(confirmed[0]);
+    public void goodsPopOpensItsLink() {
+        signIn();
+        AppCompatActivity activity = host();
+        GlobalConstant.currentFragmentIndex = 0;
+        HomePopBean pop = MyGson.getInstance().getGson().fromJson("{\"code\":0,\"data\":{\"guanfang\":null,\"goods\":{"
+                + "\"id\":\"g-3\",\"summary\":\"免单商品限时抢\",\"backgroundUrl\":\"https://img.example/img/pop-bg.png\","
+                + "\"goodsUrl\":\"https://img.example/img/goods-1002.png\",\"type\":\"2\",\"content\":\"free_sub\","
+                + "\"params\":\"\",\"schemeUrl\":\"\"}}}", HomePopBean.class);
+        new SystemPopBiz(pop, activity).show();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(dialogTexts().contains("免单商品限时抢"));
+        clearStarted();
+        dialog.findViewById(R.id.tv_detail).performClick();
         assertFalse(dialog.isShowing());
+        nextStarted(FreeGoodsActivity.class);
     }
 
-    /** The exchange result, the rules, the invite code help and the customer service dialogs show and close. */
+    /** The invite code help of the bind page shows its text and closes. */
     @Test
-    public void freeDialogsShowAndClose() {
-        AppCompatActivity activity = host();
-        new FreeDialog(activity, false, "订单不存在").showStatusDialog();
-        assertTrue(dialogTexts().contains("订单不存在"));
-
-        new FreeRulseDialog(activity, "每个订单仅可兑换一次").showServiceDialog();
-        Dialog rules = ShadowDialog.getLatestDialog();
-        assertTrue(dialogTexts().contains("每个订单仅可兑换一次"));
-        rules.findViewById(R.id.rl_close).performClick();
-        assertFalse(rules.isShowing());
-
-        new McodeIntroDialog(activity).showServiceDialog("邀请码可在我的页面复制");
+    public void inviteCodeHelpShowsAndCloses() {
+        signIn();
+        ARouter.getInstance().build("/app/BindPage").navigation();
+        UpgradeActivity page = follow(UpgradeActivity.class);
+        page.findViewById(R.id.tv_mCode).performClick();
         Dialog intro = ShadowDialog.getLatestDialog();
-        assertTrue(dialogTexts().contains("邀请码可在我的页面复制"));
+        assertTrue(dialogTexts().contains("请联系身边已注册物色好物的朋友索要或网络搜索物色好物邀请码"));
         intro.findViewById(R.id.tv_know).performClick();
         assertFalse(intro.isShowing());
+    }
 
-        String[] answer = new String[1];
-        new EcServiceDialog(activity, "https://img.example/img/ec.png", new ResultCallback() {
-            @Override
-            public void onCallBack(String... s) {
-                answer[0] = s[0];
-            }
-
-            @Override
-            public void onCallBack(FreeStatusBean bean) {
-            }
-        }).showServiceDialog();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_save_again).performClick();
-        assertEquals("1", answer[0]);
+    /** Leaving the customer service page asks first; leaving without saving goes to the main screen. */
+    @Test
+    public void leavingServiceAsksFirst() {
+        signIn();
+        RouterUtil.getInstance().toExServiceActivity();
+        ExServiceActivity page = follow(ExServiceActivity.class);
+        waitForText(page.getWindow().getDecorView(), "kefu_official");
+        page.onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse(page.isFinishing());
+        clearStarted();
+        dialog.findViewById(R.id.tv_home).performClick();
+        assertEquals(MainActivity.class.getName(), nextStartedName());
+        assertTrue(page.isFinishing());
     }
 }

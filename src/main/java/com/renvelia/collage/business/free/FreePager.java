@@ -251,7 +251,7 @@ public class FreePager extends BasePager<PageFreeBinding,FreeGoodsViewModel> imp
             case R.id.tv_contact_system:
                 RouterUtil.getInstance().toChatService();
                 break;
-            case R.id.tv_rules:
+            case R.id.tv_free_rule:
                 RouterUtil.getInstance().toWebView("免单规则", "https://oss.freeshop.example/h5/passage/article-164502147800625.html");
                 break;
         }

@@ -1,0 +1,117 @@
+package com.renvelia.collage.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.renvelia.collage.R;
+import com.renvelia.collage.goods.ui.comment.CommentActivity;
+import com.renvelia.collage.goods.ui.detail.GoodsDetailActivity;
+import com.renvelia.collage.goods.ui.share.GoodsShareActivity;
+import com.renvelia.common.router.RouterUtil;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.RuntimeEnvironment;
+
+/** A goods' detail page and what opens from it: its comments, the price check, its materials and its share page. */
+public class DetailTest extends GoodsTestBase {
+
+    private static GoodsDetailActivity openDetail(String goodsId, String title) {
+        RouterUtil.getInstance().toGoodsDetail(goodsId, "", "");
+        GoodsDetailActivity detail = next();
+        waitForText(detail, title);
+        return detail;
+    }
+
+    /**
+     * The detail shows the goods and what the user earns on it (buying: coupon and commission; sharing: the
+     * commission; no subsidy or welfare row without either); collecting it adds it to the user's collection.
+     */
+    @Test
+    public void detailShowsGoodsAndCollectsIt() {
+        signIn();
+        GoodsDetailActivity detail = openDetail("1012", "20000毫安充电宝 双向快充");
+        assertTrue(shows(detail, "89.00"));
+        assertTrue(shows(detail, "商品编号：1012"));
+        assertEquals("¥38.90", detail.getBinding().tvFree.getText().toString());
+        assertEquals("¥8.90", detail.getBinding().tvShare.getText().toString());
+        assertEquals(android.view.View.GONE, detail.getBinding().rlCommissionSubsidy.getVisibility());
+        detail.findViewById(R.id.iv_collection).performClick();
+        waitFor(() -> toasted("收藏成功"));
+        assertTrue(backend.Backend.store().user(1).collected.contains("1012"));
+    }
+
+    /** A goods the server no longer has is reported with the server's message, and confirming closes the page. */
+    @Test
+    public void soldOutGoodsCloses() {
+        RouterUtil.getInstance().toGoodsDetail("9999", "", "");
+        GoodsDetailActivity detail = next();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("商品已下架", ((TextView) dialog.findViewById(R.id.main_content)).getText().toString());
+        dialog.findViewById(R.id.confirm_button).performClick();
+        assertTrue(detail.isFinishing());
+    }
+
+    /** The comments page (opened as the detail opens it) lists what the goods' buyers wrote. */
+    @Test
+    public void commentsListBuyersReviews() {
+        signIn();
+        android.os.Bundle data = new android.os.Bundle();
+        data.putString("goodsId", "1005");
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Goods/GoodsCommentActivity").withBundle("data", data).navigation();
+        CommentActivity comments = next();
+        waitForText(comments, "收到了，每日坚果礼盒 30袋装，和描述一致。");
+        assertTrue(shows(comments, "样例用户"));
+    }
+
+    /** Buying a PDD goods checks the price first; confirming the check goes on to the buy page. */
+    @Test
+    public void buyingComparesPriceFirst() {
+        signIn();
+        GoodsDetailActivity detail = openDetail("1002", "纯棉宽松短袖T恤 多色可选");
+        detail.findViewById(R.id.ll_free).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ok).performClick();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals("com.renvelia.collage.business.system.web.WebViewActivity", nextIntent().getComponent().getClassName());
+    }
+
+    /** The materials sheet lists the goods' pictures and text. */
+    @Test
+    public void materialsSheetListsMaterials() {
+        signIn();
+        GoodsDetailActivity detail = openDetail("1009", "降噪蓝牙耳机 长续航");
+        waitFor(() -> detail.findViewById(R.id.iv_jump_material) != null);
+        detail.findViewById(R.id.iv_jump_material).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString().contains("降噪蓝牙耳机 长续航，京东正品"));
+    }
+
+    /**
+     * Sharing from the detail opens the share page: the goods' pictures to choose (one chosen, all on select-all)
+     * and the text with the user's link to copy.
+     */
+    @Test
+    public void sharePageChoosesPicturesAndCopiesText() {
+        signIn();
+        GoodsDetailActivity detail = openDetail("1009", "降噪蓝牙耳机 长续航");
+        detail.findViewById(R.id.ll_share).performClick();
+        GoodsShareActivity share = nextWhenStarted();
+        waitForText(share, "https://s.goods.example/sign-1009?u=SAMPLE1");
+        assertEquals("1", share.getBinding().tvSelectNum.getText().toString());
+        assertEquals("/2", share.getBinding().tvSelectTotal.getText().toString());
+        share.getBinding().cbAllSelect.performClick();
+        assertEquals("2", share.getBinding().tvSelectNum.getText().toString());
+
+        share.getBinding().tvCopyTaoKey.performClick();
+        assertTrue(clipboard().startsWith("降噪蓝牙耳机 长续航"));
+        assertTrue(clipboard().endsWith("https://s.goods.example/sign-1009?u=SAMPLE1"));
+    }
+}

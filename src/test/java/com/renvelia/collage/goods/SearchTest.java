@@ -1,0 +1,180 @@
+package com.renvelia.collage.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renvelia.collage.R;
+import com.renvelia.collage.goods.ui.search.DYHomeGoodsActivity;
+import com.renvelia.collage.goods.ui.search.DyGoodsListActvity;
+import com.renvelia.collage.goods.ui.search.GoodsSearchActivity;
+import com.renvelia.collage.goods.ui.search.GoodsSearchPager;
+import com.renvelia.collage.widget.tab.XTabLayout;
+import com.renvelia.common.router.RouterUtil;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Goods search on each platform, and the Douyin goods and live rooms. */
+public class SearchTest extends GoodsTestBase {
+
+    private static GoodsSearchActivity openSearch(int platformId) {
+        signIn();
+        RouterUtil.getInstance().toGoodsSearchActivity("", platformId);
+        GoodsSearchActivity search = next();
+        waitFor(() -> shownPage(search) != null);
+        return search;
+    }
+
+    /** The search page of the platform tab shown. */
+    private static View page(GoodsSearchActivity search) {
+        View page = shownPage(search);
+        assertTrue("no search page shown", page != null);
+        return page;
+    }
+
+    private static View shownPage(GoodsSearchActivity search) {
+        for (Fragment f : search.getSupportFragmentManager().getFragments()) {
+            if (f instanceof GoodsSearchPager && f.getUserVisibleHint() && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView results(GoodsSearchActivity search) {
+        return page(search).findViewById(R.id.recycler_view);
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static String firstTitle(RecyclerView list) {
+        return texts(list.getLayoutManager().findViewByPosition(0)).toString();
+    }
+
+    private static void search(GoodsSearchActivity search, String words) {
+        search.getBinding().etSearch.setText(words);
+        search.getBinding().tvSearch.performClick();
+    }
+
+    /**
+     * The page offers the platform's hot words (those with its goods first); a hot word is searched; another platform's
+     * tab searches the typed words among that platform's goods only.
+     */
+    @Test
+    public void searchesHotWordsAndEachPlatform() {
+        GoodsSearchActivity search = openSearch(2);
+        RecyclerView hot = page(search).findViewById(R.id.gv_goods_hot);
+        waitFor(() -> hot.getLayoutManager().findViewByPosition(0) != null);
+        assertTrue(texts(hot.getLayoutManager().findViewByPosition(0)).contains("坚果礼盒"));
+        clickText(search, "坚果礼盒");
+        waitFor(() -> count(results(search)) == 1);
+        assertEquals("坚果礼盒", search.getBinding().etSearch.getText().toString());
+
+        search.getBinding().etSearch.setText("耳机");
+        search.getBinding().tabPlatform.getTabAt(2).select();
+        waitForText(search, "降噪蓝牙耳机 长续航");
+        assertEquals(1, count(results(search)));
+        assertFalse(shows(search, "运动无线耳机 防水"));
+    }
+
+    /** A search is kept in the history, shown once the words are cleared; the bin empties it. */
+    @Test
+    public void historyKeepsSearchesUntilDeleted() {
+        GoodsSearchActivity search = openSearch(2);
+        search(search, "坚果");
+        waitFor(() -> count(results(search)) == 1);
+        search.getBinding().etSearch.setText("");
+        RecyclerView history = page(search).findViewById(R.id.gv_goods_history);
+        waitFor(() -> history.isShown() && count(history) > 0);
+        assertTrue(texts(history.getLayoutManager().findViewByPosition(0)).contains("坚果"));
+        page(search).findViewById(R.id.iv_del).performClick();
+        assertFalse(history.isShown());
+    }
+
+    /** Sorting by price orders the results (reselecting turns the order round); scrolling down loads the next page. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void resultsSortAndPage() {
+        backend.Store store = backend.Backend.store();
+        backend.Store.Goods model = store.goods("1011");
+        for (int i = 1; i <= 22; i++) {
+            backend.Store.Goods g = new backend.Store.Goods();
+            g.goodsId = String.valueOf(2000 + i);
+            g.goodsSign = "sign-" + g.goodsId;
+            g.zsId = "zs" + g.goodsId;
+            g.platformId = 5;
+            g.title = "快充数据线 " + i + "号";
+            g.desc = g.title;
+            g.pic = model.pic;
+            g.price = String.format("%d.00", 10 + i);
+            g.oldPrice = g.price;
+            g.coupon = "0";
+            g.couponStartTime = model.couponStartTime;
+            g.couponEndTime = model.couponEndTime;
+            g.commission = "1.00";
+            g.sales = "100";
+            g.categoryId = model.categoryId;
+            g.mallId = model.mallId;
+            g.mallName = model.mallName;
+            store.goods.add(g);
+        }
+        GoodsSearchActivity search = openSearch(5);
+        search(search, "快充");
+        RecyclerView list = results(search);
+        waitFor(() -> count(list) == 20);
+        XTabLayout sort = page(search).findViewById(R.id.sort_tab);
+        sort.getTabAt(2).select();
+        waitFor(() -> firstTitle(list).contains("20000毫安充电宝 双向快充"));
+        sort.getTabAt(2).select();
+        waitFor(() -> firstTitle(list).contains("快充数据线 1号"));
+
+        list.scrollToPosition(19);
+        waitFor(() -> count(list) == 24);
+    }
+
+    /** Searching with nothing typed only asks for words. */
+    @Test
+    public void emptySearchAsksForWords() {
+        GoodsSearchActivity search = openSearch(2);
+        search(search, "");
+        waitFor(() -> toasted(search.getString(R.string.toast_please_input_text_search)));
+    }
+
+    /** The Douyin page lists Douyin goods by category; its live tab lists the live rooms and shares one. */
+    @Test
+    public void douyinGoodsAndLiveRooms() {
+        signIn();
+        RouterUtil.getInstance().TODY();
+        DYHomeGoodsActivity dy = next();
+        waitForText(dy, "基础款圆领T恤 三件装");
+        assertFalse(shows(dy, "法式碎花连衣裙 收腰显瘦"));
+        dy.getBinding().live.performClick();
+        waitForText(dy, "主播小鹿");
+        assertTrue(shows(dy, "共2件"));
+        dy.findViewById(R.id.share).performClick();
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share.isShowing());
+        assertTrue(texts(share.getWindow().getDecorView()).contains("主播小鹿正在直播中，超多好物在甩卖~"));
+    }
+
+    /** A live room's goods list shows the goods it sells. */
+    @Test
+    public void liveRoomGoodsList() {
+        signIn();
+        RouterUtil.getInstance().TODYLIST("buyin-1");
+        DyGoodsListActvity list = next();
+        waitForText(list, "真丝印花连衣裙 夏季新款");
+        assertTrue(shows(list, "基础款圆领T恤 三件装"));
+        assertEquals(2, list.getBinding().rl.getAdapter().getItemCount());
+    }
+}
