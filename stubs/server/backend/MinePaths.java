@@ -118,7 +118,7 @@ public class MinePaths {
         List<Store.User> indirect = indirect(store, user);
         int leaders = 0;
         for (Store.User u : members(store, user)) {
-            if (u.role > 0) {
+            if (u.role == Shapes.PARTNER) {
                 leaders++;
             }
         }
@@ -130,10 +130,10 @@ public class MinePaths {
                 "subNextNumber", indirect.size(), "leaderNumber", leaders, "parent", parent));
     }
 
-    /** The nearest partner (role 2) up the line, or none. */
+    /** The nearest partner up the line, or none. */
     static Reply partner(Call call) {
         Store.User user = call.requireUser();
-        Store.User partner = Store.first(upLine(call.store(), user), u -> u.role == 2);
+        Store.User partner = Store.first(upLine(call.store(), user), u -> u.role == Shapes.PARTNER);
         return Reply.ok(Json.obj("partner", partner == null ? null : parentShape(user, partner)));
     }
 
@@ -160,7 +160,7 @@ public class MinePaths {
         int type = call.intParam("teamType", 0);
         List<Store.User> found = type == 1 ? store.team(user.id) : type == 2 ? indirect(store, user) : members(store, user);
         if (type == 3) {
-            found = Store.filter(found, u -> u.role > 0);
+            found = Store.filter(found, u -> u.role == Shapes.PARTNER);
         }
         String search = call.param("search", "").trim();
         found = Store.filter(found, u -> search.isEmpty() || u.nickName.contains(search) || u.mobile.contains(search)
@@ -181,7 +181,7 @@ public class MinePaths {
     }
 
     /**
-     * The family list: filter is {ship: 1 direct / 2 fans (indirect), role: 0 all or a role + 1, enabled: 0 all,
+     * The family list: filter is {ship: 1 direct / 2 fans (indirect), role: 0 all or a role, enabled: 0 all,
      * 1 members with valid orders, 2 without}; search matches name or id. Sort 4 registered, 5 today's estimate,
      * 6 this month's, 7 today's invites, 8 all invites, 9 last seen; pageNumber and pageSize page it. A member's mcode
      * here is their numeric id, which the member dialogs send back as subCode.
@@ -195,7 +195,7 @@ public class MinePaths {
         int enabled = filter.has("enabled") ? filter.get("enabled").getAsInt() : 0;
         List<Store.User> found = ship == 2 ? indirect(store, user) : store.team(user.id);
         String search = call.param("search", "").trim();
-        found = Store.filter(found, u -> (role == 0 || u.role == role - 1)
+        found = Store.filter(found, u -> (role == 0 || u.role == role)
                 && (enabled == 0 || (enabled == 1) == !valid(store, u.id).isEmpty())
                 && (search.isEmpty() || u.nickName.contains(search) || String.valueOf(u.id).equals(search)));
         found = new ArrayList<>(found);
@@ -227,7 +227,7 @@ public class MinePaths {
             list.add(Json.obj("avatar", u.avatarUrl, "username", u.nickName, "alias", user.aliases.getOrDefault(String.valueOf(u.id), ""),
                     "mcode", u.id, "registTime", u.registerTime, "updateTime", u.registerTime,
                     "dayyg", money(commission(valid(store, u.id), today)), "mouthyg", money(commission(valid(store, u.id), month)),
-                    "role", u.role + 1, "nowInvite", Store.filter(invited, t -> t.registerTime.startsWith(today)).size(),
+                    "role", u.role, "nowInvite", Store.filter(invited, t -> t.registerTime.startsWith(today)).size(),
                     "allInvite", invited.size()));
         }
         return Reply.ok(Json.obj("list", list));
@@ -240,8 +240,8 @@ public class MinePaths {
         List<Store.User> line = upLine(call.store(), member);
         return Reply.ok(Json.obj(
                 "teacher", line.isEmpty() ? null : memberShape(user, line.get(0)),
-                "tutor", memberShape(user, Store.first(line, u -> u.role == 1)),
-                "partner", memberShape(user, Store.first(line, u -> u.role == 2))));
+                "tutor", memberShape(user, Store.first(line, u -> u.role == Shapes.MENTOR)),
+                "partner", memberShape(user, Store.first(line, u -> u.role == Shapes.PARTNER))));
     }
 
     /** Names a member (an empty name clears it). */
@@ -401,7 +401,7 @@ public class MinePaths {
     /** The upgrade task shows on the mine tab ("1") until the user has the highest role ("0"). */
     static Reply taskState(Call call) {
         Store.User user = call.requireUser();
-        boolean open = user.role < Shapes.ROLE_NAMES.length - 1;
+        boolean open = user.role != Shapes.PARTNER;
         return Reply.ok(Json.obj("state", open ? "1" : "0", "url", Store.image("task-upgrade"), "dtaskType", 1,
                 "jump", Json.obj("type", "2", "content", "dk_upgrade_rate", "params", "", "schemeUrl", "")));
     }
@@ -412,7 +412,7 @@ public class MinePaths {
         Store store = call.store();
         int members = store.team(user.id).size();
         int orders = valid(store, user.id).size();
-        boolean done = members >= UPGRADE_MEMBERS && orders >= UPGRADE_ORDERS && user.role < Shapes.ROLE_NAMES.length - 1;
+        boolean done = members >= UPGRADE_MEMBERS && orders >= UPGRADE_ORDERS && user.role != Shapes.PARTNER;
         return Reply.envelope(Reply.OK, "success", Json.list(
                 Json.obj("explanTex", "直推好友", "targetTex", members + "/" + UPGRADE_MEMBERS,
                         "explanPercent", Math.min(1.0, members / (double) UPGRADE_MEMBERS)),
@@ -425,13 +425,13 @@ public class MinePaths {
     static Reply upgrade(Call call) {
         Store.User user = call.requireUser();
         Store store = call.store();
-        if (user.role >= Shapes.ROLE_NAMES.length - 1) {
+        if (user.role == Shapes.PARTNER) {
             return Reply.fail(Reply.FAILED, "已是最高等级");
         }
         if (store.team(user.id).size() < UPGRADE_MEMBERS || valid(store, user.id).size() < UPGRADE_ORDERS) {
             return Reply.fail(Reply.FAILED, "升级条件未达成");
         }
-        user.role++;
+        user.role--;
         return Reply.ok(Json.obj("user", Shapes.user(user), "jump",
                 Json.obj("type", "2", "content", "my_family", "params", "", "schemeUrl", "")), "升级成功");
     }
@@ -540,7 +540,7 @@ public class MinePaths {
 
     static Map<String, Object> parentShape(Store.User viewer, Store.User u) {
         return Json.obj("avatar", u.avatarUrl, "username", u.nickName, "mcode", u.mcode,
-                "roleName", Shapes.ROLE_NAMES[Math.min(u.role, 2)], "role", String.valueOf(u.role), "mobile", u.mobile,
+                "roleName", Shapes.roleName(u.role), "role", String.valueOf(u.role), "mobile", u.mobile,
                 "weixin", u.wxId, "registTime", u.registerTime, "like", viewer.liked.contains(u.mcode) ? 1 : 0);
     }
 

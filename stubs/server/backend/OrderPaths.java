@@ -146,7 +146,7 @@ public class OrderPaths {
                 "orderAmount", Double.parseDouble(o.payAmount), "orderStatus", o.status,
                 "orderStatusName", STATUS_NAMES[o.status], "color", o.status == 3 ? "#999999" : "#FF4D4D",
                 "commission", o.commission, "promotionAmount", o.commission, "commissionRate", "10%",
-                "orderMoneyTip", "预估收益", "orderDate", o.createTime.substring(0, 10), "orderShowTime", o.createTime,
+                "orderMoneyTip", "预估收益", "orderDate", o.createTime, "orderShowTime", o.createTime,
                 "settleDesc", o.settleTime.isEmpty() ? "" : "结算时间 " + o.settleTime, "categoryName", "",
                 "moneyShowList", Json.list(Json.obj("title", "付款金额", "value", "¥" + o.payAmount),
                         Json.obj("title", "预估收益", "value", String.format("¥%.2f", commission))));

@@ -11,8 +11,16 @@ import java.util.Map;
  */
 public class Shapes {
 
-    /** Role names by role: 0 member, 1 mentor, 2 partner. */
-    public static final String[] ROLE_NAMES = {"会员", "导师", "合伙人"};
+    /** Role names by role, numbered as the app reads user_role: 1 partner (团长), 2 mentor, 3 member. */
+    private static final String[] ROLE_NAMES = {"", "合伙人", "导师", "会员"};
+    public static final int PARTNER = 1;
+    public static final int MENTOR = 2;
+    public static final int MEMBER = 3;
+
+    /** The name of a role; "" for none. */
+    public static String roleName(int role) {
+        return role >= PARTNER && role <= MEMBER ? ROLE_NAMES[role] : "";
+    }
 
     /** A user as UserBean.User reads it. */
     public static Map<String, Object> user(Store.User u) {
@@ -24,7 +32,7 @@ public class Shapes {
                 "mobile", u.mobile,
                 "mcode", u.mcode,
                 "role", u.role,
-                "roleName", ROLE_NAMES[Math.max(0, Math.min(u.role, ROLE_NAMES.length - 1))],
+                "roleName", roleName(u.role),
                 "roleImg", Store.image("role-" + u.role),
                 "gender", u.gender,
                 "weixin", u.wxId,

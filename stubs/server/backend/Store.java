@@ -251,14 +251,14 @@ public class Store {
     private void addUsers() {
         String[][] rows = {
                 // id, name, phone, password, invite code, inviter, role
-                {"1", "样例用户", "13800000001", "abc123", "SAMPLE1", "0", "1"},
-                {"2", "小明", "13800000002", "abc123", "M100002", "1", "0"},
-                {"3", "小红", "13800000003", "abc123", "M100003", "1", "0"},
-                {"4", "阿强", "13800000004", "abc123", "M100004", "1", "2"},
-                {"5", "小美", "13800000005", "abc123", "M100005", "1", "0"},
-                {"6", "老王", "13800000006", "abc123", "M100006", "2", "0"},
-                {"7", "晓雨", "13800000007", "abc123", "M100007", "2", "0"},
-                {"8", "大刘", "13800000008", "abc123", "M100008", "4", "0"},
+                {"1", "样例用户", "13800000001", "abc123", "SAMPLE1", "0", "2"},
+                {"2", "小明", "13800000002", "abc123", "M100002", "1", "3"},
+                {"3", "小红", "13800000003", "abc123", "M100003", "1", "3"},
+                {"4", "阿强", "13800000004", "abc123", "M100004", "1", "1"},
+                {"5", "小美", "13800000005", "abc123", "M100005", "1", "3"},
+                {"6", "老王", "13800000006", "abc123", "M100006", "2", "3"},
+                {"7", "晓雨", "13800000007", "abc123", "M100007", "2", "3"},
+                {"8", "大刘", "13800000008", "abc123", "M100008", "4", "3"},
         };
         for (String[] row : rows) {
             User user = new User();
@@ -677,8 +677,8 @@ public class Store {
         /** The user's own invite code. */
         public String mcode;
         public long inviterId;
-        /** 0 ordinary, 1 mentor, 2 partner. */
-        public int role;
+        /** As the app numbers it: 1 partner, 2 mentor, 3 member (Shapes.PARTNER, MENTOR, MEMBER). */
+        public int role = Shapes.MEMBER;
         public String wxId = "";
         /** 0 unknown, 1 male, 2 female. */
         public int gender;

@@ -1,13 +1,24 @@
 package com.renvelia.collage;
 
+import android.app.Activity;
+import android.app.Instrumentation;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import com.renvelia.collage.constant.GlobalConstant;
 import com.renvelia.libmvvmframe.base.AppManager;
+import com.squareup.picasso.PicassoProvider;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 
 /** Base of the app's tests: they run under {@link AppTestRunner}, with the backend stand-in started. */
 @RunWith(AppTestRunner.class)
@@ -28,7 +39,30 @@ public abstract class AppTestBase {
         if (AppManager.getInstance().getSize() > 0) {
             AppManager.getInstance().killAllActivity();
         }
+        // Android creates the manifest's providers at start, Robolectric does not: Picasso takes its context from its own
+        Robolectric.setupContentProvider(PicassoProvider.class);
         GlobalConstant.isStandardLaunch = false;
         GlobalConstant.currentFragmentIndex = 0;
+    }
+
+    /**
+     * Takes the activities this test left open through pause, stop and destroy, as the system would when their task
+     * ends: their observers (LiveEventBus, RxBus) and animations would otherwise outlive the test and run in the next.
+     */
+    @After
+    public void destroyOpenActivities() {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        for (Stage stage : new Stage[]{Stage.RESUMED, Stage.PAUSED, Stage.STARTED, Stage.RESTARTED, Stage.STOPPED,
+                Stage.CREATED}) {
+            for (Activity activity : new ArrayList<>(ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage))) {
+                if (stage == Stage.RESUMED) {
+                    instrumentation.callActivityOnPause(activity);
+                }
+                if (stage != Stage.STOPPED && stage != Stage.CREATED) {
+                    instrumentation.callActivityOnStop(activity);
+                }
+                instrumentation.callActivityOnDestroy(activity);
+            }
+        }
     }
 }

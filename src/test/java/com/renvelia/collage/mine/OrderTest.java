@@ -1,0 +1,70 @@
+package com.renvelia.collage.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.renvelia.collage.R;
+import com.renvelia.collage.order.ui.OrderActivity;
+import com.renvelia.collage.order.ui.OrderGoodsSearchActivity;
+import com.renvelia.collage.order.ui.OrderSearchAcitivity;
+
+import org.junit.Test;
+
+import backend.Backend;
+import backend.Store;
+
+/** The order pages: the lists, their income detail, the order search and the goods ranking. */
+public class OrderTest extends MineTestBase {
+
+    /** The order list shows the user's orders; an order's income detail splits its commission. */
+    @Test
+    public void ordersListAndIncomeDetail() {
+        Store.User user = signedIn();
+        // goods 4 is sold on PDD, the platform the list opens with
+        Store.Order order = order(user, 4, 1, 1);
+        Activity page = open("/DkOrder/main");
+        assertEquals(OrderActivity.class, page.getClass());
+        waitForText(page, "订单编号:" + order.orderSn);
+        rowView(page, "订单编号:" + order.orderSn, R.id.tv_income_detail).performClick();
+        waitFor(() -> dialogText().contains("佣金"));
+    }
+
+    /** The search by order number: empty asks for one, a number of the user's finds the order, another finds none. */
+    @Test
+    public void searchByOrderNumber() {
+        Store.User user = signedIn();
+        Store.Order order = order(user, 5, 2, 2);
+        OrderSearchAcitivity page = (OrderSearchAcitivity) open("/DkOrder/search");
+        waitForText(page, "仅支持查询近90天的订单");
+        assertEquals("请输入订单号查询", toastAfter(() -> click(page.getBinding().tvSearch)));
+        type(page.getBinding().etSearch, order.orderSn);
+        click(page.getBinding().tvSearch);
+        waitForText(page, order.orderSn);
+        type(page.getBinding().etSearch, "NOSUCH-1");
+        click(page.getBinding().tvSearch);
+        long end = System.currentTimeMillis() + 3000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+        }
+        assertTrue(com.renvelia.collage.AppDriver.visibleTexts(page).toString(), !shows(page, order.orderSn));
+    }
+
+    /** The list's search field opens the goods search: it ranks the goods the user bought most today, and finds an order by number. */
+    @Test
+    public void goodsRankingAndSearch() {
+        Store.User user = signedIn();
+        order(user, 4, 0, 1);
+        Store.Order order = order(user, 4, 0, 1);
+        Activity orders = open("/DkOrder/main");
+        waitForText(orders, Backend.store().goods.get(4).title);
+        Activity page = openBy(() -> orders.findViewById(R.id.et_search).performClick());
+        assertEquals(OrderGoodsSearchActivity.class, page.getClass());
+        waitForText(page, "2单");
+        OrderGoodsSearchActivity search = (OrderGoodsSearchActivity) page;
+        type(search.getBinding().etSearch, order.orderSn);
+        click(search.getBinding().tvSearch);
+        waitForText(page, "订单编号:" + order.orderSn);
+    }
+}
