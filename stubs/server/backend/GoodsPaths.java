@@ -772,7 +772,7 @@ public class GoodsPaths {
         if (room != null && g == null) {
             String url = "https://live.example/room/" + room.id + "?u=" + user.mcode;
             return Reply.ok(Json.obj("shareInfo", Json.obj("urlTitle", room.anchorName + "正在直播：" + room.title, "url", url),
-                    "detail", Json.obj("url", url, "urlTitle", room.title, "qrCode", url)));
+                    "detail", Json.obj("url", url, "urlTitle", room.title, "qrCode", codeImageOf(url))));
         }
         if (g == null) {
             return Reply.fail(Reply.FAILED, "商品不存在");
@@ -780,7 +780,7 @@ public class GoodsPaths {
         String url = "https://s.goods.example/" + g.goodsSign + "?u=" + user.mcode;
         Map<String, Object> detail = Json.obj("url", url, "urlTitle", g.title, "priceTitle", "券后价 ¥" + g.price,
                 "oldPriceTitle", "原价 ¥" + g.oldPrice, "tbCommand", g.platformId == 3 ? "￥" + Integer.toHexString(url.hashCode()) + "￥" : "",
-                "qrCode", url, "wxShortLink", "#小程序://好物/" + g.goodsId);
+                "qrCode", codeImageOf(url), "wxShortLink", "#小程序://好物/" + g.goodsId);
         return Reply.ok(Json.obj("detail", detail, "shareInfo", Json.obj("urlTitle", g.title, "url", url)));
     }
 
@@ -822,6 +822,11 @@ public class GoodsPaths {
     }
 
     // ---- helpers
+
+    /** The address of the code picture of a link (the app shows qrCode as a picture). */
+    private static String codeImageOf(String url) {
+        return Store.image("code-" + Integer.toHexString(url.hashCode()));
+    }
 
     /** A page of goods as NewGoodListBean reads it (data.page.results). */
     static Reply newPage(List<Store.Goods> goods, int page, int size, String listId) {

@@ -40,17 +40,17 @@ public class WithdrawPaths {
 
     // ---- the Alipay account
 
-    /** The bound Alipay account (empty when none); no bank card is bound here. */
+    /** The bound Alipay account and bank card (empty when none). */
     static Reply alipayInfo(Call call) {
         Store.User user = call.requireUser();
         return Reply.ok(Json.obj(
                 "alipayAccount", user.alipayAccount,
                 "alipayRealName", user.alipayName,
-                "bankBind", false,
-                "bankNum", "",
-                "bankName", "",
-                "bankDevName", "",
-                "bankRealName", ""));
+                "bankBind", user.profile.containsKey("bankNum"),
+                "bankNum", user.profile.getOrDefault("bankNum", ""),
+                "bankName", user.profile.getOrDefault("bankName", ""),
+                "bankDevName", user.profile.getOrDefault("bankDevName", ""),
+                "bankRealName", user.profile.getOrDefault("bankRealName", "")));
     }
 
     /** The profile's first bind of an Alipay account, by name and account. */

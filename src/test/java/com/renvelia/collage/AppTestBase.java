@@ -7,6 +7,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.renvelia.collage.constant.GlobalConstant;
 import com.renvelia.libmvvmframe.base.AppManager;
 import com.squareup.picasso.PicassoProvider;
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Map;
 
 /** Base of the app's tests: they run under {@link AppTestRunner}, with the backend stand-in started. */
 @RunWith(AppTestRunner.class)
@@ -39,6 +41,10 @@ public abstract class AppTestBase {
         if (AppManager.getInstance().getSize() > 0) {
             AppManager.getInstance().killAllActivity();
         }
+        // the event bus outlives the test: drop the observers of earlier tests' screens
+        Field channels = LiveEventBus.class.getDeclaredField("mChannels");
+        channels.setAccessible(true);
+        ((Map<?, ?>) channels.get(LiveEventBus.get())).clear();
         // Android creates the manifest's providers at start, Robolectric does not: Picasso takes its context from its own
         Robolectric.setupContentProvider(PicassoProvider.class);
         GlobalConstant.isStandardLaunch = false;

@@ -5,8 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.ContentUris;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.TextView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import com.renvelia.collage.R;
 import com.renvelia.collage.goods.ui.comment.CommentActivity;
@@ -17,6 +30,11 @@ import com.renvelia.common.router.RouterUtil;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+
+import java.io.ByteArrayOutputStream;
+import java.time.Duration;
+import java.util.Collections;
 
 /** A goods' detail page and what opens from it: its comments, the price check, its materials and its share page. */
 public class DetailTest extends GoodsTestBase {
@@ -113,5 +131,48 @@ public class DetailTest extends GoodsTestBase {
         share.getBinding().tvCopyTaoKey.performClick();
         assertTrue(clipboard().startsWith("降噪蓝牙耳机 长续航"));
         assertTrue(clipboard().endsWith("https://s.goods.example/sign-1009?u=SAMPLE1"));
+    }
+
+    /**
+     * Sharing to a friend from the share page draws the poster with a QR code of the user's link, saves it into the
+     * media store and offers it to the system's share sheet.
+     */
+    @Test
+    public void sharePosterCarriesLinkCodeAndIsShared() throws Exception {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the goods pictures come from loopback here, as from their image host
+        for (backend.Store.Goods goods : backend.Backend.store().goods) {
+            goods.galleryUrls.replaceAll(url -> url.replace("https://img.example", System.getProperty("collage.backend")));
+        }
+        ShadowContentResolver store = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        ByteArrayOutputStream poster = new ByteArrayOutputStream();
+        store.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), poster);
+        GoodsDetailActivity detail = openDetail("1009", "降噪蓝牙耳机 长续航");
+        detail.findViewById(R.id.ll_share).performClick();
+        GoodsShareActivity share = nextWhenStarted();
+        waitForText(share, "https://s.goods.example/sign-1009?u=SAMPLE1");
+        // the answer on locking rebuilt the share menu: a frame lays it out
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        clickText(share, "分享好友");
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertTrue(toasted("已保存到相册"));
+        assertTrue(store.getInsertStatements().get(0).getContentValues()
+                .getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith("_goods_detail_poster.jpeg"));
+        Intent chooser = nextIntent();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(store.getUpdateStatements().get(0).getUri(), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals("https://s.goods.example/sign-1009?u=SAMPLE1", qrText(poster.toByteArray()));
+    }
+
+    /** The text of the QR code in a picture. */
+    private static String qrText(byte[] picture) throws Exception {
+        Bitmap bitmap = BitmapFactory.decodeByteArray(picture, 0, picture.length);
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        BinaryBitmap binary = new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)));
+        return new QRCodeReader().decode(binary, Collections.singletonMap(DecodeHintType.TRY_HARDER, Boolean.TRUE)).getText();
     }
 }

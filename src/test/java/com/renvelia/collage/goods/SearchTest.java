@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -15,11 +20,15 @@ import com.renvelia.collage.goods.ui.search.DYHomeGoodsActivity;
 import com.renvelia.collage.goods.ui.search.DyGoodsListActvity;
 import com.renvelia.collage.goods.ui.search.GoodsSearchActivity;
 import com.renvelia.collage.goods.ui.search.GoodsSearchPager;
+import com.renvelia.collage.goods.ui.search.ShareDYLiveDialog;
+import com.renvelia.collage.util.dialog.LoadingDialog;
 import com.renvelia.collage.widget.tab.XTabLayout;
 import com.renvelia.common.router.RouterUtil;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Goods search on each platform, and the Douyin goods and live rooms. */
@@ -165,6 +174,48 @@ public class SearchTest extends GoodsTestBase {
         Dialog share = ShadowDialog.getLatestDialog();
         assertTrue(share.isShowing());
         assertTrue(texts(share.getWindow().getDecorView()).contains("主播小鹿正在直播中，超多好物在甩卖~"));
+    }
+
+    /**
+     * A live room's share dialog: copying puts the room's title and link on the clipboard; sharing to a friend saves
+     * the room's poster and offers it to the system's share sheet; the moments share needs WeChat; closing dismisses it.
+     */
+    @Test
+    public void liveShareDialogCopiesAndSharesPoster() {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the anchors' pictures come from loopback here, as from their image host
+        for (backend.Store.LiveRoom room : backend.Backend.store().liveRooms) {
+            room.anchorAvatar = room.anchorAvatar.replace("https://img.example", System.getProperty("collage.backend"));
+        }
+        RouterUtil.getInstance().TODY();
+        DYHomeGoodsActivity dy = next();
+        dy.getBinding().live.performClick();
+        waitForText(dy, "主播小鹿");
+        dy.findViewById(R.id.share).performClick();
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share instanceof ShareDYLiveDialog);
+        // the room's share information comes behind a loading dialog
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof LoadingDialog && !ShadowDialog.getLatestDialog().isShowing());
+
+        share.findViewById(R.id.code).performClick();
+        assertEquals("夏装上新 限时秒杀https://live.example/room/1?u=SAMPLE1", clipboard());
+        waitFor(() -> toasted("复制成功"));
+
+        share.findViewById(R.id.shareFriend).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertTrue(toasted("已保存到相册"));
+        ShadowContentResolver store = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, store.getInsertStatements().get(0).getUri());
+        Intent chooser = nextIntent();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(store.getUpdateStatements().get(0).getUri(), send.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        share.findViewById(R.id.circle).performClick();
+        waitFor(() -> toasted("未安装微信客户端"));
+        share.findViewById(R.id.clean_dialog).performClick();
+        assertFalse(share.isShowing());
     }
 
     /** A live room's goods list shows the goods it sells. */

@@ -100,6 +100,23 @@ public class WithdrawTest extends AccountTestBase {
         waitFor(() -> dialogText().contains("恭喜您提现成功"));
     }
 
+    /** A wrong password is refused in the backend's words; an amount above the balance cannot be typed. */
+    @Test
+    public void withdrawalChecksPasswordAndBalance() {
+        Store.User user = richUser();
+        signIn(user);
+        WithDrawActivity page = (WithDrawActivity) openBy(() -> RouterUtil.getInstance().toWithDraw(1));
+        waitFor(() -> texts(page).contains("真实姓名"));
+        page.findViewById(R.id.tv_alipay).performClick();
+        AppDriver.idle(0);
+        EditText money = page.findViewById(R.id.et_money);
+        assertEquals("余额不足", toastAfter(() -> type(money, "200")));
+        type(money, "30");
+        click(page.findViewById(R.id.tv_withdraw));
+        assertEquals("提现密码错误", toastAfter(() -> enterPassword("147036")));
+        assertEquals("100.00", user.balance);
+    }
+
     /** The records list the withdrawals, newest first. */
     @Test
     public void recordsAreListed() {
