@@ -516,9 +516,9 @@ public class DiscoverPaths {
         for (Store.User member : store.team(user.id)) {
             double value;
             if ("orders".equals(by)) {
-                value = validOrders(store, member.id).size();
+                value = MinePaths.valid(store, member.id).size();
             } else if ("money".equals(by)) {
-                value = commission(validOrders(store, member.id));
+                value = MinePaths.commission(MinePaths.valid(store, member.id), "");
             } else {
                 value = store.team(member.id).size();
             }
@@ -536,24 +536,10 @@ public class DiscoverPaths {
         return Reply.ok(list);
     }
 
-    private static List<Store.Order> validOrders(Store store, long userId) {
-        List<Store.Order> list = new ArrayList<>(store.ordersOf(userId));
-        list.removeIf(o -> o.status == 3);
-        return list;
-    }
-
-    private static double commission(List<Store.Order> orders) {
-        double sum = 0;
-        for (Store.Order o : orders) {
-            sum += Double.parseDouble(o.commission);
-        }
-        return sum;
-    }
-
     private static int teamOrders(Store store, Store.User user) {
-        int n = validOrders(store, user.id).size();
+        int n = MinePaths.valid(store, user.id).size();
         for (Store.User member : store.team(user.id)) {
-            n += validOrders(store, member.id).size();
+            n += MinePaths.valid(store, member.id).size();
         }
         return n;
     }
@@ -612,7 +598,7 @@ public class DiscoverPaths {
         Store store = call.store();
         List<Object[]> rows = new ArrayList<>();
         for (Store.User u : store.users) {
-            rows.add(new Object[]{u, commission(validOrders(store, u.id))});
+            rows.add(new Object[]{u, MinePaths.commission(MinePaths.valid(store, u.id), "")});
         }
         rows.sort((a, b) -> Double.compare((Double) b[1], (Double) a[1]));
         List<Object> list = new ArrayList<>();

@@ -112,7 +112,7 @@ public class FreePaths {
         String url = "https://mobile.pdd.example/goods.html?goods_id=" + item.goods.goodsId + "&pid=" + user.mcode + "&free=" + item.id;
         return Reply.ok(Json.obj("detail", Json.obj(
                 "url", url, "urlTitle", item.goods.title, "priceTitle", "¥" + item.goods.price,
-                "oldPriceTitle", "¥" + item.goods.oldPrice, "tbCommand", "", "qrCode", Store.image("qr-free-" + item.id),
+                "oldPriceTitle", "¥" + item.goods.oldPrice, "tbCommand", "", "qrCode", call.store().codeImage(url),
                 "wxShortLink", url)));
     }
 

@@ -4,6 +4,7 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashSet;
@@ -696,7 +697,7 @@ public class GoodsPaths {
         if (month.contains("-")) {
             return month;
         }
-        return String.format("%s-%02d", call.param("year", "2021"), call.intParam("month", 1));
+        return String.format("%s-%02d", call.param("year", String.valueOf(LocalDate.now().getYear())), call.intParam("month", 1));
     }
 
     /** The subsidy orders of a month as MillionOrderBean reads them. */
@@ -772,7 +773,7 @@ public class GoodsPaths {
         if (room != null && g == null) {
             String url = "https://live.example/room/" + room.id + "?u=" + user.mcode;
             return Reply.ok(Json.obj("shareInfo", Json.obj("urlTitle", room.anchorName + "正在直播：" + room.title, "url", url),
-                    "detail", Json.obj("url", url, "urlTitle", room.title, "qrCode", codeImageOf(url))));
+                    "detail", Json.obj("url", url, "urlTitle", room.title, "qrCode", call.store().codeImage(url))));
         }
         if (g == null) {
             return Reply.fail(Reply.FAILED, "商品不存在");
@@ -780,7 +781,7 @@ public class GoodsPaths {
         String url = "https://s.goods.example/" + g.goodsSign + "?u=" + user.mcode;
         Map<String, Object> detail = Json.obj("url", url, "urlTitle", g.title, "priceTitle", "券后价 ¥" + g.price,
                 "oldPriceTitle", "原价 ¥" + g.oldPrice, "tbCommand", g.platformId == 3 ? "￥" + Integer.toHexString(url.hashCode()) + "￥" : "",
-                "qrCode", codeImageOf(url), "wxShortLink", "#小程序://好物/" + g.goodsId);
+                "qrCode", call.store().codeImage(url), "wxShortLink", "#小程序://好物/" + g.goodsId);
         return Reply.ok(Json.obj("detail", detail, "shareInfo", Json.obj("urlTitle", g.title, "url", url)));
     }
 
@@ -817,16 +818,11 @@ public class GoodsPaths {
             return Reply.fail(Reply.FAILED, "用户信息错误");
         }
         String key = mcode + ":" + call.param("goodsId", "") + ":" + call.param("sharePage", "") + ":" + call.param("type", "");
-        String imgPath = Store.image("code-" + Integer.toHexString(key.hashCode()));
+        String imgPath = call.store().codeImage(key);
         return Reply.envelope(Reply.OK, "success", Json.obj("imgPath", imgPath), Json.obj("imgPath", imgPath));
     }
 
     // ---- helpers
-
-    /** The address of the code picture of a link (the app shows qrCode as a picture). */
-    private static String codeImageOf(String url) {
-        return Store.image("code-" + Integer.toHexString(url.hashCode()));
-    }
 
     /** A page of goods as NewGoodListBean reads it (data.page.results). */
     static Reply newPage(List<Store.Goods> goods, int page, int size, String listId) {

@@ -142,7 +142,7 @@ public class HomePaths {
             String day = today.minusDays(i).toString();
             int value = 0;
             for (Store.Order order : store.ordersOf(user.id)) {
-                if (order.createTime.startsWith(day)) {
+                if (order.status != 3 && order.createTime.startsWith(day)) {
                     value += 10;
                 }
             }

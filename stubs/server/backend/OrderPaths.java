@@ -141,7 +141,7 @@ public class OrderPaths {
     static Map<String, Object> shape(Store store, Store.Order o) {
         double commission = Double.parseDouble(o.commission);
         Store.User buyer = store.user(o.userId);
-        return Json.obj("nickName", buyer.nickName, "avatarUrl", buyer.avatarUrl, "belongId", String.valueOf(buyer.id),"orderSn", o.orderSn, "goodsId", o.goodsId, "goodsSign", o.goodsId, "goodsName", o.title,
+        return Json.obj("nickName", buyer.nickName, "avatarUrl", buyer.avatarUrl, "belongId", String.valueOf(buyer.id),"orderSn", o.orderSn, "goodsId", o.goodsId, "goodsSign", store.goods(o.goodsId) == null ? o.goodsId : store.goods(o.goodsId).goodsSign, "goodsName", o.title,
                 "goodsThumbnailUrl", o.pic, "platformId", String.valueOf(o.platformId), "goodsSource", o.platformId,
                 "orderAmount", Double.parseDouble(o.payAmount), "orderStatus", o.status,
                 "orderStatusName", STATUS_NAMES[o.status], "color", o.status == 3 ? "#999999" : "#FF4D4D",

@@ -3,6 +3,10 @@ package backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -296,14 +300,26 @@ public class StartPaths {
                 "miniAppRegister", "pages/register/index"));
     }
 
-    /** Draws the named image: a plain square whose colour follows the name. */
-    static Reply image(Call call) throws IOException {
+    /** Draws the named image: the QR code of a code picture, else a plain square whose colour follows the name. */
+    static Reply image(Call call) throws IOException, WriterException {
         String name = call.path().substring("/img/".length());
-        BufferedImage image = new BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = image.createGraphics();
-        g.setColor(new Color(0x808080 | (name.hashCode() & 0x7f7f7f)));
-        g.fillRect(0, 0, 120, 120);
-        g.dispose();
+        String code = call.store().codes.get(name.replaceFirst("\\.png$", ""));
+        BufferedImage image;
+        if (code != null) {
+            BitMatrix bits = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 240, 240);
+            image = new BufferedImage(bits.getWidth(), bits.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < bits.getHeight(); y++) {
+                for (int x = 0; x < bits.getWidth(); x++) {
+                    image.setRGB(x, y, bits.get(x, y) ? 0x000000 : 0xffffff);
+                }
+            }
+        } else {
+            image = new BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = image.createGraphics();
+            g.setColor(new Color(0x808080 | (name.hashCode() & 0x7f7f7f)));
+            g.fillRect(0, 0, 120, 120);
+            g.dispose();
+        }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return Reply.bytes("image/png", out.toByteArray());

@@ -35,6 +35,8 @@ public class Store {
     public final List<User> users = new ArrayList<>();
     public final Map<String, Long> sessions = new HashMap<>();
     public final Map<String, String> smsCodes = new HashMap<>();
+    /** What each code picture handed out encodes, by its image name. */
+    public final Map<String, String> codes = new HashMap<>();
     public final List<Category> categories = new ArrayList<>();
     public final List<Goods> goods = new ArrayList<>();
     public final List<Order> orders = new ArrayList<>();
@@ -239,6 +241,13 @@ public class Store {
     /** An image address on the images path; the server draws it (see StartPaths). */
     public static String image(String name) {
         return "https://img.example/img/" + name + ".png";
+    }
+
+    /** The address of a code picture that encodes the text; the server draws it as a QR code. */
+    public String codeImage(String text) {
+        String name = "code-" + Integer.toHexString(text.hashCode());
+        codes.put(name, text);
+        return image(name);
     }
 
     /** The time daysAgo days before now, as "yyyy-MM-dd HH:mm:ss". */

@@ -15,35 +15,19 @@ import java.util.Set;
 class MergedDataBinderMapper extends DataBinderMapper {
 
     /**
-     * The app's mapper first, then the module mappers. They are looked up by name so that the
-     * runtime does not depend on the app's classes; a name that is not in the build is skipped.
+     * The app's mapper, looked up by name so that the runtime does not depend on the app's classes; it names the
+     * module and library mappers as its dependencies.
      */
-    private static final String[] APP_MAPPERS = {
-            "com.renvelia.collage.DataBinderMapperImpl",
-            "com.renvelia.collage.base.DataBinderMapperImpl",
-            "com.renvelia.collage.goods.DataBinderMapperImpl",
-            "com.renvelia.collage.income.DataBinderMapperImpl",
-            "com.renvelia.collage.live.DataBinderMapperImpl",
-            "com.renvelia.collage.order.DataBinderMapperImpl",
-            "com.renvelia.collage.withdrawal.DataBinderMapperImpl",
-            "com.renvelia.collage.dktask.DataBinderMapperImpl",
-            "com.renvelia.collage.login.DataBinderMapperImpl",
-    };
+    private static final String APP_MAPPER = "com.renvelia.collage.DataBinderMapperImpl";
 
     private final List<DataBinderMapper> mMappers = new ArrayList<>();
     private final Set<Class<?>> mAdded = new HashSet<>();
 
     MergedDataBinderMapper() {
-        for (String name : APP_MAPPERS) {
-            DataBinderMapper mapper;
-            try {
-                mapper = (DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance();
-            } catch (ClassNotFoundException e) {
-                continue;
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("cannot create " + name, e);
-            }
-            addMapper(mapper);
+        try {
+            addMapper((DataBinderMapper) Class.forName(APP_MAPPER).getDeclaredConstructor().newInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot create " + APP_MAPPER, e);
         }
     }
 

@@ -16,8 +16,6 @@ public class MMKV {
 
     public static final int MULTI_PROCESS_MODE = 2;
 
-    private static final String DEFAULT_ID = "mmkv.default";
-
     private static Context sContext;
 
     private final SharedPreferences mPrefs;
@@ -34,18 +32,6 @@ public class MMKV {
         return new File(sContext.getApplicationInfo().dataDir, "shared_prefs").getAbsolutePath();
     }
 
-    public static MMKV defaultMMKV() {
-        return mmkvWithID(DEFAULT_ID);
-    }
-
-    public static MMKV mmkvWithID(String mmapID) {
-        return mmkvWithID(mmapID, SINGLE_PROCESS_MODE, null);
-    }
-
-    public static MMKV mmkvWithID(String mmapID, int mode) {
-        return mmkvWithID(mmapID, mode, null);
-    }
-
     /**
      * The store of this id. The app's files are private to it, so the stores are not encrypted
      * and cryptKey is not used; mode does not matter in a single process.
@@ -57,75 +43,22 @@ public class MMKV {
         return new MMKV(sContext.getSharedPreferences("mmkv_" + mmapID, Context.MODE_PRIVATE));
     }
 
-    public boolean encode(String key, String value) {
-        mPrefs.edit().putString(key, value).apply();
-        return true;
-    }
-
-    public boolean encode(String key, boolean value) {
-        mPrefs.edit().putBoolean(key, value).apply();
-        return true;
-    }
-
-    public boolean encode(String key, int value) {
-        mPrefs.edit().putInt(key, value).apply();
-        return true;
-    }
-
-    public boolean encode(String key, long value) {
-        mPrefs.edit().putLong(key, value).apply();
-        return true;
-    }
-
-    public boolean encode(String key, float value) {
-        mPrefs.edit().putFloat(key, value).apply();
-        return true;
-    }
-
-    public String decodeString(String key, String defaultValue) {
-        return mPrefs.getString(key, defaultValue);
-    }
-
-    public boolean decodeBool(String key, boolean defaultValue) {
-        return mPrefs.getBoolean(key, defaultValue);
-    }
-
-    public int decodeInt(String key, int defaultValue) {
-        return mPrefs.getInt(key, defaultValue);
-    }
-
-    public long decodeLong(String key, long defaultValue) {
-        return mPrefs.getLong(key, defaultValue);
-    }
-
-    public float decodeFloat(String key, float defaultValue) {
-        return mPrefs.getFloat(key, defaultValue);
-    }
-
     public MMKV putString(String key, String value) {
-        encode(key, value);
+        mPrefs.edit().putString(key, value).apply();
         return this;
     }
 
     public String getString(String key, String defaultValue) {
-        return decodeString(key, defaultValue);
+        return mPrefs.getString(key, defaultValue);
     }
 
     public MMKV putBoolean(String key, boolean value) {
-        encode(key, value);
+        mPrefs.edit().putBoolean(key, value).apply();
         return this;
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {
-        return decodeBool(key, defaultValue);
-    }
-
-    public boolean containsKey(String key) {
-        return mPrefs.contains(key);
-    }
-
-    public void removeValueForKey(String key) {
-        mPrefs.edit().remove(key).apply();
+        return mPrefs.getBoolean(key, defaultValue);
     }
 
     public void clearAll() {

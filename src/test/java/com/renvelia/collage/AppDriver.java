@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -179,7 +181,8 @@ public final class AppDriver {
         }
     }
 
-    private static List<TextView> textViews(View root) {
+    /** The text views under a view, itself included. */
+    public static List<TextView> textViews(View root) {
         List<TextView> found = new ArrayList<>();
         if (root instanceof TextView) {
             found.add((TextView) root);
@@ -190,5 +193,21 @@ public final class AppDriver {
             }
         }
         return found;
+    }
+
+    /** The text of the latest toast. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() != null) {
+            StringBuilder text = new StringBuilder();
+            for (TextView view : textViews(toast.getView())) {
+                text.append(view.getText());
+            }
+            return text.toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
     }
 }

@@ -9,25 +9,17 @@ import java.io.Serializable;
  */
 public class CrashConfig implements Serializable {
 
-    private boolean showErrorDetails = true;
-    private boolean showRestartButton = true;
-    private Integer errorDrawable = null;
+    private final boolean showErrorDetails = true;
+    private final boolean showRestartButton = true;
+    private final Integer errorDrawable = null;
     private Class<? extends Activity> restartActivityClass = null;
 
     public boolean isShowErrorDetails() {
         return showErrorDetails;
     }
 
-    public void setShowErrorDetails(boolean showErrorDetails) {
-        this.showErrorDetails = showErrorDetails;
-    }
-
     public boolean isShowRestartButton() {
         return showRestartButton;
-    }
-
-    public void setShowRestartButton(boolean showRestartButton) {
-        this.showRestartButton = showRestartButton;
     }
 
     /**
@@ -35,10 +27,6 @@ public class CrashConfig implements Serializable {
      */
     public Integer getErrorDrawable() {
         return errorDrawable;
-    }
-
-    public void setErrorDrawable(Integer errorDrawable) {
-        this.errorDrawable = errorDrawable;
     }
 
     /**

@@ -52,7 +52,7 @@ public class MemberTest extends DiscoverTestBase {
         RouterUtil.getInstance().toVipCenter();
         LeaguerActivity leaguer = follow(LeaguerActivity.class);
         waitFor(() -> shows(leaguer.getBinding().listUplevels, "直属会员: 2人"));
-        assertTrue(shows(leaguer.getBinding().gvVideos, "法式碎花连衣裙 收腰显瘦 实拍"));
+        waitFor(() -> shows(leaguer.getBinding().gvVideos, "法式碎花连衣裙 收腰显瘦 实拍"));
         leaguer.getBinding().tvUpgrade.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "还差3位直属会员才能升级"));

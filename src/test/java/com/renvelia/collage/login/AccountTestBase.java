@@ -1,5 +1,7 @@
 package com.renvelia.collage.login;
 
+import static com.renvelia.collage.AppDriver.textViews;
+import static com.renvelia.collage.AppDriver.toast;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,10 +12,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.renvelia.collage.AppDriver;
 import com.renvelia.collage.AppTestBase;
@@ -108,23 +108,6 @@ public abstract class AccountTestBase extends AppTestBase {
         waitFor(() -> ShadowToast.shownToastCount() > before);
         return toast();
     }
-
-    /** The text of the latest toast. */
-    protected static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        if (toast.getView() != null) {
-            StringBuilder text = new StringBuilder();
-            for (TextView view : textViews(toast.getView())) {
-                text.append(view.getText());
-            }
-            return text.toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     protected static List<String> texts(Activity activity) {
         return AppDriver.visibleTexts(activity);
     }
@@ -198,18 +181,5 @@ public abstract class AccountTestBase extends AppTestBase {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // drop
         }
-    }
-
-    private static List<TextView> textViews(View root) {
-        List<TextView> found = new java.util.ArrayList<>();
-        if (root instanceof TextView) {
-            found.add((TextView) root);
-        } else if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                found.addAll(textViews(group.getChildAt(i)));
-            }
-        }
-        return found;
     }
 }

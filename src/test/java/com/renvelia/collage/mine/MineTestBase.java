@@ -1,5 +1,7 @@
 package com.renvelia.collage.mine;
 
+import static com.renvelia.collage.AppDriver.textViews;
+import static com.renvelia.collage.AppDriver.toast;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,10 +12,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -183,23 +183,6 @@ public abstract class MineTestBase extends AppTestBase {
         waitFor(() -> ShadowToast.shownToastCount() > before);
         return toast();
     }
-
-    /** The text of the latest toast. */
-    protected static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        if (toast.getView() != null) {
-            StringBuilder text = new StringBuilder();
-            for (TextView view : textViews(toast.getView())) {
-                text.append(view.getText());
-            }
-            return text.toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     /** The dialogs showing now (a loading dialog may have come and gone after the one a test looks at). */
     protected static List<Dialog> showingDialogs() {
         List<Dialog> showing = new ArrayList<>();
@@ -311,18 +294,5 @@ public abstract class MineTestBase extends AppTestBase {
         assertTrue("not enabled: " + view, view.isEnabled());
         view.performClick();
         idle();
-    }
-
-    private static List<TextView> textViews(View root) {
-        List<TextView> found = new ArrayList<>();
-        if (root instanceof TextView) {
-            found.add((TextView) root);
-        } else if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                found.addAll(textViews(group.getChildAt(i)));
-            }
-        }
-        return found;
     }
 }

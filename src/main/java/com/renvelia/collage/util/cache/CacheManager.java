@@ -3,16 +3,10 @@ package com.renvelia.collage.util.cache;
 import android.content.Context;
 
 import com.renvelia.libmvvmframe.base.BaseApplication;
-import com.renvelia.libmvvmframe.utils.common.DLog;
+import com.renvelia.libmvvmframe.utils.file.FileUtil;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 
 /**
  * 缓存管理：网络请求缓存（带有效期）、json文件读写、缓存大小与清理
@@ -22,11 +16,10 @@ import java.nio.charset.StandardCharsets;
  */
 public class CacheManager {
 
-    private static final String HTTP_CACHE_DIR = "http_cache";
     private static final String TIME_SUFFIX = ".time";
 
     private static File getHttpCacheDir() {
-        File dir = new File(BaseApplication.getInstance().getCacheDir(), HTTP_CACHE_DIR);
+        File dir = new File(BaseApplication.getInstance().getCacheDir(), FileUtil.DIR_HTTP_CACHE);
         if (!dir.exists()) {
             dir.mkdirs();
         }
@@ -66,8 +59,8 @@ public class CacheManager {
         long expireTime = System.currentTimeMillis() + timeHours * 60L * 60L * 1000L;
         File file = new File(getHttpCacheDir(), key);
         File timeFile = new File(getHttpCacheDir(), key + TIME_SUFFIX);
-        if (writeFile(file, data)) {
-            writeFile(timeFile, String.valueOf(expireTime));
+        if (FileUtil.saveStringToFile(data, file.getPath())) {
+            FileUtil.saveStringToFile(String.valueOf(expireTime), timeFile.getPath());
         }
     }
 
@@ -75,21 +68,7 @@ public class CacheManager {
      * 读取文件全部文本，读取失败返回空串
      */
     public static String getContentFromFile(File file) {
-        if (file == null || !file.exists()) {
-            return "";
-        }
-        try (InputStream in = new FileInputStream(file)) {
-            byte[] buffer = new byte[(int) file.length()];
-            int offset = 0;
-            int read;
-            while (offset < buffer.length && (read = in.read(buffer, offset, buffer.length - offset)) != -1) {
-                offset += read;
-            }
-            return new String(buffer, 0, offset, StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            e.printStackTrace();
-            return "";
-        }
+        return file == null ? "" : FileUtil.getStringFromFile(file.getPath());
     }
 
     /**
@@ -99,7 +78,7 @@ public class CacheManager {
         if (json == null || filePath == null) {
             return;
         }
-        writeFile(new File(filePath), json);
+        FileUtil.saveStringToFile(json, filePath);
     }
 
     /**
@@ -115,23 +94,8 @@ public class CacheManager {
      * 清空内部与外部缓存目录
      */
     public static void clearAllCache(Context context) {
-        deleteDirContent(context.getCacheDir());
-        deleteDirContent(context.getExternalCacheDir());
-    }
-
-    private static boolean writeFile(File file, String content) {
-        File parent = file.getParentFile();
-        if (parent != null && !parent.exists()) {
-            parent.mkdirs();
-        }
-        try (OutputStream out = new FileOutputStream(file)) {
-            out.write(content.getBytes(StandardCharsets.UTF_8));
-            return true;
-        } catch (IOException e) {
-            DLog.e("写入缓存失败：" + file.getPath());
-            e.printStackTrace();
-            return false;
-        }
+        FileUtil.deleteChildren(context.getCacheDir());
+        FileUtil.deleteChildren(context.getExternalCacheDir());
     }
 
     private static long getFolderSize(File file) {
@@ -149,22 +113,6 @@ public class CacheManager {
             }
         }
         return size;
-    }
-
-    private static void deleteDirContent(File dir) {
-        if (dir == null || !dir.isDirectory()) {
-            return;
-        }
-        File[] files = dir.listFiles();
-        if (files == null) {
-            return;
-        }
-        for (File child : files) {
-            if (child.isDirectory()) {
-                deleteDirContent(child);
-            }
-            child.delete();
-        }
     }
 
     /**

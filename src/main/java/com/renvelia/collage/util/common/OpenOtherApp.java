@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.renvelia.collage.base.R;
 import com.renvelia.libmvvmframe.base.BaseApplication;
 import com.renvelia.libmvvmframe.utils.common.DToast;
 
@@ -17,8 +16,6 @@ import com.renvelia.libmvvmframe.utils.common.DToast;
  */
 public class OpenOtherApp {
 
-    private static final String WECHAT_PACKAGE = "com.tencent.mm";
-
     /**
      * 用拼多多打开链接（pinduoduo:// 等 scheme）
      */
@@ -29,7 +26,6 @@ public class OpenOtherApp {
             return;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (!start(context, intent)) {
             DToast.toast("未安装拼多多，请先安装拼多多");
         }
@@ -39,10 +35,7 @@ public class OpenOtherApp {
      * 打开微信首页
      */
     public static void openWeChat(Context context) {
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(WECHAT_PACKAGE);
-        if (intent == null || !start(context, intent)) {
-            DToast.toastCenter(context, context.getString(R.string.ssdk_wechat_client_inavailable));
-        }
+        BaseUtil.getInstance().getWechatApi(context);
     }
 
     private static boolean start(Context context, Intent intent) {

@@ -46,10 +46,6 @@ public class NineGridView extends ViewGroup {
         imageLoader = loader;
     }
 
-    public static ImageLoader getImageLoader() {
-        return imageLoader;
-    }
-
     public void setAdapter(NineGridViewAdapter adapter) {
         this.adapter = adapter;
         List<ImageInfo> infos = adapter == null ? null : adapter.getImageInfo();

@@ -26,7 +26,7 @@ public class FileUtil {
 
     private static final String DIR_ADVERT = "advert";
     private static final String DIR_AD_GOODS = "goods_data";
-    private static final String DIR_HTTP_CACHE = "http_cache";
+    public static final String DIR_HTTP_CACHE = "http_cache";
     private static final String DIR_SHARE_TEMP = "share_temp";
     private static final String DIR_VIDEO_CACHE = "video_cache";
     private static final String DIR_LIVE_CACHE = "live_cache";
@@ -269,8 +269,9 @@ public class FileUtil {
         return path == null ? "" : path;
     }
 
-    private static void deleteChildren(File dir) {
-        File[] files = dir.listFiles();
+    /** Deletes what the folder holds (none when it is null or no folder). */
+    public static void deleteChildren(File dir) {
+        File[] files = dir == null ? null : dir.listFiles();
         if (files == null) {
             return;
         }
