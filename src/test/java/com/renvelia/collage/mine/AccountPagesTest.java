@@ -57,20 +57,27 @@ public class AccountPagesTest extends MineTestBase {
         waitForText(page, "邀请海报");
     }
 
-    /** The upgrade page shows the task's progress; with it done, the upgrade raises the role. */
+    /** The upgrade page shows the task's progress; a refusal shows its reason; with the task done, the upgrade raises the role. */
     @Test
     public void upgradeRaisesTheRole() {
         Store.User user = signedIn();
         for (int i = 0; i < 3; i++) {
             newUser(user);
         }
+        Store.Order last = null;
         for (int i = 0; i < 5; i++) {
-            order(user, i, 1, 1);
+            last = order(user, i, 1, 1);
         }
         UpgradeRateActivity page = (UpgradeRateActivity) open("/app/TaskRate");
         waitForText(page, "3/3");
         assertTrue(shows(page, "5/5"));
         waitFor(() -> page.getString(R.string.dktask_upgrade_rate_upgrade).contentEquals(page.getBinding().tvUpgrade.getText()));
+        // an order turned invalid since the page was opened: the backend refuses
+        last.status = 3;
+        click(page.getBinding().tvUpgrade);
+        waitFor(() -> dialogText().contains("升级条件未达成"));
+        clickInDialog(page.getString(R.string.sure));
+        last.status = 1;
         click(page.getBinding().tvUpgrade);
         waitFor(() -> user.role == Shapes.MENTOR);
         waitFor(() -> "2".equals(UserInfoUtil.getUserParam("user_role")));

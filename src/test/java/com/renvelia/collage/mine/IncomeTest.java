@@ -5,15 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.renvelia.collage.AppDriver;
 import com.renvelia.collage.R;
 import com.renvelia.collage.business.mine.ApplyDatSettlementActivity;
 import com.renvelia.collage.business.user.IncomeReportFormActivity;
+import com.renvelia.collage.business.user.IncomeReportPager;
 import com.renvelia.collage.business.user.income.IncomeDetailActivity;
 import com.renvelia.collage.business.user.income.IncomeListActivity;
 import com.renvelia.collage.business.user.income.IncomeReportFormPlateActivity;
 import com.renvelia.collage.income.ui.IncomeActivity;
+import com.renvelia.collage.widget.tab.XTabLayout;
 import com.renvelia.common.router.RouterUtil;
 
 import org.junit.Test;
@@ -61,13 +67,24 @@ public class IncomeTest extends MineTestBase {
         assertTrue(shows(page, "提现方式:支付宝提现"));
     }
 
-    /** The estimate report of this month counts the user's orders and sums their commission. */
+    /** The estimate report of this month counts the user's orders and sums their commission; a platform's 更多> opens its report on the same month. */
     @Test
     public void reportShowsTheMonth() {
         earner();
         Activity page = openBy(() -> RouterUtil.getInstance().toIncomeReportFormActivity(2));
         assertEquals(IncomeReportFormActivity.class, page.getClass());
         waitForText(page, "21.8");
+        View month = null;
+        for (Fragment pager : ((FragmentActivity) page).getSupportFragmentManager().getFragments()) {
+            if (pager instanceof IncomeReportPager && pager.getArguments().getInt("type") == 2) {
+                month = pager.getView();
+            }
+        }
+        View monthPage = month;
+        waitFor(() -> monthPage.findViewById(R.id.tv_more) != null);
+        IncomeReportFormPlateActivity plate = (IncomeReportFormPlateActivity) openBy(() -> monthPage.findViewById(R.id.tv_more).performClick());
+        XTabLayout tabs = plate.getBinding().myTab;
+        assertEquals("本月", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
     }
 
     /** A platform's report splits own and team promotion. */

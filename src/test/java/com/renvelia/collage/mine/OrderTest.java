@@ -18,7 +18,7 @@ import backend.Store;
 /** The order pages: the lists, their income detail, the order search and the goods ranking. */
 public class OrderTest extends MineTestBase {
 
-    /** The order list shows the user's orders; an order's income detail splits its commission. */
+    /** The order list shows the user's orders; an order's income detail splits its commission and names the user's role. */
     @Test
     public void ordersListAndIncomeDetail() {
         Store.User user = signedIn();
@@ -29,6 +29,7 @@ public class OrderTest extends MineTestBase {
         waitForText(page, "订单编号:" + order.orderSn);
         rowView(page, "订单编号:" + order.orderSn, R.id.tv_income_detail).performClick();
         waitFor(() -> dialogText().contains("佣金"));
+        assertTrue(dialogText().contains("会员"));
     }
 
     /** The search by order number: empty asks for one, a number of the user's finds the order, another finds none. */
@@ -51,7 +52,7 @@ public class OrderTest extends MineTestBase {
         assertTrue(com.renvelia.collage.AppDriver.visibleTexts(page).toString(), !shows(page, order.orderSn));
     }
 
-    /** The list's search field opens the goods search: it ranks the goods the user bought most today, and finds an order by number. */
+    /** The list's search field opens the goods search: it ranks the goods the user bought most today, asks for a word when empty, and finds an order by number. */
     @Test
     public void goodsRankingAndSearch() {
         Store.User user = signedIn();
@@ -63,6 +64,8 @@ public class OrderTest extends MineTestBase {
         assertEquals(OrderGoodsSearchActivity.class, page.getClass());
         waitForText(page, "2单");
         OrderGoodsSearchActivity search = (OrderGoodsSearchActivity) page;
+        assertEquals("请输入完整订单号或商品名称", toastAfter(() -> click(search.getBinding().tvSearch)));
+        assertEquals("请输入完整订单号或商品名称", toastAfter(() -> click(search.getBinding().ok)));
         type(search.getBinding().etSearch, order.orderSn);
         click(search.getBinding().tvSearch);
         waitForText(page, "订单编号:" + order.orderSn);

@@ -98,7 +98,7 @@ public class TeamTest extends MineTestBase {
         assertEquals("老同学", user.aliases.get(String.valueOf(members[0].id)));
     }
 
-    /** The teacher page lists the official account and the inviter with their WeChat number. */
+    /** The teacher page lists the official account and the inviter with their WeChat number; the user sets their own. */
     @Test
     public void teacherPageShowsTheInviter() {
         signedIn();
@@ -109,6 +109,11 @@ public class TeamTest extends MineTestBase {
         list.scrollToPosition(1);
         waitForText(page, "样例用户");
         assertTrue(shows(page, "wx_sample_1"));
+        assertTrue(shows(page, "设置我的微信号"));
+        click(page.findViewById(R.id.tv_right_setting));
+        type((android.widget.EditText) dialogView(R.id.et_wxID), "wx_mine");
+        dialogView(R.id.tv_sure).performClick();
+        waitForText(page, "我的微信号：wx_mine");
     }
 
     private static int rowOf(RecyclerView list, String name) {

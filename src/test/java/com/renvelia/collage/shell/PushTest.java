@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import com.renvelia.collage.business.main.MainActivity;
 import com.renvelia.collage.business.push.JumpDispatchActivity;
 import com.renvelia.collage.business.push.PushMsgActivity;
 import com.renvelia.collage.business.push.PushTransActivity;
+import com.renvelia.collage.business.system.AboutUsActivity;
 import com.renvelia.collage.business.system.web.WebViewActivity;
 import com.renvelia.collage.util.push.MyMeiZuReceiver;
 import com.renvelia.collage.util.push.UPush;
@@ -51,6 +53,20 @@ public class PushTest extends ShellTestBase {
         assertEquals("双十一", page.getTitle());
         assertTrue(page.getUrl().startsWith("https://h5.example/sale.html"));
         nextStarted(MainActivity.class);
+    }
+
+    /** A push that carries a wshw:// address opens it through the app's link activity, which the system finds by its filter. */
+    @Test
+    public void pushWithSchemeOpensItsPage() {
+        UMessage message = new UMessage();
+        message.custom = "{\"title\":\"关于我们\",\"pushType\":\"2\",\"schemeUrl\":\"wshw://about_us\"}";
+        UPush.INSTANCE.getUmengNotificationClickHandler().dealWithCustomAction(RuntimeEnvironment.getApplication(), message);
+        follow(JumpDispatchActivity.class);
+        Intent link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY);
+        assertEquals(JumpDispatchActivity.class.getName(), handler.activityInfo.name);
+        Robolectric.buildActivity(JumpDispatchActivity.class, link).setup();
+        nextStarted(AboutUsActivity.class);
     }
 
     /** A push message page (wshw://downgrade_notify) shows its title and content. */

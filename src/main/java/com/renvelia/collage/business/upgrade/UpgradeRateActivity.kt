@@ -209,7 +209,7 @@ class UpgradeRateActivity : BaseActivityImpl<ActivityUpgradeRateBinding, Upgrade
     override fun error(what: String, method: String, messge: String) {
         super.error(what, method, messge)
         when (method) {
-            "/user/info/uplevel" -> {
+            "/user/info/reuplevel" -> {
                 CustomDialog.Builder(activity)
                     .setTitle(getString(R.string.uplevel_dialog_title))
                     .setMainContent(messge)

@@ -529,7 +529,7 @@ public class OrderGoodsSearchActivity extends BaseActivityImpl<OrderGoodsSerchBi
             SPUtil.putString("last_goods_search", "");
             initHistoryTypes();
         } else if (view.getId() == R.id.tv_search) {
-            if (StringUtils.isEmpty(getBinding().tvSearch.getText().toString())) {
+            if (StringUtils.isEmpty(getBinding().etSearch.getText().toString())) {
                 DToast.toastCenter(this, "请输入完整订单号或商品名称");
             } else {
                 //判断时间是否符合要求
@@ -614,7 +614,7 @@ public class OrderGoodsSearchActivity extends BaseActivityImpl<OrderGoodsSerchBi
 
             getSearchOrderList();
         } else if (view.getId() == R.id.ok) {
-            if (StringUtils.isEmpty(getBinding().tvSearch.getText().toString())) {
+            if (StringUtils.isEmpty(getBinding().etSearch.getText().toString())) {
                 DToast.toastCenter(this, "请输入完整订单号或商品名称");
             } else {
                 //判断时间是否符合要求

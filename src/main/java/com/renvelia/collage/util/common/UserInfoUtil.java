@@ -29,7 +29,7 @@ public class UserInfoUtil {
             {"user_mcode", "mcode"},
             {"user_role", "role"},
             {"user_role_type", "roleType"},
-            {"user_role_spec_content", "roleSpecContent"},
+            {"user_role_spec_content", "roleName"},
             {"user_nickName", "nickName"},
             {"user_avatarUrl", "avatarUrl"},
             {"user_mobile", "mobile"},

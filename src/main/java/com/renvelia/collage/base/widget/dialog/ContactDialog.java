@@ -75,20 +75,14 @@ public class ContactDialog extends DialogFragment implements View.OnClickListene
     }
 
     @Override
-    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
-
-        // This listener is attached here because the dialog exists by now. The field is read at
-        // dismiss time, so a listener set after showing still gets called. With no listener set,
-        // nothing happens.
-        getDialog().setOnDismissListener(new DialogInterface.OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface dialog) {
-                if (dismissListener != null) {
-                    dismissListener.onDismiss(dialog);
-                }
-            }
-        });
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        // DialogFragment calls this however the dialog closes (dismiss() clears the dialog's own
+        // listener first). The field is read at dismiss time, so a listener set after showing
+        // still gets called. With no listener set, nothing happens.
+        if (dismissListener != null) {
+            dismissListener.onDismiss(dialog);
+        }
     }
 
     @Override

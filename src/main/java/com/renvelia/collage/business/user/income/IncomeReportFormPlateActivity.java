@@ -43,8 +43,8 @@ public class IncomeReportFormPlateActivity extends BaseActivityImpl<ActivityInco
     public void initView() {
         super.initView();
         teamType = getIntent().getIntExtra("teamType", 0);
-        // "tab" is a position in the tab list built below, not a date type. With four tabs,
-        // position 1 is 本月 and position 3 is 昨日. With teamType 9 only positions 0 to 2 exist.
+        // "tab" is the date type of the caller's page (0 今日, 1 昨日, 2 本月, 3 上月); the tab
+        // of that type is selected below.
         tab = getIntent().getIntExtra("tab", 0);
         getBinding().header.setData("收益报表", R.mipmap.arrow_back, "", 0, "", this);
         getBinding().myTab.setTabSelected(this);
@@ -96,7 +96,11 @@ public class IncomeReportFormPlateActivity extends BaseActivityImpl<ActivityInco
         }
 
         getBinding().myTab.setNormalTabs(tabs);
-        getBinding().hotPager.setCurrentItem(tab);
+        for (int i = 0; i < dateBeans.size(); i++) {
+            if (dateBeans.get(i).getType() == tab) {
+                getBinding().hotPager.setCurrentItem(i);
+            }
+        }
     }
 
     /**
