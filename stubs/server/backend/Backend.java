@@ -28,6 +28,7 @@ import java.util.jar.JarFile;
 public class Backend {
 
     private static HttpServer server;
+    private static String base;
     private static Store store;
     private static Router router;
 
@@ -39,8 +40,9 @@ public class Backend {
     /** Starts on the given port (0: a free one); returns the base address. Starting twice keeps the first. */
     public static synchronized String start(int port) throws IOException {
         if (server == null) {
-            reset();
             HttpServer created = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            base = "http://127.0.0.1:" + created.getAddress().getPort();
+            reset();
             created.createContext("/", Backend::handle);
             created.setExecutor(Executors.newSingleThreadExecutor(runnable -> {
                 Thread thread = new Thread(runnable, "backend");
@@ -50,7 +52,12 @@ public class Backend {
             created.start();
             server = created;
         }
-        return "http://127.0.0.1:" + server.getAddress().getPort();
+        return base;
+    }
+
+    /** The base address of the running server (the store's picture addresses name it). */
+    public static String base() {
+        return base;
     }
 
     /** Puts a fresh sample store behind the paths (the server and its address stay). */

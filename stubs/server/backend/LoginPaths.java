@@ -233,14 +233,14 @@ public class LoginPaths {
 
     // ---- changing the phone
 
-    /** The code to the phone the account has now. */
+    /** The code to the phone the account has now, given whole or masked as the app shows it (135****8625). */
     static Reply oldPhoneCode(Call call) {
         Store.User user = call.requireUser();
         String mobile = call.param("mobile", "");
-        if (!mobile.equals(user.mobile)) {
+        if (!mobile.equals(user.mobile) && !mobile.equals(user.mobile.replaceFirst("(\\d{3})\\d{4}(\\d{4})", "$1****$2"))) {
             return Reply.fail(Reply.FAILED, "请输入当前绑定的手机号");
         }
-        call.store().issueSmsCode(mobile);
+        call.store().issueSmsCode(user.mobile);
         return Reply.ok(null, "验证码已发送");
     }
 

@@ -238,9 +238,9 @@ public class Store {
         return null;
     }
 
-    /** An image address on the images path; the server draws it (see StartPaths). */
+    /** An image address on the server's own images path; it draws it (see StartPaths). */
     public static String image(String name) {
-        return "https://img.example/img/" + name + ".png";
+        return Backend.base() + "/img/" + name + ".png";
     }
 
     /** The address of a code picture that encodes the text; the server draws it as a QR code. */

@@ -78,7 +78,7 @@ public class WithdrawPaths {
 
     /**
      * Binds an Alipay account with the code of the user's phone. An account already bound is only replaced with the
-     * sign its check handed out (verifySign).
+     * sign its check handed out (verifySign), or with "update", which the signed-in user's own account pages send.
      */
     static Reply alipayBind(Call call) {
         Store.User user = call.requireUser();
@@ -89,7 +89,7 @@ public class WithdrawPaths {
             return Reply.fail(Reply.FAILED, "请填写支付宝姓名和账号");
         }
         boolean modify = !user.alipayAccount.isEmpty();
-        if (modify && !LoginPaths.hasGrant(user, "verifySign", sign)) {
+        if (modify && !"update".equals(sign) && !LoginPaths.hasGrant(user, "verifySign", sign)) {
             return Reply.fail(Reply.FAILED, "已绑定支付宝，修改前请先验证原账户");
         }
         LoginPaths.checkCode(call, ownPhone(user), call.param("captcha"));

@@ -57,6 +57,20 @@ public class AccountPagesTest extends MineTestBase {
         waitForText(page, "邀请海报");
     }
 
+    /** The earnings poster, sized by its theme picture and carrying the avatar, is saved to the album. */
+    @Test
+    public void sharePageSavesTheEarningsPoster() {
+        signedIn();
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // frames run as on a device, so the poster is laid out to its theme's size before it is captured
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+        ShareInviteActivity page = (ShareInviteActivity) open("/app/ShareInviteActivity");
+        waitForText(page, "收益海报");
+        clickText(page, "收益海报");
+        waitFor(() -> page.getString(R.string.toast_save_to_camera_success).equals(com.renvelia.collage.AppDriver.toast()));
+    }
+
     /** The upgrade page shows the task's progress; with it done, the upgrade raises the role. */
     @Test
     public void upgradeRaisesTheRole() {

@@ -59,7 +59,7 @@ public class SystemPagesTest extends MineTestBase {
         assertEquals("kefu_official", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** Feedback asks for its content first; with everything filled in, the picture upload that cannot be had fails. */
+    /** Feedback asks for its content first; with everything filled in, its photo is uploaded and it is submitted. */
     @Test
     public void feedbackChecksItsFields() throws Exception {
         signedIn();
@@ -69,12 +69,14 @@ public class SystemPagesTest extends MineTestBase {
         type(page.getBinding().etName, "样例");
         type(page.getBinding().etPhone, "13800000009");
         ArrayList<String> picked = new ArrayList<>();
-        picked.add("/sdcard/DCIM/a.jpg");
+        java.io.File photo = new java.io.File(page.getCacheDir(), "a.jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        picked.add(photo.getPath());
         // the photo picker's answer
         java.lang.reflect.Method result = FeedbackActivity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
         result.setAccessible(true);
         result.invoke(page, 2, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
-        assertEquals("图片上传失败，请稍后重试", toastAfter(() -> click(page.getBinding().tvSure)));
+        assertEquals("提交成功", toastAfter(() -> click(page.getBinding().tvSure)));
     }
 
     /** Settings shows the version and signs out after the confirmation. */

@@ -3,6 +3,7 @@ package com.renvelia.collage.login.info;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.renvelia.collage.business.user.ProfileActivity;
 import com.renvelia.collage.business.user.info.EditPhoneActivity;
 import com.renvelia.collage.business.user.info.UpdatePhoneActivity;
 import com.renvelia.collage.login.AccountTestBase;
@@ -15,14 +16,20 @@ import backend.Store;
 /** Changing the phone: the old phone's code first, then the new phone's. */
 public class PhoneTest extends AccountTestBase {
 
-    /** The old phone's code leads to the new-phone page, whose code moves the account to the new phone. */
+    /**
+     * The profile's phone row opens the page with the masked phone, whose code leads to the new-phone page, whose code
+     * moves the account to the new phone.
+     */
     @Test
     public void phoneIsChanged() {
         Store.User user = newUser();
         String newPhone = freePhone();
         signIn(user);
-        EditPhoneActivity old = (EditPhoneActivity) openBy(() -> RouterUtil.getInstance().toEditUserPhone(user.mobile));
-        assertEquals(user.mobile, old.getBinding().editPhone.getText().toString());
+        ProfileActivity profile = (ProfileActivity) open("/app/ProfileActivity", null);
+        String masked = user.mobile.substring(0, 3) + "****" + user.mobile.substring(7);
+        waitFor(() -> masked.equals(profile.getBinding().tvMobile.getText().toString()));
+        EditPhoneActivity old = (EditPhoneActivity) openBy(() -> click(profile.getBinding().llPhone));
+        assertEquals(masked, old.getBinding().editPhone.getText().toString());
         click(old.getBinding().tvGet);
         waitFor(() -> !old.getBinding().tvGet.isEnabled());
         type(old.getBinding().editCode, Store.SMS_CODE);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.renvelia.collage.AppDriver;
+import com.renvelia.collage.business.user.info.AliAccountActivity;
 import com.renvelia.collage.login.AccountTestBase;
 import com.renvelia.collage.withdrawal.databinding.WdAlipayBindBinding;
 import com.renvelia.collage.withdrawal.databinding.WdAlipayModifyBinding;
@@ -87,7 +88,29 @@ public class AlipayTest extends AccountTestBase {
         assertEquals("new@example.com", user.alipayAccount);
     }
 
-    /** A wrong old account is refused; without the check's sign the change is refused too. */
+    /** The account page's button opens the change page (sign "update"), which binds the new account. */
+    @Test
+    public void accountIsChangedFromTheAccountPage() {
+        Store.User user = newUser();
+        user.alipayAccount = "old@example.com";
+        user.alipayName = "王五";
+        signIn(user);
+        AliAccountActivity account = (AliAccountActivity) openBy(() -> RouterUtil.getInstance().toShowAliInfo("王五", "old@example.com"));
+        AliPayModifyActivity modify = (AliPayModifyActivity) openBy(() -> click(account.findViewById(com.renvelia.collage.R.id.tv_commit)));
+        WdAlipayModifyBinding m = modify.getBinding();
+        type(m.etName, "赵六");
+        type(m.etAccount, "new@example.com");
+        type(m.etCAccount, "new@example.com");
+        click(m.tvGet);
+        waitFor(() -> m.etCode.isEnabled());
+        type(m.etCode, Store.SMS_CODE);
+        click(m.tvSure);
+        waitForToast("修改支付宝成功");
+        assertEquals("new@example.com", user.alipayAccount);
+        assertEquals("赵六", user.alipayName);
+    }
+
+    /** A wrong old account is refused; with a sign no check handed out the change is refused too. */
     @Test
     public void changeNeedsTheOldAccount() {
         Store.User user = newUser();
@@ -99,7 +122,7 @@ public class AlipayTest extends AccountTestBase {
         type(verify.getBinding().etOldName, "王五");
         assertEquals("原支付宝账号或姓名不正确", toastAfter(() -> click(verify.getBinding().tvSure)));
 
-        AliPayModifyActivity modify = (AliPayModifyActivity) openBy(() -> RouterUtil.getInstance().toAliPayModify("update"));
+        AliPayModifyActivity modify = (AliPayModifyActivity) openBy(() -> RouterUtil.getInstance().toAliPayModify("unchecked"));
         WdAlipayModifyBinding m = modify.getBinding();
         type(m.etName, "王五");
         type(m.etAccount, "new@example.com");
