@@ -37,6 +37,8 @@ public class ChainChangeTest extends DiscoverTestBase {
         assertEquals("转链成功", activity.getBinding().tvChainStatusTip.getText().toString());
         assertTrue(activity.getBinding().editContent.getText().toString().contains("goods_id=1002"));
         assertTrue(shows(activity.getBinding().rvChainGoods, "纯棉宽松短袖T恤"));
+        assertEquals(1, texts(activity.getBinding().rvChainGoods).stream().filter(t -> t.contains("纯棉宽松短袖T恤")).count());
+        assertTrue(texts(activity.getBinding().rvChainGoods).stream().noneMatch(t -> t.startsWith("销量")));
         assertTrue(activity.getBinding().tvChangeChainData.getText().toString().contains("成功 1 条，失败 1 条"));
     }
 

@@ -95,7 +95,10 @@ public class DetailTest extends GoodsTestBase {
         GoodsDetailActivity detail = openDetail("1002", "纯棉宽松短袖T恤 多色可选");
         detail.findViewById(R.id.ll_free).performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ok).performClick();
+        android.view.View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(pop.getBackground() != null);
+        assertEquals("去购买", ((TextView) pop.findViewById(R.id.tv_ok)).getText().toString());
+        pop.findViewById(R.id.tv_ok).performClick();
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals("com.renvelia.collage.business.system.web.WebViewActivity", nextIntent().getComponent().getClassName());

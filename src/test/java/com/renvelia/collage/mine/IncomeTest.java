@@ -107,6 +107,7 @@ public class IncomeTest extends MineTestBase {
         order(user, 15, 0, 1);
         ApplyDatSettlementActivity page = (ApplyDatSettlementActivity) open("/app/ApplyDatSettlementActivity");
         waitFor(() -> page.getBinding().byCom.getText().toString().endsWith("/20.0元"));
+        assertEquals("立即申请", page.getBinding().confirmButton.getText().toString());
         click(page.getBinding().confirmButton);
         waitFor(() -> dialogText().contains("您的日结申请已提交"));
         assertTrue(user.profile.containsKey("dailySettle"));

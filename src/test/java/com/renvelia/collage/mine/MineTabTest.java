@@ -48,6 +48,23 @@ public class MineTabTest extends MineTestBase {
         assertEquals(SettingActivity.class.getName(), startedBy(() -> clickMenu(tab, "设置")));
     }
 
+    /** The settlement ⓘ icons explain the total and list this month's estimate by platform; 我知道了 closes them. */
+    @Test
+    public void settlementTipsExplainAndClose() {
+        Store.User user = signedIn();
+        order(user, 0, 0, 1);
+        Activity tab = showMineTab();
+        waitForText(tab, "本月预估提现:￥6.9");
+        click(tab.findViewById(R.id.settleMonth_img));
+        waitFor(() -> dialogText().contains("：￥6.9"));
+        clickInDialog("我知道了");
+        waitFor(() -> !dialogText().contains("我知道了"));
+        click(tab.findViewById(R.id.settleTotal_img));
+        waitFor(() -> dialogText().contains("截止目前所有已结算的订单"));
+        clickInDialog("我知道了");
+        waitFor(() -> !dialogText().contains("我知道了"));
+    }
+
     /** Taps the menu entry of the grid that shows the name, as a person does. */
     private static void clickMenu(Activity tab, String name) {
         GridView grid = tab.findViewById(R.id.gv_menu1);

@@ -18,7 +18,7 @@ import backend.Store;
 /** The order pages: the lists, their income detail, the order search and the goods ranking. */
 public class OrderTest extends MineTestBase {
 
-    /** The order list shows the user's orders; an order's income detail splits its commission. */
+    /** The order list shows the user's orders; an order's income detail splits its commission and shows the user's own. */
     @Test
     public void ordersListAndIncomeDetail() {
         Store.User user = signedIn();
@@ -29,6 +29,7 @@ public class OrderTest extends MineTestBase {
         waitForText(page, "订单编号:" + order.orderSn);
         rowView(page, "订单编号:" + order.orderSn, R.id.tv_income_detail).performClick();
         waitFor(() -> dialogText().contains("佣金"));
+        assertTrue(dialogText(), dialogText().contains("自购收益\n" + order.commission + "(¥)"));
     }
 
     /** The search by order number: empty asks for one, a number of the user's finds the order, another finds none. */

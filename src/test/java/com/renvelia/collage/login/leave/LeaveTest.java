@@ -47,7 +47,7 @@ public class LeaveTest extends AccountTestBase {
         assertTrue(user.upLevelApplied);
     }
 
-    /** A member far from the goals sees the counts and cannot apply. */
+    /** A member far from the goals sees the counts against the goals of either path and cannot apply. */
     @Test
     public void memberBelowTheGoalsCannotApply() {
         Store.User user = newUser();
@@ -57,6 +57,9 @@ public class LeaveTest extends AccountTestBase {
         LeaveActivity page = (LeaveActivity) openBy(() -> RouterUtil.getInstance().toLeaveActivity());
         waitFor(() -> "1/".equals(page.getBinding().tvOneLeft.getText().toString()));
         assertEquals("1/", page.getBinding().tvTwoLeft.getText().toString());
+        assertTrue(texts(page).containsAll(java.util.Arrays.asList("1.有效直属会员50人", "50", "2.有效会员150人", "150", "3.有效累计结算佣金600元", "600")));
+        click(page.getBinding().tvLeaveTwo);
+        assertTrue(texts(page).containsAll(java.util.Arrays.asList("3.有效累计预估佣金1000元", "1000")));
         assertEquals("未满足升级条件，不可申请升级", toastAfter(() -> click(page.getBinding().applyLeave)));
         assertTrue(!user.upLevelApplied);
     }
