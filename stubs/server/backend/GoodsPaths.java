@@ -779,8 +779,8 @@ public class GoodsPaths {
             return Reply.fail(Reply.FAILED, "商品不存在");
         }
         String url = "https://s.goods.example/" + g.goodsSign + "?u=" + user.mcode;
-        Map<String, Object> detail = Json.obj("url", url, "urlTitle", g.title, "priceTitle", "券后价 ¥" + g.price,
-                "oldPriceTitle", "原价 ¥" + g.oldPrice, "tbCommand", g.platformId == 3 ? "￥" + Integer.toHexString(url.hashCode()) + "￥" : "",
+        Map<String, Object> detail = Json.obj("url", url, "urlTitle", g.title, "priceTitle", "券后价 ¥",
+                "oldPriceTitle", "原价 ¥", "tbCommand", g.platformId == 3 ? "￥" + Integer.toHexString(url.hashCode()) + "￥" : "",
                 "qrCode", call.store().codeImage(url), "wxShortLink", "#小程序://好物/" + g.goodsId);
         return Reply.ok(Json.obj("detail", detail, "shareInfo", Json.obj("urlTitle", g.title, "url", url)));
     }
@@ -793,7 +793,7 @@ public class GoodsPaths {
             return Reply.fail(Reply.FAILED, "商品不存在");
         }
         return Reply.ok(Json.obj("url", "https://s.goods.example/" + g.goodsSign + "?u=" + user.mcode, "urlTitle", g.title,
-                "oldPriceTitle", "原价 ¥" + g.oldPrice, "nowPriceTitle", "券后价 ¥" + g.price));
+                "oldPriceTitle", "原价 ¥", "nowPriceTitle", "券后价 ¥"));
     }
 
     /** Whether sharing a goods (goodsSign) needs the lock: isBD 1 for goods of the PDD subsidy. */
@@ -831,7 +831,7 @@ public class GoodsPaths {
     }
 
     /** Orders goods by price (1), commission (2) or sales (3), ascending or not; 0 keeps them as they are. */
-    private static void sort(List<Store.Goods> goods, int by, boolean ascending) {
+    static void sort(List<Store.Goods> goods, int by, boolean ascending) {
         Comparator<Store.Goods> order;
         switch (by) {
             case 1:

@@ -27,6 +27,9 @@ public class HomePaths {
     /** Valid PDD activity types (PddLoadPageActivity sends its type as text). */
     private static final String[] PDD_ACTIVITIES = {"", "百亿补贴", "天天领现金", "限时秒杀", "品牌清仓", "新人红包"};
 
+    /** The type asking for the PDD authorisation address (AuthorizeBiz, the chain change and auth view models). */
+    private static final int PDD_AUTH = 115;
+
     /** Views of each goods' video, per store run. */
     private static final Map<Store, Map<String, Integer>> VIDEO_VIEWS = new WeakHashMap<>();
 
@@ -201,7 +204,10 @@ public class HomePaths {
         return String.format("%.2f", Math.min(1.0, value / (double) max));
     }
 
-    /** The links of a PDD activity (type), carrying the calling user's invite code as the promotion id. */
+    /**
+     * The links of a PDD activity (type), or of the PDD authorisation (type 115), carrying the calling user's invite
+     * code as the promotion id.
+     */
     static Reply pddLink(Call call) {
         Store.User user = call.requireUser();
         int type;
@@ -210,15 +216,17 @@ public class HomePaths {
         } catch (NumberFormatException e) {
             type = 0;
         }
-        if (type <= 0 || type >= PDD_ACTIVITIES.length) {
+        boolean auth = type == PDD_AUTH;
+        if (!auth && (type <= 0 || type >= PDD_ACTIVITIES.length)) {
             return Reply.fail(Reply.FAILED, "活动已结束");
         }
+        String page = auth ? "auth" : "act";
         String query = "type=" + type + "&pid=" + user.mcode;
         return Reply.ok(Json.obj(
-                "url", "https://mobile.pdd.example/act.html?" + query,
-                "scheme", "pddapp://act?" + query,
+                "url", "https://mobile.pdd.example/" + page + ".html?" + query,
+                "scheme", "pddapp://" + page + "?" + query,
                 "weAppInfo", Json.obj("pagePath", "package_a/welfare_coupon/welfare_coupon?" + query,
-                        "title", PDD_ACTIVITIES[type])));
+                        "title", auth ? "拼多多授权" : PDD_ACTIVITIES[type])));
     }
 
     /** The Taobao activity page of an activity (activityId) on a platform: its command, link and agreement link. */

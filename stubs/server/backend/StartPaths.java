@@ -2,6 +2,7 @@
 package backend;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
@@ -128,14 +129,19 @@ public class StartPaths {
         return Reply.ok(groups);
     }
 
-    /** The official notice of the home tab (guanfang); the goods pop is empty. */
+    /** The official notice of the home tab (guanfang) and the goods pop of the recommended goods, opening its detail. */
     static Reply officialPop(Call call) {
         Store.Notice n = call.store().notice;
         Object guanfang = n == null ? null : Json.obj(
                 "id", n.id, "title", n.title, "summary", n.summary, "backgroundUrl", n.backgroundUrl,
                 "buttonUrl", n.buttonUrl, "type", n.type, "content", n.content, "params", n.params,
                 "schemeUrl", n.schemeUrl);
-        return Reply.ok(Json.obj("guanfang", guanfang, "goods", null));
+        Store.Goods g = call.store().goods(call.store().popGoodsId);
+        Object goods = g == null ? null : Json.obj(
+                "id", "goods-" + g.goodsId, "summary", g.title + " 券后 ¥" + g.price, "backgroundUrl", Store.image("pop-bg"),
+                "goodsUrl", g.pic, "type", "2", "content", "goods_detail", "params", Json.write(Json.obj("id", g.goodsId)),
+                "schemeUrl", "");
+        return Reply.ok(Json.obj("guanfang", guanfang, "goods", goods));
     }
 
     /** The newest headlines for the home tab's notice bar. */
@@ -184,18 +190,30 @@ public class StartPaths {
         return goodsPage(goods, call.intParam("count", 1));
     }
 
-    /** Goods carrying any of the activity tags in param ({"activity_tags":[...]}), page by page (count). */
+    /**
+     * Goods carrying any of the activity tags in param ({"activity_tags":[...]}, or the array as a string:
+     * "[...]"), sorted by its sort_type (3/4 sales, 13/14 price, 5/6 commission; odd low to high, even high to
+     * low), page by page (count).
+     */
     static Reply activityGoods(Call call) {
         Set<Integer> tags = new HashSet<>();
+        int sortType = 0;
         try {
-            JsonElement param = JsonParser.parseString(call.param("param", "{}"));
-            for (JsonElement tag : param.getAsJsonObject().getAsJsonArray("activity_tags")) {
+            JsonObject param = JsonParser.parseString(call.param("param", "{}")).getAsJsonObject();
+            JsonElement list = param.get("activity_tags");
+            if (list.isJsonPrimitive()) {
+                list = JsonParser.parseString(list.getAsString());
+            }
+            for (JsonElement tag : list.getAsJsonArray()) {
                 tags.add(tag.getAsInt());
             }
+            sortType = param.has("sort_type") ? param.get("sort_type").getAsInt() : 0;
         } catch (RuntimeException e) {
             // no tags: no goods
         }
         List<Store.Goods> goods = Store.filter(call.store().goods, g -> g.activityTags.stream().anyMatch(tags::contains));
+        int by = sortType == 13 || sortType == 14 ? 1 : sortType == 5 || sortType == 6 ? 2 : sortType == 3 || sortType == 4 ? 3 : 0;
+        GoodsPaths.sort(goods, by, sortType % 2 == 1);
         return goodsPage(goods, call.intParam("count", 1));
     }
 

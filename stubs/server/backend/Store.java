@@ -53,6 +53,8 @@ public class Store {
     public final Release release = new Release();
     /** The official notice shown once on the home tab; null shows none. */
     public Notice notice;
+    /** The goods recommended once in the home tab's goods pop (after the notice); null shows none. */
+    public String popGoodsId = "1002";
 
     private final LocalDateTime now = LocalDateTime.now().withNano(0);
 

@@ -2,6 +2,7 @@ package com.renvelia.collage.discover;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.ClipboardManager;
@@ -10,12 +11,14 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.renvelia.collage.R;
 import com.renvelia.collage.business.chain.ChainChangeActivity;
 import com.renvelia.collage.business.chain.WebViewPingAuthActivity;
 import com.renvelia.collage.constant.BaseEventBus;
 import com.renvelia.common.router.RouterUtil;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 public class ChainChangeTest extends DiscoverTestBase {
@@ -71,14 +74,25 @@ public class ChainChangeTest extends DiscoverTestBase {
         assertEquals("复制成功", toast());
     }
 
-    /** The PDD authorization page opens the given address under its title; the page can close itself. */
+    /**
+     * Converting for an account without PDD authorization asks for it; agreeing opens the PDD authorization page at the
+     * user's authorization address; the page can close itself.
+     */
     @Test
     public void pddAuthPageLoadsAndCloses() {
-        signIn();
-        RouterUtil.getInstance().toPinDuoDuoAuth("https://mobile.pdd.example/auth?pid=SAMPLE1");
+        signInAs(2, 1);
+        RouterUtil.getInstance().toChainChangeActivity();
+        ChainChangeActivity activity = follow(ChainChangeActivity.class);
+        activity.getBinding().editContent.setText("https://mobile.yangkeduo.com/goods.html?goods_id=1002");
+        activity.getBinding().tvChange.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        clearStarted();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         WebViewPingAuthActivity page = follow(WebViewPingAuthActivity.class);
         assertEquals("拼多多", page.getBinding().tvTitle.getText().toString());
-        assertEquals("https://mobile.pdd.example/auth?pid=SAMPLE1", page.getBinding().webView.getWebView().getUrl());
+        assertEquals("https://mobile.pdd.example/auth.html?type=115&pid=" + backend.Backend.store().user(2).mcode,
+                page.getBinding().webView.getWebView().getUrl());
         LiveEventBus.get().with(BaseEventBus.Tag.DS_WEB_VIEW_COMMAND, String.class).post("finish_webview");
         waitFor(page::isFinishing);
     }

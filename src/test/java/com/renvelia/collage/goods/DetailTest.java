@@ -114,7 +114,7 @@ public class DetailTest extends GoodsTestBase {
 
     /**
      * Sharing from the detail opens the share page: the goods' pictures to choose (one chosen, all on select-all)
-     * and the text with the user's link to copy.
+     * and the text with each price once after its label and the user's link to copy.
      */
     @Test
     public void sharePageChoosesPicturesAndCopiesText() {
@@ -130,6 +130,7 @@ public class DetailTest extends GoodsTestBase {
 
         share.getBinding().tvCopyTaoKey.performClick();
         assertTrue(clipboard().startsWith("降噪蓝牙耳机 长续航"));
+        assertTrue(clipboard().contains("\n原价 ¥199.00\n券后价 ¥149.00\n"));
         assertTrue(clipboard().endsWith("https://s.goods.example/sign-1009?u=SAMPLE1"));
     }
 

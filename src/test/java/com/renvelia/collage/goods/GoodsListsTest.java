@@ -66,6 +66,17 @@ public class GoodsListsTest extends GoodsTestBase {
         assertEquals(3, intent.getIntExtra("subsidyType", 0));
     }
 
+    /** The million subsidy page lists the goods of the PDD subsidy only. */
+    @Test
+    public void millionSubsidiesListSubsidyGoods() {
+        signIn();
+        RouterUtil.getInstance().toMillionSubsidiesActivity();
+        MillionSubsidiesActivity subsidies = next();
+        waitForText(subsidies, "每日坚果礼盒 30袋装");
+        assertTrue(shows(subsidies, "千万补贴"));
+        assertTrue(!shows(subsidies, "法式碎花连衣裙 收腰显瘦"));
+    }
+
     /** The subsidy details page has a tab per subsidy and lists the month's orders with their totals. */
     @Test
     public void subsidyDetails() {

@@ -103,7 +103,10 @@ public class MallsTest extends GoodsTestBase {
         assertEquals("https://h5.mall.example/shop/104", clipboard());
     }
 
-    /** An activity's goods list shows the goods carrying its tag. */
+    /**
+     * An activity's goods list shows the goods carrying its tag, reordered by the sort tab chosen: sales and price high
+     * to low, commission low to high.
+     */
     @Test
     public void activeGoodsListsTaggedGoods() {
         signIn();
@@ -113,5 +116,24 @@ public class MallsTest extends GoodsTestBase {
         waitForText(active, "每日坚果礼盒 30袋装");
         assertTrue(shows(active, "百亿补贴"));
         assertTrue(!shows(active, "法式碎花连衣裙 收腰显瘦"));
+        clickText(active, "销量");
+        waitFor(() -> inOrder(active, "每日坚果礼盒", "无糖乌龙茶", "纯棉宽松短袖T恤", "手剥山核桃"));
+        clickText(active, "价格");
+        waitFor(() -> inOrder(active, "每日坚果礼盒", "无糖乌龙茶", "手剥山核桃", "纯棉宽松短袖T恤"));
+        clickText(active, "佣金");
+        waitFor(() -> inOrder(active, "纯棉宽松短袖T恤", "手剥山核桃", "无糖乌龙茶", "每日坚果礼盒"));
+    }
+
+    /** Whether the screen shows texts holding the parts in this order. */
+    private static boolean inOrder(Activity activity, String... parts) {
+        String shown = String.join("\n", texts(activity.getWindow().getDecorView()));
+        int at = -1;
+        for (String part : parts) {
+            at = shown.indexOf(part, at + 1);
+            if (at < 0) {
+                return false;
+            }
+        }
+        return true;
     }
 }

@@ -10,13 +10,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renvelia.collage.R;
-import com.renvelia.collage.business.free.FreeGoodsActivity;
+import com.renvelia.collage.base.bean.goods.GoodsBean;
 import com.renvelia.collage.business.main.MainActivity;
 import com.renvelia.collage.business.system.ExServiceActivity;
 import com.renvelia.collage.business.system.SystemPopBiz;
 import com.renvelia.collage.business.system.bean.HomePopBean;
 import com.renvelia.collage.business.user.login.UpgradeActivity;
 import com.renvelia.collage.constant.GlobalConstant;
+import com.renvelia.collage.goods.ui.detail.GoodsDetailActivity;
 import com.renvelia.common.router.RouterUtil;
 import com.renvelia.libmvvmframe.utils.gson.MyGson;
 
@@ -48,24 +49,27 @@ public class HomeDialogsTest extends HomeTestBase {
         assertTrue(ShadowDialog.getLatestDialog() == dialog);
     }
 
-    /** The goods pop of the home tab shows its summary; its detail button closes it and opens what it links to. */
+    /**
+     * The main screen shows the home tab's pops in turn: the activity, the official notice, then the goods pop of the
+     * recommended goods; its detail button closes it and opens that goods' detail.
+     */
     @Test
     public void goodsPopOpensItsLink() {
         signIn();
-        AppCompatActivity activity = host();
         GlobalConstant.currentFragmentIndex = 0;
-        HomePopBean pop = MyGson.getInstance().getGson().fromJson("{\"code\":0,\"data\":{\"guanfang\":null,\"goods\":{"
-                + "\"id\":\"g-3\",\"summary\":\"免单商品限时抢\",\"backgroundUrl\":\"https://img.example/img/pop-bg.png\","
-                + "\"goodsUrl\":\"https://img.example/img/goods-1002.png\",\"type\":\"2\",\"content\":\"free_sub\","
-                + "\"params\":\"\",\"schemeUrl\":\"\"}}}", HomePopBean.class);
-        new SystemPopBiz(pop, activity).show();
+        RouterUtil.getInstance().toMainPage();
+        follow(MainActivity.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.iv_active) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
+        waitFor(() -> dialogTexts().contains("新版本上线：首页改版，收益明细更清晰。"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
+        waitFor(() -> dialogTexts().contains("纯棉宽松短袖T恤 多色可选 券后 ¥29.90"));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertTrue(dialogTexts().contains("免单商品限时抢"));
         clearStarted();
         dialog.findViewById(R.id.tv_detail).performClick();
         assertFalse(dialog.isShowing());
-        nextStarted(FreeGoodsActivity.class);
+        GoodsBean goods = (GoodsBean) nextStarted(GoodsDetailActivity.class).getBundleExtra("data").getSerializable("goodsInfo");
+        assertEquals("1002", goods.getGoodsId());
     }
 
     /** The invite code help of the bind page shows its text and closes. */
