@@ -779,10 +779,10 @@ public class GoodsPaths {
             return Reply.fail(Reply.FAILED, "商品不存在");
         }
         String url = "https://s.goods.example/" + g.goodsSign + "?u=" + user.mcode;
-        Map<String, Object> detail = Json.obj("url", url, "urlTitle", g.title, "priceTitle", "券后价 ¥",
+        Map<String, Object> detail = Json.obj("url", url, "urlTitle", "下单链接:", "priceTitle", "券后价 ¥",
                 "oldPriceTitle", "原价 ¥", "tbCommand", g.platformId == 3 ? "￥" + Integer.toHexString(url.hashCode()) + "￥" : "",
                 "qrCode", call.store().codeImage(url), "wxShortLink", "#小程序://好物/" + g.goodsId);
-        return Reply.ok(Json.obj("detail", detail, "shareInfo", Json.obj("urlTitle", g.title, "url", url)));
+        return Reply.ok(Json.obj("detail", detail, "shareInfo", Json.obj("urlTitle", "下单链接:", "url", url)));
     }
 
     /** The caller's share texts of a goods (goodsId) as GoodsShareBean reads them. */
@@ -792,7 +792,7 @@ public class GoodsPaths {
         if (g == null) {
             return Reply.fail(Reply.FAILED, "商品不存在");
         }
-        return Reply.ok(Json.obj("url", "https://s.goods.example/" + g.goodsSign + "?u=" + user.mcode, "urlTitle", g.title,
+        return Reply.ok(Json.obj("url", "https://s.goods.example/" + g.goodsSign + "?u=" + user.mcode, "urlTitle", "下单链接:",
                 "oldPriceTitle", "原价 ¥", "nowPriceTitle", "券后价 ¥"));
     }
 
