@@ -25,7 +25,9 @@ public class HomePaths {
     private static final int RANK_SHARE = 2;
 
     /** Valid PDD activity types (PddLoadPageActivity sends its type as text). */
-    private static final String[] PDD_ACTIVITIES = {"", "百亿补贴", "天天领现金", "限时秒杀", "品牌清仓", "新人红包"};
+    /** The PDD activities running, by type: the activity pages' and those the app asks for goods share links. */
+    private static final Map<Integer, String> PDD_ACTIVITIES = Map.of(1, "百亿补贴", 2, "天天领现金", 3, "限时秒杀",
+            4, "品牌清仓", 5, "新人红包", 25, "搜索商品推广", 198, "品牌优选", 204, "商品分享");
 
     /** The type asking for the PDD authorisation address (AuthorizeBiz, the chain change and auth view models). */
     private static final int PDD_AUTH = 115;
@@ -205,8 +207,8 @@ public class HomePaths {
     }
 
     /**
-     * The links of a PDD activity (type), or of the PDD authorisation (type 115), carrying the calling user's invite
-     * code as the promotion id.
+     * The links of a PDD activity (type; of a goods in it by goodsSign), or of the PDD authorisation (type 115),
+     * carrying the calling user's invite code as the promotion id.
      */
     static Reply pddLink(Call call) {
         Store.User user = call.requireUser();
@@ -217,16 +219,17 @@ public class HomePaths {
             type = 0;
         }
         boolean auth = type == PDD_AUTH;
-        if (!auth && (type <= 0 || type >= PDD_ACTIVITIES.length)) {
+        if (!auth && !PDD_ACTIVITIES.containsKey(type)) {
             return Reply.fail(Reply.FAILED, "活动已结束");
         }
         String page = auth ? "auth" : "act";
-        String query = "type=" + type + "&pid=" + user.mcode;
+        String query = "type=" + type + "&pid=" + user.mcode
+                + (call.param("goodsSign", "").isEmpty() ? "" : "&goods_sign=" + call.param("goodsSign", ""));
         return Reply.ok(Json.obj(
                 "url", "https://mobile.pdd.example/" + page + ".html?" + query,
                 "scheme", "pddapp://" + page + "?" + query,
                 "weAppInfo", Json.obj("pagePath", "package_a/welfare_coupon/welfare_coupon?" + query,
-                        "title", auth ? "拼多多授权" : PDD_ACTIVITIES[type])));
+                        "title", auth ? "拼多多授权" : PDD_ACTIVITIES.get(type))));
     }
 
     /** The Taobao activity page of an activity (activityId) on a platform: its command, link and agreement link. */
