@@ -24,6 +24,8 @@ public class MinePaths {
     /** Direct members an upgrade asks for, and valid orders. */
     static final int UPGRADE_MEMBERS = 3;
     static final int UPGRADE_ORDERS = 5;
+    /** The banner place of the invitation posters; a sub place is a category. */
+    static final int POSTER_PLACE = 80;
 
     public static void register(Router router) {
         router.on("/system/message/message", MinePaths::officeMessages);
@@ -68,15 +70,16 @@ public class MinePaths {
         return Reply.ok(Json.obj("list", list));
     }
 
-    /** One page of the exchange messages: what the user exchanged, newest first. */
+    /** One page of the exchange messages: what the user exchanged, with its goods' price and platform, newest first. */
     static Reply exchangeMessages(Call call) {
         Store.User user = call.requireUser();
         List<Store.Message> all = newestFirst(call.store().messagesFor(user.id, "exchange"));
         List<Object> list = new ArrayList<>();
         for (Store.Message m : Store.page(all, call.intParam("count", 1), 10)) {
+            Store.Goods g = call.store().goods(m.goodsId);
             list.add(Json.obj("id", String.valueOf(m.id), "type", "1", "title", m.title, "summary", m.content,
-                    "quanhoujia", "0.00", "orderTime", m.time, "endTime", "", "iconUrl", Store.image("exchange-" + m.id),
-                    "unixTime", unixTime(m.time), "platform", 1));
+                    "quanhoujia", g.price, "orderTime", m.time, "endTime", "", "iconUrl", Store.image("exchange-" + m.id),
+                    "unixTime", unixTime(m.time), "platform", g.platformId));
         }
         return Reply.ok(Json.obj("rows", all.size(), "list", list));
     }
@@ -91,11 +94,14 @@ public class MinePaths {
 
     // ---- service and feedback
 
-    /** The official service account: its WeChat number and QR code. */
+    /** The user's service account: their inviter, else the official one; its WeChat number and a QR code of it. */
     static Reply serviceAccount(Call call) {
-        call.requireUser();
+        Store.User user = call.requireUser();
+        Store store = call.store();
+        Store.User inviter = store.user(user.inviterId);
+        String weixin = inviter == null ? store.serviceWeixin : inviter.wxId;
         return Reply.ok(Json.obj("alertBg", Store.image("service-alert"), "background", Store.image("service-bg"),
-                "nickName", "官方客服", "qrcode", Store.image("service-qrcode"), "weixin", "kefu_official",
+                "nickName", inviter == null ? "官方客服" : inviter.nickName, "qrcode", store.codeImage(weixin), "weixin", weixin,
                 "weixinBg", Store.image("service-weixin-bg")));
     }
 
@@ -152,7 +158,8 @@ public class MinePaths {
 
     /**
      * Members of one kind (teamType 1 direct, 2 indirect, 3 leaders; anything else all), whose name, phone or invite
-     * code holds search; sort 1 puts the largest teams first, otherwise the newest come first. 10 a page.
+     * code holds search; sort (the tab index + 1) 2 puts the most orders first, 3 the largest contribution (commission
+     * of valid orders), otherwise the newest come first. 10 a page.
      */
     static Reply teamSearch(Call call) {
         Store.User user = call.requireUser();
@@ -166,8 +173,11 @@ public class MinePaths {
         found = Store.filter(found, u -> search.isEmpty() || u.nickName.contains(search) || u.mobile.contains(search)
                 || u.mcode.equalsIgnoreCase(search));
         found = new ArrayList<>(found);
-        if (call.intParam("sort", 0) == 1) {
-            found.sort(Comparator.comparingInt((Store.User u) -> store.team(u.id).size()).reversed());
+        int sort = call.intParam("sort", 0);
+        if (sort == 2) {
+            found.sort(Comparator.comparingInt((Store.User u) -> store.ordersOf(u.id).size()).reversed());
+        } else if (sort == 3) {
+            found.sort(Comparator.comparingDouble((Store.User u) -> commission(valid(store, u.id), "")).reversed());
         } else {
             found.sort(Comparator.comparing((Store.User u) -> u.registerTime).reversed());
         }
@@ -263,37 +273,36 @@ public class MinePaths {
     // ---- the shopkeeper's customers (the members the user invited)
 
     /**
-     * One page (count, 10 a page) of the customers; sort 1 by all sales, 2 by this month's, 3 by join time,
-     * otherwise as invited; order "desc" or "asc".
+     * One page (count, 10 a page) of the customers; sort "sales" by all sales, "monthSales" by this month's,
+     * "joinTime" by join time, otherwise by uid; order "desc" or "asc". Goods dates are yyyyMMdd.
      */
     static Reply customers(Call call) {
         Store.User user = call.requireUser();
         Store store = call.store();
         List<Store.User> found = new ArrayList<>(store.team(user.id));
         String month = LocalDate.now().toString().substring(0, 7);
-        Comparator<Store.User> order = null;
-        switch (call.intParam("sort", 0)) {
-            case 1:
+        Comparator<Store.User> order;
+        switch (call.param("sort", "uid")) {
+            case "sales":
                 order = Comparator.comparingInt(u -> valid(store, u.id).size());
                 break;
-            case 2:
+            case "monthSales":
                 order = Comparator.comparingInt(u -> Store.filter(valid(store, u.id), o -> o.createTime.startsWith(month)).size());
                 break;
-            case 3:
+            case "joinTime":
                 order = Comparator.comparing(u -> u.registerTime);
                 break;
             default:
+                order = Comparator.comparingLong(u -> u.id);
                 break;
         }
-        if (order != null) {
-            found.sort("asc".equals(call.param("order")) ? order : order.reversed());
-        }
+        found.sort("asc".equals(call.param("order")) ? order : order.reversed());
         List<Object> list = new ArrayList<>();
         for (Store.User u : Store.page(found, call.intParam("count", 1), 10)) {
             List<Store.Order> valid = valid(store, u.id);
             List<Object> goods = new ArrayList<>();
             for (Store.Order o : valid) {
-                goods.add(Json.obj("cnt", 1, "date", o.createTime, "goodsResponse", goodsResponse(store.goods(o.goodsId))));
+                goods.add(Json.obj("cnt", 1, "date", o.createTime.substring(0, 10).replace("-", ""), "goodsResponse", goodsResponse(store.goods(o.goodsId))));
             }
             list.add(Json.obj("uid", String.valueOf(u.id), "avatarUrl", u.avatarUrl, "nickName", u.nickName,
                     "remark", user.aliases.getOrDefault(String.valueOf(u.id), ""), "joinTime", u.registerTime,
@@ -351,7 +360,7 @@ public class MinePaths {
         return Reply.ok(Json.obj("list", list));
     }
 
-    /** The goods a customer looked at (userId, pageNum, pageSize): those they ordered, with how often. */
+    /** The goods a customer looked at (userId, pageNum, pageSize): those they ordered, with how often; date yyyyMMdd. */
     static Reply customerVisits(Call call) {
         Store.User user = call.requireUser();
         Store store = call.store();
@@ -363,14 +372,14 @@ public class MinePaths {
         List<Object> list = new ArrayList<>();
         for (List<Store.Order> orders : Store.page(new ArrayList<>(byGoods.values()), call.intParam("pageNum", 1), call.intParam("pageSize", 20))) {
             Store.Goods g = store.goods(orders.get(0).goodsId);
-            list.add(Json.obj("cnt", orders.size(), "date", orders.get(0).createTime, "goodsId", g.goodsId,
+            list.add(Json.obj("cnt", orders.size(), "date", orders.get(0).createTime.substring(0, 10).replace("-", ""), "goodsId", g.goodsId,
                     "goodsResponse", goodsResponse(g), "goodsSign", g.goodsSign, "orderTime", orders.get(0).createTime,
                     "userId", customer.id));
         }
         return Reply.envelope(Reply.OK, "success", list, Json.obj("message", "success"));
     }
 
-    /** Sets the remark of a customer. */
+    /** Sets the remark of a customer; result tells the app it was saved. */
     static Reply customerRemark(Call call) {
         Store.User user = call.requireUser();
         Store.User customer = customer(call, user, "uid");
@@ -379,7 +388,7 @@ public class MinePaths {
             return Reply.fail(Reply.FAILED, "备注最多10个字");
         }
         user.aliases.put(String.valueOf(customer.id), remark);
-        return Reply.ok(null, "修改成功");
+        return Reply.ok(Json.obj("result", "修改成功"), "修改成功");
     }
 
     // ---- activities, task and upgrade
@@ -406,7 +415,7 @@ public class MinePaths {
                 "jump", Json.obj("type", "2", "content", "dk_upgrade_rate", "params", "", "schemeUrl", "")));
     }
 
-    /** Progress of the upgrade task: direct members and valid orders; done 1 when both are reached. */
+    /** Progress of the upgrade task (percent): direct members and valid orders; done 1 when both are reached. */
     static Reply taskProgress(Call call) {
         Store.User user = call.requireUser();
         Store store = call.store();
@@ -415,9 +424,9 @@ public class MinePaths {
         boolean done = members >= UPGRADE_MEMBERS && orders >= UPGRADE_ORDERS && user.role != Shapes.PARTNER;
         return Reply.envelope(Reply.OK, "success", Json.list(
                 Json.obj("explanTex", "直推好友", "targetTex", members + "/" + UPGRADE_MEMBERS,
-                        "explanPercent", Math.min(1.0, members / (double) UPGRADE_MEMBERS)),
+                        "explanPercent", Math.min(100.0, members * 100.0 / UPGRADE_MEMBERS)),
                 Json.obj("explanTex", "有效订单", "targetTex", orders + "/" + UPGRADE_ORDERS,
-                        "explanPercent", Math.min(1.0, orders / (double) UPGRADE_ORDERS))),
+                        "explanPercent", Math.min(100.0, orders * 100.0 / UPGRADE_ORDERS))),
                 Json.obj("done", done ? 1 : 0));
     }
 
@@ -438,12 +447,17 @@ public class MinePaths {
 
     // ---- sharing
 
-    /** The poster groups: one group of the store's banners. */
+    /** The poster groups: one group of the poster categories (banners of place 80 by sub place), each with its posters. */
     static Reply posters(Call call) {
         call.requireUser();
+        Map<Integer, List<Object>> posters = new LinkedHashMap<>();
         List<Object> subs = new ArrayList<>();
-        for (Store.Banner b : call.store().bannersOf(2)) {
-            subs.add(Json.obj("cateName", b.title, "imgUrl", b.url, "subs", Json.list()));
+        for (Store.Banner b : call.store().bannersOf(POSTER_PLACE)) {
+            if (!posters.containsKey(b.subPlaceId)) {
+                posters.put(b.subPlaceId, new ArrayList<>());
+                subs.add(Json.obj("cateName", b.title, "imgUrl", b.url, "subs", posters.get(b.subPlaceId)));
+            }
+            posters.get(b.subPlaceId).add(Json.obj("cateName", b.title, "imgUrl", b.url));
         }
         return Reply.ok(Json.list(Json.obj("cateName", "邀请海报", "imgUrl", Store.image("poster-cover"), "subs", subs)));
     }

@@ -29,7 +29,7 @@ public class OrderPaths {
     static Reply query(Call call) {
         Store.User user = call.requireUser();
         List<Store.Order> found = filtered(call, user);
-        return page(call.store(), found, call.intParam("count", 1), 10);
+        return page(call.store(), user, found, call.intParam("count", 1), 10);
     }
 
     /**
@@ -43,12 +43,13 @@ public class OrderPaths {
                 && within(o.createTime, call.param("buyStartTime"), call.param("buyEndTime"))
                 && (call.param("verifyStartTime") == null && call.param("verifyEndTime") == null
                 || !o.settleTime.isEmpty() && within(o.settleTime, call.param("verifyStartTime"), call.param("verifyEndTime"))));
-        return page(call.store(), found, call.intParam("pageNumber", 1), call.intParam("pageSize", 10));
+        return page(call.store(), user, found, call.intParam("pageNumber", 1), call.intParam("pageSize", 10));
     }
 
+    /** The search's guide, its example pictures (where each platform shows the order number) and rules. */
     static Reply rule(Call call) {
         return Reply.ok(Json.obj("searchGuide", "输入完整订单号，查询订单是否计入您的收益",
-                "sxamples", Json.list("拼多多：230101-123456789012345", "淘宝：1234567890123456789"),
+                "sxamples", Json.list(Store.image("order-example-pdd"), Store.image("order-example-taobao")),
                 "rules", Json.list("仅支持查询近90天的订单", "订单号需完整输入", "只能查询本人或团队成员的订单")));
     }
 
@@ -64,7 +65,7 @@ public class OrderPaths {
             return Reply.fail(Reply.FAILED, "未查询到该订单");
         }
         List<Object> list = new ArrayList<>();
-        list.add(shape(call.store(), order));
+        list.add(shape(call.store(), user, order));
         return Reply.ok(Json.obj("rows", 1, "list", list));
     }
 
@@ -129,16 +130,16 @@ public class OrderPaths {
         });
     }
 
-    static Reply page(Store store, List<Store.Order> found, int page, int size) {
+    static Reply page(Store store, Store.User user, List<Store.Order> found, int page, int size) {
         List<Object> list = new ArrayList<>();
         for (Store.Order o : Store.page(found, page, size)) {
-            list.add(shape(store, o));
+            list.add(shape(store, user, o));
         }
         return Reply.ok(Json.obj("rows", found.size(), "list", list));
     }
 
-    /** An order as both OrderBean.OrderItemBean read it. */
-    static Map<String, Object> shape(Store store, Store.Order o) {
+    /** An order as both OrderBean.OrderItemBean read it; the income line is the user's share of it. */
+    static Map<String, Object> shape(Store store, Store.User user, Store.Order o) {
         double commission = Double.parseDouble(o.commission);
         Store.User buyer = store.user(o.userId);
         return Json.obj("nickName", buyer.nickName, "avatarUrl", buyer.avatarUrl, "belongId", String.valueOf(buyer.id),"orderSn", o.orderSn, "goodsId", o.goodsId, "goodsSign", store.goods(o.goodsId) == null ? o.goodsId : store.goods(o.goodsId).goodsSign, "goodsName", o.title,
@@ -146,7 +147,8 @@ public class OrderPaths {
                 "orderAmount", Double.parseDouble(o.payAmount), "orderStatus", o.status,
                 "orderStatusName", STATUS_NAMES[o.status], "color", o.status == 3 ? "#999999" : "#FF4D4D",
                 "commission", o.commission, "promotionAmount", o.commission, "commissionRate", "10%",
-                "orderMoneyTip", "预估收益", "orderDate", o.createTime, "orderShowTime", o.createTime,
+                "orderMoneyTip", o.userId == user.id ? "自购订单：收益为佣金的100%"
+                        : String.format("团队订单：收益为佣金的%.0f%%", IncomePaths.TEAM_SHARE * 100), "orderDate", o.createTime, "orderShowTime", o.createTime,
                 "settleDesc", o.settleTime.isEmpty() ? "" : "结算时间 " + o.settleTime, "categoryName", "",
                 "moneyShowList", Json.list(Json.obj("title", "付款金额", "value", "¥" + o.payAmount),
                         Json.obj("title", "预估收益", "value", String.format("¥%.2f", commission))));

@@ -53,6 +53,8 @@ public class Store {
     public final Release release = new Release();
     /** The official notice shown once on the home tab; null shows none. */
     public Notice notice;
+    /** The official service WeChat account, for users nobody invited. */
+    public String serviceWeixin = "kefu_official";
 
     private final LocalDateTime now = LocalDateTime.now().withNano(0);
 
@@ -478,12 +480,12 @@ public class Store {
 
     private void addMessages() {
         String[][] rows = {
-                // user (0 all), kind, title, content, days ago
+                // user (0 all), kind, title, content, days ago (, the exchanged goods' index)
                 {"0", "office", "系统升级通知", "本周日凌晨系统维护两小时，期间暂停提现。", "1"},
                 {"0", "office", "新人福利上线", "新注册用户可领取专属免单商品。", "6"},
                 {"1", "business", "订单已结算", "您的订单收益 8.90 元已结算到账。", "0"},
                 {"1", "business", "团队新成员", "您的好友 小美 加入了您的团队。", "3"},
-                {"1", "exchange", "兑换成功", "您兑换的免单商品已发货。", "4"},
+                {"1", "exchange", "兑换成功", "您兑换的免单商品已发货。", "4", "4"},
         };
         long id = 1;
         for (String[] row : rows) {
@@ -494,6 +496,7 @@ public class Store {
             m.title = row[2];
             m.content = row[3];
             m.time = time(Integer.parseInt(row[4]));
+            m.goodsId = row.length > 5 ? goods.get(Integer.parseInt(row[5])).goodsId : "";
             messages.add(m);
         }
     }
@@ -516,6 +519,11 @@ public class Store {
                 {70, 71, "首页浮窗", "2", "income_detail", ""},
                 {70, 72, "我的浮窗", "2", "my_family", ""},
                 {20, 21, "爆款好物 每日更新", "2", "yxdp", ""},
+                // the invitation posters (MinePaths.POSTER_PLACE): a sub place is a category
+                {80, 81, "新人福利", "0", "", ""},
+                {80, 81, "新人福利", "0", "", ""},
+                {80, 82, "省钱攻略", "0", "", ""},
+                {80, 83, "团队招募", "0", "", ""},
         };
         int id = 1;
         for (Object[] row : rows) {
@@ -812,6 +820,8 @@ public class Store {
         public String title;
         public String content;
         public String time;
+        /** The goods an exchange message is about. */
+        public String goodsId = "";
     }
 
     public static class Banner {

@@ -7,6 +7,16 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.renvelia.collage.R;
 import com.renvelia.collage.business.client.MyClientActivity;
@@ -49,12 +59,14 @@ public class AccountPagesTest extends MineTestBase {
         assertEquals("6222020200112233445", user.profile.get("bankNum"));
     }
 
-    /** The share page builds the invitation text from the user's invite code. */
+    /** The share page lists the poster categories and the posters of the first one. */
     @Test
     public void sharePageShowsTheInvitation() {
         Store.User user = signedIn();
         ShareInviteActivity page = (ShareInviteActivity) open("/app/ShareInviteActivity");
         waitForText(page, "邀请海报");
+        waitForText(page, "省钱攻略");
+        waitFor(() -> page.getBinding().posterCover.getAdapter().getItemCount() == 2);
     }
 
     /** The upgrade page shows the task's progress; with it done, the upgrade raises the role. */
@@ -76,12 +88,15 @@ public class AccountPagesTest extends MineTestBase {
         waitFor(() -> "2".equals(UserInfoUtil.getUserParam("user_role")));
     }
 
-    /** Without the task done the button invites friends instead. */
+    /** Without the task done the bars show the progress and the button invites friends instead. */
     @Test
     public void upgradeNeedsTheTask() {
-        signedIn();
+        Store.User user = signedIn();
+        newUser(user);
+        newUser(user);
         UpgradeRateActivity page = (UpgradeRateActivity) open("/app/TaskRate");
-        waitForText(page, "0/3");
+        waitForText(page, "2/3");
+        assertEquals(66, find(page.getBinding().listUplevels.getChildAt(0), ProgressBar.class).getProgress());
         waitFor(() -> page.getString(R.string.dktask_upgrade_rate_invite).contentEquals(page.getBinding().tvUpgrade.getText()));
         Activity share = openBy(() -> click(page.getBinding().tvUpgrade));
         assertEquals(ShareInviteActivity.class, share.getClass());
@@ -109,18 +124,76 @@ public class AccountPagesTest extends MineTestBase {
         waitForText(page, "邀请好友赢现金");
     }
 
-    /** The customers page totals the customers and lists them; a customer's page shows what they bought. */
+    /** The customers page totals the customers and lists them; a customer's page shows what they bought, and when. */
     @Test
     public void customersAndACustomersPurchases() {
         Store.User user = signedIn();
         user.shopKeeper = true;
         Store.User customer = newUser(user);
-        order(customer, 6, 1, 1);
+        Store.Order order = order(customer, 6, 1, 1);
+        String day = order.createTime.substring(5, 7) + "月" + order.createTime.substring(8, 10) + "日";
         Activity page = open("/app/MyClientActivity");
         assertEquals(MyClientActivity.class, page.getClass());
         waitForText(page, customer.nickName);
+        assertTrue(shows(page, day));
         Activity detail = openBy(() -> rowView(page, customer.nickName, R.id.tv_look_all).performClick());
         assertEquals(MyClientDetailActivity.class, detail.getClass());
         waitForText(detail, Backend.store().goods.get(6).title);
+        waitForText(detail, "最近购买" + day);
+    }
+
+    /** A remark given in the dialog replaces the customer's name in the list, and the dialog closes. */
+    @Test
+    public void remarkRenamesACustomer() {
+        Store.User user = signedIn();
+        Store.User customer = newUser(user);
+        Activity page = open("/app/MyClientActivity");
+        waitForText(page, customer.nickName);
+        click(rowView(page, customer.nickName, R.id.tv_change));
+        type((EditText) dialogView(R.id.et_note), "老主顾");
+        dialogView(R.id.tv_submit).performClick();
+        waitForText(page, "老主顾");
+        waitFor(() -> showingDialogs().stream().noneMatch(d -> d.findViewById(R.id.et_note) != null));
+        assertEquals("老主顾", user.aliases.get(String.valueOf(customer.id)));
+    }
+
+    /** The sort tabs order the customers: by uid at first, the all sales tab ascending, descending when tapped again. */
+    @Test
+    public void customerTabsSortTheList() {
+        Store.User user = signedIn();
+        Store.User buyer = newUser(user);
+        Store.User other = newUser(user);
+        order(buyer, 6, 1, 1);
+        MyClientActivity page = (MyClientActivity) open("/app/MyClientActivity");
+        waitFor(() -> buyer.nickName.equals(firstCustomer(page, 0)));
+        TabLayout tabs = page.findViewById(R.id.tab_filter);
+        tabs.getTabAt(1).select();
+        waitFor(() -> other.nickName.equals(firstCustomer(page, 1)));
+        tabs.getTabAt(1).select();
+        waitFor(() -> buyer.nickName.equals(firstCustomer(page, 1)));
+    }
+
+    /** The name on top of the list of a customers tab. */
+    private static String firstCustomer(MyClientActivity page, int tab) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("sortType") == tab && f.getView() != null) {
+                RecyclerView list = f.getView().findViewById(R.id.rv_client);
+                return list.getChildCount() == 0 ? null : ((TextView) list.getChildAt(0).findViewById(R.id.tv_nick)).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -12,6 +12,7 @@ import com.renvelia.collage.business.message.MessageBoxActivity;
 import com.renvelia.collage.business.message.MsgBiz;
 import com.renvelia.collage.business.message.OfficialMessageActivity;
 import com.renvelia.collage.business.message.SystemMessageActivity;
+import com.renvelia.collage.business.vip.WebViewVipActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -46,22 +47,29 @@ public class MessagesTest extends MineTestBase {
         assertEquals(before + 1, MsgBiz.getInstance().getMsgCount("type_office"));
     }
 
-    /** The exchange list shows the user's own exchange messages only. */
+    /** The exchange list shows the user's own exchange messages only, with the goods' price; a PDD one opens its web page. */
     @Test
     public void exchangeMessagesAreTheUsersOwn() {
         Store.User user = signedIn();
+        // goods 4 is sold on PDD
+        Store.Goods goods = Backend.store().goods.get(4);
         Store.Message m = new Store.Message();
         m.id = 1000 + user.id;
         m.userId = user.id;
         m.kind = "exchange";
         m.title = "兑换成功";
-        m.content = "蓝牙耳机 兑换成功";
+        m.content = "坚果礼盒 兑换成功";
         m.time = Backend.store().time(1);
+        m.goodsId = goods.goodsId;
         Backend.store().messages.add(m);
         Activity page = open("/app/ExchangeMsgActivity");
         assertEquals(ExchangeMsgActivity.class, page.getClass());
-        waitForText(page, "蓝牙耳机 兑换成功");
+        waitForText(page, "坚果礼盒 兑换成功");
         assertTrue(!shows(page, "您兑换的免单商品已发货"));
+        assertTrue(shows(page, goods.price));
+        clearStarted();
+        clickText(page, "坚果礼盒 兑换成功");
+        assertEquals(WebViewVipActivity.class.getName(), nextStartedName());
     }
 
     /** The system notices page opens with its title. */

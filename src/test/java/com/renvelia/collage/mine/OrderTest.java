@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvelia.collage.R;
 import com.renvelia.collage.order.ui.OrderActivity;
@@ -18,17 +23,27 @@ import backend.Store;
 /** The order pages: the lists, their income detail, the order search and the goods ranking. */
 public class OrderTest extends MineTestBase {
 
-    /** The order list shows the user's orders; an order's income detail splits its commission. */
+    /** The order list shows the user's and the team's orders; an order's income detail splits its commission and tells the user's share. */
     @Test
     public void ordersListAndIncomeDetail() {
         Store.User user = signedIn();
         // goods 4 is sold on PDD, the platform the list opens with
         Store.Order order = order(user, 4, 1, 1);
+        Store.Order teamOrder = order(newUser(user), 4, 2, 1);
         Activity page = open("/DkOrder/main");
         assertEquals(OrderActivity.class, page.getClass());
         waitForText(page, "订单编号:" + order.orderSn);
-        rowView(page, "订单编号:" + order.orderSn, R.id.tv_income_detail).performClick();
+        View row = rowView(page, "订单编号:" + order.orderSn, R.id.tv_income_detail);
+        row.performClick();
         waitFor(() -> dialogText().contains("佣金"));
+        assertTrue(dialogText().contains("自购订单：收益为佣金的100%"));
+        dialogView(R.id.tv_know).performClick();
+        while (!(row instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        assertTrue(listShows(page, (RecyclerView) row, "订单编号:" + teamOrder.orderSn));
+        rowView(page, "订单编号:" + teamOrder.orderSn, R.id.tv_income_detail).performClick();
+        waitFor(() -> dialogText().contains("团队订单：收益为佣金的10%"));
     }
 
     /** The search by order number: empty asks for one, a number of the user's finds the order, another finds none. */
@@ -38,6 +53,9 @@ public class OrderTest extends MineTestBase {
         Store.Order order = order(user, 5, 2, 2);
         OrderSearchAcitivity page = (OrderSearchAcitivity) open("/DkOrder/search");
         waitForText(page, "仅支持查询近90天的订单");
+        // the examples are pictures: each loads as one
+        waitFor(() -> page.getBinding().gvRule.getChildCount() == 2 && ((ImageView) page.getBinding().gvRule.getChildAt(1)
+                .findViewById(R.id.iv_rule)).getDrawable() instanceof BitmapDrawable);
         assertEquals("请输入订单号查询", toastAfter(() -> click(page.getBinding().tvSearch)));
         type(page.getBinding().etSearch, order.orderSn);
         click(page.getBinding().tvSearch);

@@ -48,15 +48,15 @@ public class SystemPagesTest extends MineTestBase {
         assertEquals("com.renvelia.collage.business.crash.CrashLogActivity", nextStartedName());
     }
 
-    /** The service page shows the official WeChat account; copying puts it on the clipboard (WeChat is absent here). */
+    /** The service page shows the inviter's WeChat account; copying puts it on the clipboard (WeChat is absent here). */
     @Test
     public void serviceShowsTheWeChatAccount() {
         signedIn();
         ExServiceActivity page = (ExServiceActivity) open("/app/ExServiceActivity");
-        waitForText(page, "kefu_official");
+        waitForText(page, "wx_sample_1");
         assertEquals("未安装微信客户端", toastAfter(() -> click(page.getBinding().tvCopy)));
         ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("kefu_official", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("wx_sample_1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     /** Feedback asks for its content first; with everything filled in, the picture upload that cannot be had fails. */

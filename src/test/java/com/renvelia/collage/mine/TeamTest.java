@@ -64,6 +64,23 @@ public class TeamTest extends MineTestBase {
         assertTrue(!listShows(detail, list, members[2].nickName));
     }
 
+    /** The orders tab puts the member with the most orders first. */
+    @Test
+    public void ordersTabPutsMostOrdersFirst() {
+        Store.User[] members = new Store.User[3];
+        userWithTeam(members);
+        order(members[0], 1, 1, 1);
+        order(members[1], 2, 1, 1);
+        order(members[1], 3, 2, 1);
+        MyTeamActivity page = (MyTeamActivity) open("/app/MyTeamActivity");
+        waitFor(() -> "2".contentEquals(page.getBinding().tvDirectly.getText()));
+        TeamDetailActivity detail = (TeamDetailActivity) openBy(() -> page.getBinding().linerDirectly.performClick());
+        waitForText(detail, members[0].nickName);
+        detail.getBinding().sortTab.getTabAt(1).select();
+        RecyclerView list = detail.getBinding().refresh.recyclerView;
+        waitFor(() -> members[1].nickName.contentEquals(((android.widget.TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText()));
+    }
+
     /** The search finds a member of the team by phone, and nobody outside it. */
     @Test
     public void searchFindsAMember() {
