@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-
 import com.renvelia.collage.R;
 import com.renvelia.collage.business.client.MyClientActivity;
 import com.renvelia.collage.business.client.MyClientDetailActivity;
@@ -152,8 +151,8 @@ public class AccountPagesTest extends MineTestBase {
         click(rowView(page, customer.nickName, R.id.tv_change));
         type((EditText) dialogView(R.id.et_note), "老主顾");
         dialogView(R.id.tv_submit).performClick();
-        waitForText(page, "老主顾");
         waitFor(() -> showingDialogs().stream().noneMatch(d -> d.findViewById(R.id.et_note) != null));
+        waitForText(page, "老主顾");
         assertEquals("老主顾", user.aliases.get(String.valueOf(customer.id)));
     }
 

@@ -78,7 +78,8 @@ public class TeamTest extends MineTestBase {
         waitForText(detail, members[0].nickName);
         detail.getBinding().sortTab.getTabAt(1).select();
         RecyclerView list = detail.getBinding().refresh.recyclerView;
-        waitFor(() -> members[1].nickName.contentEquals(((android.widget.TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText()));
+        waitFor(() -> list.getChildCount() > 0
+                && members[1].nickName.contentEquals(((android.widget.TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText()));
     }
 
     /** The search finds a member of the team by phone, and nobody outside it. */
