@@ -145,10 +145,6 @@ public class DetailTest extends GoodsTestBase {
     public void sharePosterCarriesLinkCodeAndIsShared() throws Exception {
         signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // the goods pictures come from loopback here, as from their image host
-        for (backend.Store.Goods goods : backend.Backend.store().goods) {
-            goods.galleryUrls.replaceAll(url -> url.replace("https://img.example", System.getProperty("collage.backend")));
-        }
         ShadowContentResolver store = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
         ByteArrayOutputStream poster = new ByteArrayOutputStream();
         store.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), poster);

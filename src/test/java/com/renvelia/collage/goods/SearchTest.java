@@ -184,10 +184,6 @@ public class SearchTest extends GoodsTestBase {
     public void liveShareDialogCopiesAndSharesPoster() {
         signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // the anchors' pictures come from loopback here, as from their image host
-        for (backend.Store.LiveRoom room : backend.Backend.store().liveRooms) {
-            room.anchorAvatar = room.anchorAvatar.replace("https://img.example", System.getProperty("collage.backend"));
-        }
         RouterUtil.getInstance().TODY();
         DYHomeGoodsActivity dy = next();
         dy.getBinding().live.performClick();

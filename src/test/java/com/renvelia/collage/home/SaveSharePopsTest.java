@@ -74,10 +74,6 @@ public class SaveSharePopsTest extends HomeTestBase {
     public void officialShopSavesAMaterial() {
         signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // the pictures come from loopback here, as from their image host
-        for (backend.Store.Goods goods : backend.Backend.store().goods) {
-            goods.pic = goods.pic.replace("https://img.example", System.getProperty("collage.backend"));
-        }
         RouterUtil.getInstance().toOfficeShop();
         OfficalMallActivity office = follow(OfficalMallActivity.class);
         waitForTextPart(office.getWindow().getDecorView(), "https://h5.mall.example/shop/");
