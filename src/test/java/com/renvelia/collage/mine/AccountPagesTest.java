@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +18,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -66,6 +71,33 @@ public class AccountPagesTest extends MineTestBase {
         waitForText(page, "邀请海报");
         waitForText(page, "省钱攻略");
         waitFor(() -> page.getBinding().posterCover.getAdapter().getItemCount() == 2);
+        // the categories, the posters and the menu each get room on the screen
+        for (View part : new View[] {page.getBinding().rvTwoClass, page.getBinding().posterCover, page.getBinding().hsMenu}) {
+            assertTrue(part.getGlobalVisibleRect(new Rect()));
+        }
+        clickText(page, "邀请须知");
+        assertTrue(dialogText().contains("分享专属海报"));
+    }
+
+    /** The poster the user swiped to is saved as their own poster, on the full 9:16 canvas. */
+    @Test
+    public void sharePageSavesTheChosenPoster() throws Exception {
+        signedIn();
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+        ShareInviteActivity page = (ShareInviteActivity) open("/app/ShareInviteActivity");
+        waitFor(() -> page.getBinding().posterCover.getAdapter().getItemCount() == 2);
+        // the user swipes to the second poster; the list settles on it
+        page.getBinding().posterCover.smoothScrollToPosition(1);
+        waitFor(() -> page.getBinding().posterCover.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
+                && ((LinearLayoutManager) page.getBinding().posterCover.getLayoutManager()).findFirstVisibleItemPosition() == 1);
+        clickText(page, "专属海报");
+        waitFor(() -> page.getString(R.string.toast_save_to_camera_success).equals(com.renvelia.collage.AppDriver.toast()));
+        Intent send = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Bitmap saved = BitmapFactory.decodeStream(page.getContentResolver().openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM)));
+        assertEquals(saved.getWidth() * 16 / 9, saved.getHeight());
     }
 
     /** The earnings poster, sized by its theme picture and carrying the avatar, is saved to the album. */
