@@ -100,7 +100,7 @@ public class AccountPagesTest extends MineTestBase {
         assertEquals(saved.getWidth() * 16 / 9, saved.getHeight());
     }
 
-    /** The earnings poster, sized by its theme picture and carrying the avatar, is saved to the album. */
+    /** The earnings poster, sized by its theme picture and carrying the avatar, earnings and QR code, is saved to the album. */
     @Test
     public void sharePageSavesTheEarningsPoster() {
         signedIn();
@@ -112,6 +112,17 @@ public class AccountPagesTest extends MineTestBase {
         waitForText(page, "收益海报");
         clickText(page, "收益海报");
         waitFor(() -> page.getString(R.string.toast_save_to_camera_success).equals(com.renvelia.collage.AppDriver.toast()));
+        // the name, code, earnings, rows, date and QR code are laid out within the captured canvas
+        ViewGroup canvas = page.getBinding().rlSelect;
+        for (View part : new View[] {page.getBinding().ivUser, page.getBinding().tvName, page.getBinding().tvDkId,
+                page.getBinding().tvProfit, page.getBinding().tvTodayProfit, page.getBinding().tvTWeekProfit,
+                page.getBinding().tvYesProfit, page.getBinding().tvLWeekProfit, page.getBinding().tvTodayOrder,
+                page.getBinding().tvYesOrder, page.getBinding().tvTWeekOrder, page.getBinding().tvLWeekOrder,
+                page.getBinding().tvTime, page.getBinding().ivCode}) {
+            Rect bounds = new Rect(0, 0, part.getWidth(), part.getHeight());
+            canvas.offsetDescendantRectToMyCoords(part, bounds);
+            assertTrue(!bounds.isEmpty() && new Rect(0, 0, canvas.getWidth(), canvas.getHeight()).contains(bounds));
+        }
     }
 
     /** The upgrade page shows the task's progress; a refusal shows its reason; with the task done, the upgrade raises the role. */
