@@ -1,7 +1,6 @@
 package com.renvelia.collage.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -55,6 +54,6 @@ public class HomeTabTest extends HomeTestBase {
         home.getBinding().tabMainClass.getTabAt(3).select();
         waitFor(() -> home.getBinding().homePager.getCurrentItem() == 3);
         waitForTextPart(host.getWindow().getDecorView(), "降噪蓝牙耳机 长续航");
-        assertTrue(texts(host.getWindow().getDecorView()).contains("耳机"));
+        waitForText(host.getWindow().getDecorView(), "耳机");
     }
 }
