@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.renvelia.collage.AppDriver;
-import com.renvelia.collage.business.user.info.AliAccountActivity;
+import com.renvelia.collage.business.user.ProfileActivity;
 import com.renvelia.collage.login.AccountTestBase;
 import com.renvelia.collage.withdrawal.databinding.WdAlipayBindBinding;
 import com.renvelia.collage.withdrawal.databinding.WdAlipayModifyBinding;
@@ -75,30 +75,29 @@ public class AlipayTest extends AccountTestBase {
         AppDriver.idle(3000);
         assertTrue(verify.isFinishing());
 
-        AliPayModifyActivity modify = follow(AliPayModifyActivity.class);
-        WdAlipayModifyBinding m = modify.getBinding();
-        type(m.etName, "王五");
-        type(m.etAccount, "new@example.com");
-        type(m.etCAccount, "new@example.com");
-        click(m.tvGet);
-        waitFor(() -> m.etCode.isEnabled());
-        type(m.etCode, Store.SMS_CODE);
-        click(m.tvSure);
-        waitForToast("修改支付宝成功");
+        changeTo(follow(AliPayModifyActivity.class), "王五");
         assertEquals("new@example.com", user.alipayAccount);
     }
 
-    /** The account page's button opens the change page (sign "update"), which binds the new account. */
+    /** The profile's Alipay row opens the change page (sign "update"), which binds the new account. */
     @Test
-    public void accountIsChangedFromTheAccountPage() {
+    public void accountIsChangedFromTheProfile() {
         Store.User user = newUser();
         user.alipayAccount = "old@example.com";
         user.alipayName = "王五";
         signIn(user);
-        AliAccountActivity account = (AliAccountActivity) openBy(() -> RouterUtil.getInstance().toShowAliInfo("王五", "old@example.com"));
-        AliPayModifyActivity modify = (AliPayModifyActivity) openBy(() -> click(account.findViewById(com.renvelia.collage.R.id.tv_commit)));
+        ProfileActivity profile = (ProfileActivity) open("/app/ProfileActivity", null);
+        waitFor(() -> !"未设置".contentEquals(profile.getBinding().tvPayNum.getText())
+                && profile.getBinding().tvPayNum.getText().length() > 0);
+        changeTo((AliPayModifyActivity) openBy(() -> click(profile.getBinding().llPayNum)), "赵六");
+        assertEquals("new@example.com", user.alipayAccount);
+        assertEquals("赵六", user.alipayName);
+    }
+
+    /** Fills the change page with the name and new@example.com, gets the code and sends it. */
+    private static void changeTo(AliPayModifyActivity modify, String name) {
         WdAlipayModifyBinding m = modify.getBinding();
-        type(m.etName, "赵六");
+        type(m.etName, name);
         type(m.etAccount, "new@example.com");
         type(m.etCAccount, "new@example.com");
         click(m.tvGet);
@@ -106,8 +105,6 @@ public class AlipayTest extends AccountTestBase {
         type(m.etCode, Store.SMS_CODE);
         click(m.tvSure);
         waitForToast("修改支付宝成功");
-        assertEquals("new@example.com", user.alipayAccount);
-        assertEquals("赵六", user.alipayName);
     }
 
     /** A wrong old account is refused; with a sign no check handed out the change is refused too. */
