@@ -42,6 +42,8 @@ public class DiscoverPaths {
 
     private static final Pattern LINK = Pattern.compile("https?://[^\\s]+");
     private static final Pattern NUMBER = Pattern.compile("\\d+");
+    /** A live room's share address (GoodsPaths.shareInformation): https://live.example/room/{id}?u=... */
+    private static final Pattern ROOM_LINK = Pattern.compile("^https?://live\\.example/room/(\\d+)");
 
     /** A discover category and its sub categories. */
     static class Type {
@@ -406,7 +408,7 @@ public class DiscoverPaths {
 
     /**
      * Converts every link of the pasted text (urls) that names a goods of the store (its id or sign) into the
-     * user's promotion link; links of other goods count as failed.
+     * user's promotion link, and every link of a live room into a live row; links of other goods count as failed.
      */
     static Reply chainChange(Call call) {
         Store.User user = call.requireUser();
@@ -420,6 +422,12 @@ public class DiscoverPaths {
         while (links.find()) {
             anyLink = true;
             String link = links.group();
+            Store.LiveRoom room = roomOfLink(store, link);
+            if (room != null) {
+                success++;
+                list.add(liveRow(store, user, room, link));
+                continue;
+            }
             Store.Goods g = goodsOfLink(store, link);
             if (g == null) {
                 fail++;
@@ -442,12 +450,12 @@ public class DiscoverPaths {
                     "price", g.price,
                     "pic", g.pic,
                     "coupon", g.coupon,
-                    "giftMoney", 0,
+                    "giftMoney", Double.parseDouble(g.giftMoney),
                     "saleStr", g.sales,
-                    "discount", "",
-                    "extraCouponAmount", "0",
+                    "discount", g.platformId == 4 ? String.format("%.2f", Double.parseDouble(g.price) / Double.parseDouble(g.oldPrice)) : "",
+                    "extraCouponAmount", g.giftMoney,
                     "money", g.commission,
-                    "subsidy", "0",
+                    "subsidy", g.subsidy,
                     "type", type,
                     "link", "https://s.shop.example/g/" + g.goodsId + "?pid=" + user.mcode,
                     "oldLink", link,
@@ -464,6 +472,31 @@ public class DiscoverPaths {
             return Reply.fail(Reply.FAILED, "未识别到链接，请粘贴商品链接");
         }
         return Reply.ok(Json.obj("success", success, "fail", fail, "list", list));
+    }
+
+    /** A live room (a link as GoodsPaths.shareInformation gives it) as a live row: the room and its Douyin share. */
+    private static Map<String, Object> liveRow(Store store, Store.User user, Store.LiveRoom room, String link) {
+        String gmv = GoodsPaths.averageGmv(store, room);
+        return Json.obj(
+                "zsId", room.goodsIds.isEmpty() ? "" : store.goods(room.goodsIds.get(0)).zsId,
+                "title", room.title,
+                "pic", room.cover,
+                "oldPrice", "",
+                "price", "",
+                "saleStr", gmv,
+                "type", 7,
+                "link", "https://live.example/room/" + room.id + "?u=" + user.mcode,
+                "oldLink", link,
+                "tips", "",
+                "isLive", true,
+                "isEcom", room.status == 1,
+                "buyinId", "buyin-" + room.id,
+                "averageGmv", gmv);
+    }
+
+    private static Store.LiveRoom roomOfLink(Store store, String link) {
+        Matcher room = ROOM_LINK.matcher(link);
+        return room.find() ? Store.first(store.liveRooms, r -> String.valueOf(r.id).equals(room.group(1))) : null;
     }
 
     private static Store.Goods goodsOfLink(Store store, String link) {

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
+import java.util.function.ToDoubleFunction;
 
 /**
  * The paths of the goods screens: goods details (with comments, materials, similar and liked goods, price
@@ -22,6 +23,8 @@ import java.util.WeakHashMap;
 public class GoodsPaths {
 
     private static final int PAGE_SIZE = 10;
+    /** A subsidy order's status as MillionSubsidyOrderAdapter reads it, by order status: paid 1 (待审核), settled 3 (审核成功), invalid 4 (审核失败). */
+    private static final int[] AUDIT_STATUS = {0, 1, 3, 4};
 
     /** The goods each user put into their own shop (goods ids), per store run. */
     private static final Map<Store, Map<Long, Set<String>>> SHOPS = new WeakHashMap<>();
@@ -123,22 +126,22 @@ public class GoodsPaths {
         double commission = Double.parseDouble(g.commission);
         item.put("memberMoney", g.commission);
         item.put("dkBossMoney", String.format("%.2f", commission * 1.5));
-        item.put("avgDesc", "4.9");
-        item.put("avgServ", "4.8");
-        item.put("avgLgst", "4.8");
+        Store.Mall mall = Store.first(call.store().malls, m -> m.id.equals(g.mallId));
+        item.put("avgDesc", level(mall.descScore));
+        item.put("avgServ", level(mall.servScore));
+        item.put("avgLgst", level(mall.lgstScore));
         item.put("icon", Store.image("mall-" + g.mallId));
         item.put("couponStart", g.couponStartTime);
         item.put("couponEnd", g.couponEndTime);
         item.put("couponLink", "https://coupon.example/" + g.goodsSign);
-        item.put("couponRemain", "100");
-        item.put("couponTotal", "1000");
+        item.put("couponRemain", String.valueOf(HomePaths.couponRemain(g)));
+        item.put("couponTotal", String.valueOf(HomePaths.couponTotal(g)));
         item.put("materialUrl", "https://item.example/" + g.goodsSign);
         item.put("imgs", new ArrayList<>(g.galleryUrls));
-        // the store keeps no welfare money or Taobao subsidy: none on any goods
-        item.put("welfareMoney", "0");
-        item.put("welfareNum", "");
+        item.put("welfareMoney", g.welfareMoney);
+        item.put("welfareNum", Double.parseDouble(g.welfareMoney) > 0 ? g.welfareMoney : "");
         item.put("tbCommission", g.commission);
-        item.put("tbSubsidy", "0");
+        item.put("tbSubsidy", g.subsidy);
         return item;
     }
 
@@ -350,14 +353,16 @@ public class GoodsPaths {
         List<Object> results = new ArrayList<>();
         for (Store.Goods g : Store.page(goods, pageNum, pageSize)) {
             Store.Category category = Store.first(store.categories, c -> c.id.equals(g.categoryId));
+            String rate = java.math.BigDecimal.valueOf(rate(g.commission, g.price)).stripTrailingZeros().toPlainString();
             results.add(Json.obj(
                     "id", g.goodsId, "goodsSign", g.goodsSign, "zsId", g.zsId, "title", g.title, "pic", g.pic,
                     "price", g.price, "oldPrice", g.oldPrice, "coupon", g.coupon, "commission", g.commission,
-                    "commissionRate", "10", "rate", "10", "activityPromotionRate", "0", "sales", g.sales,
+                    "commissionRate", rate, "rate", rate, "activityPromotionRate", "0", "sales", g.sales,
                     "mallId", g.mallId, "mallName", g.mallName, "brandName", g.mallName,
                     "catId", Integer.parseInt(category.parentId.isEmpty() ? category.id : category.parentId),
                     "cat2Id", Integer.parseInt(category.id), "catIds", Json.list(Integer.parseInt(category.id)),
-                    "couponRemain", "100", "couponTotal", "1000", "subsidyAmount", "0", "welfare", ""));
+                    "couponRemain", String.valueOf(HomePaths.couponRemain(g)), "couponTotal",
+                    String.valueOf(HomePaths.couponTotal(g)), "subsidyAmount", g.subsidy, "welfare", Shapes.welfare(g)));
         }
         int pages = (goods.size() + pageSize - 1) / Math.max(1, pageSize);
         return Reply.envelope(Reply.OK, "success", Json.obj("page", Json.obj(
@@ -463,15 +468,13 @@ public class GoodsPaths {
         List<Object> results = new ArrayList<>();
         for (Store.LiveRoom room : Store.page(rooms, call.intParam("page", 1), call.intParam("pageSize", PAGE_SIZE))) {
             List<Object> items = new ArrayList<>();
-            double gmv = 0;
             for (String id : room.goodsIds) {
                 Store.Goods g = store.goods(id);
-                gmv += Double.parseDouble(g.price) * Long.parseLong(g.sales);
                 items.add(Json.obj("goodsId", g.goodsId, "zsId", g.zsId, "pic", g.pic, "price", g.price,
                         "oldPrice", g.oldPrice, "money", g.commission));
             }
             results.add(Json.obj("buyinId", "buyin-" + room.id, "authorName", room.anchorName, "authorPic", room.anchorAvatar,
-                    "averageGmv", String.format("%.0f", gmv / Math.max(1, room.goodsIds.size())),
+                    "averageGmv", averageGmv(store, room),
                     "goodsCnt", String.valueOf(room.goodsIds.size()), "isEcom", room.status == 1, "goodsItems", items));
         }
         return Reply.envelope(Reply.OK, "success", Json.obj("page", Json.obj("results", results)),
@@ -497,6 +500,16 @@ public class GoodsPaths {
 
     private static Store.LiveRoom roomOf(Store store, String buyinId) {
         return Store.first(store.liveRooms, r -> ("buyin-" + r.id).equals(buyinId));
+    }
+
+    /** A room's average sales per goods (price times sales), in whole yuan. */
+    static String averageGmv(Store store, Store.LiveRoom room) {
+        double gmv = 0;
+        for (String id : room.goodsIds) {
+            Store.Goods g = store.goods(id);
+            gmv += Double.parseDouble(g.price) * Long.parseLong(g.sales);
+        }
+        return String.format("%.0f", gmv / Math.max(1, room.goodsIds.size()));
     }
 
     // ---- platform malls
@@ -606,10 +619,24 @@ public class GoodsPaths {
         return Json.obj(
                 "mallId", mall.id, "imgUrl", mall.logo, "mallName", mall.name, "goodsList", top,
                 "categoryName", Store.PLATFORM_NAMES[mall.platformId], "discount", coupon > 0 ? String.format("%.0f", coupon) : "",
-                "soldQuantity", String.valueOf(salesOfMall(store, mall.id)), "mallTags", mall.desc, "mallRate", "4.8",
-                "avgDesc", "高", "avgServ", "高", "avgLgst", "中", "descPct", "12%", "servPct", "10%", "lgstPct", "3%",
+                "soldQuantity", String.valueOf(salesOfMall(store, mall.id)), "mallTags", mall.desc,
+                "mallRate", String.format("%.1f", (mall.descScore + mall.servScore + mall.lgstScore) / 3),
+                "avgDesc", level(mall.descScore), "avgServ", level(mall.servScore), "avgLgst", level(mall.lgstScore),
+                "descPct", beaten(store, mall, m -> m.descScore), "servPct", beaten(store, mall, m -> m.servScore),
+                "lgstPct", beaten(store, mall, m -> m.lgstScore),
                 "couponType", coupon > 0 ? 224 : 0, "validity", store.time(-30).substring(0, 10),
                 "surplus", String.valueOf(goods.size() * 100));
+    }
+
+    /** A shop's score as MallAvgType draws it: 高 from 4.8, 中 from 4.6, else 低. */
+    private static String level(double score) {
+        return score >= 4.8 ? "高" : score >= 4.6 ? "中" : "低";
+    }
+
+    /** The share of the other shops that score lower than the shop, as "N%". */
+    private static String beaten(Store store, Store.Mall mall, ToDoubleFunction<Store.Mall> score) {
+        long lower = Store.filter(store.malls, m -> score.applyAsDouble(m) < score.applyAsDouble(mall)).size();
+        return Math.round(lower * 100.0 / Math.max(1, store.malls.size() - 1)) + "%";
     }
 
     /** The shops, page by page (count). */
@@ -676,14 +703,13 @@ public class GoodsPaths {
         return Reply.ok(Json.obj("list", Shapes.goodsList(Store.page(goods, call.intParam("pageNum", 1), call.intParam("pageSize", PAGE_SIZE)))));
     }
 
-    /** The subsidised orders (PDD) of the caller (belong 1) or their team (belong 2) in a month (year, month). */
+    /** The subsidised orders (PDD) of the caller (belong 0) or their direct members (belong 1) in a month (year, month). */
     private static List<Store.Order> subsidisedOrders(Call call, Store.User user, int belong, String month) {
         Store store = call.store();
         List<Store.Order> orders = new ArrayList<>();
-        if (belong != 2) {
+        if (belong == 0) {
             orders.addAll(store.ordersOf(user.id));
-        }
-        if (belong != 1) {
+        } else {
             for (Store.User member : store.team(user.id)) {
                 orders.addAll(store.ordersOf(member.id));
             }
@@ -704,14 +730,15 @@ public class GoodsPaths {
     static Reply subsidyOrders(Call call) {
         Store.User user = call.requireUser();
         List<Object> list = new ArrayList<>();
-        List<Store.Order> orders = subsidisedOrders(call, user, call.intParam("belong", 1), month(call));
+        List<Store.Order> orders = subsidisedOrders(call, user, call.intParam("belong", 0), month(call));
         for (Store.Order o : Store.page(orders, call.intParam("pageNum", 1), call.intParam("pageSize", PAGE_SIZE))) {
             Store.Goods g = call.store().goods(o.goodsId);
             double subsidy = Double.parseDouble(o.commission);
             list.add(Json.obj("id", list.size() + 1, "goodsId", g.goodsId, "goodsSign", g.goodsSign, "goodsName", g.title,
-                    "goodsPic", g.pic, "orderId", o.orderSn, "orderStatus", o.status, "platformId", o.platformId,
+                    "goodsPic", g.pic, "orderId", o.orderSn, "orderStatus", AUDIT_STATUS[o.status], "platformId", o.platformId,
                     "ticketPrice", Double.parseDouble(o.payAmount), "originalPrice", Double.parseDouble(g.oldPrice),
-                    "commission", subsidy, "subsidyAmount", subsidy, "rate", 10, "subsidyType", call.intParam("subsidyType", 1),
+                    "commission", subsidy, "subsidyAmount", o.status == 3 ? 0 : subsidy, "rate", rate(o.commission, o.payAmount),
+                    "subsidyType", call.intParam("subsidyType", 1),
                     "settleStatus", o.status == 2 ? 1 : 0, "buyTime", java.sql.Timestamp.valueOf(o.createTime).getTime(),
                     "buyUid", String.valueOf(o.userId), "createTime", o.createTime, "updateTime", o.createTime,
                     "categoryName", Store.PLATFORM_NAMES[o.platformId], "noSubsidyReason", o.status == 3 ? "订单已失效" : ""));
@@ -732,16 +759,21 @@ public class GoodsPaths {
     static Reply welfareOrders(Call call) {
         Store.User user = call.requireUser();
         List<Object> list = new ArrayList<>();
-        int belong = call.intParam("odType", call.intParam("belong", 1));
+        int belong = call.intParam("odType", call.intParam("belong", 0));
         for (Store.Order o : Store.page(subsidisedOrders(call, user, belong, month(call)), call.intParam("pageNum", 1),
                 call.intParam("pageSize", PAGE_SIZE))) {
             Store.Goods g = call.store().goods(o.goodsId);
             list.add(Json.obj("goodsId", g.goodsId, "goodsSign", g.goodsSign, "goodsName", g.title, "goodsPic", g.pic,
                     "orderSn", o.orderSn, "orderCreateTime", o.createTime, "orderStatus", String.valueOf(o.status),
                     "money", o.commission, "commission", Double.parseDouble(o.commission),
-                    "orderAmount", Double.parseDouble(o.payAmount), "rate", 10));
+                    "orderAmount", Double.parseDouble(o.payAmount), "rate", rate(o.commission, o.payAmount)));
         }
         return Reply.ok(Json.obj("list", list));
+    }
+
+    /** A rate: the commission over the price, in percent. */
+    private static double rate(String commission, String price) {
+        return round(Double.parseDouble(commission) / Double.parseDouble(price) * 100);
     }
 
     private static double sum(List<Store.Order> orders) {

@@ -105,14 +105,24 @@ public class HomePaths {
         return Reply.ok(Json.obj("id", headline.id, "people", headline.people));
     }
 
+    /** The coupons a goods hands out. */
+    static int couponTotal(Store.Goods g) {
+        return 1000 + Integer.parseInt(g.goodsId) % 7 * 500;
+    }
+
+    /** The coupons of a goods not taken yet: one was taken for each ten sold. */
+    static int couponRemain(Store.Goods g) {
+        return couponTotal(g) - (int) Math.min(couponTotal(g), Long.parseLong(g.sales) / 10);
+    }
+
     /** Goods with a coupon, biggest coupon first, page by page (count is the page). */
     static Reply couponList(Call call) {
         List<Store.Goods> goods = Store.filter(call.store().goods, g -> Double.parseDouble(g.coupon) > 0);
         goods.sort(Comparator.comparingDouble((Store.Goods g) -> Double.parseDouble(g.coupon)).reversed());
         List<Object> list = new ArrayList<>();
         for (Store.Goods g : Store.page(goods, call.intParam("count", 1), PAGE_SIZE)) {
-            int total = 1000 + Integer.parseInt(g.goodsId) % 7 * 500;
-            int taken = (int) Math.min(total, Long.parseLong(g.sales) / 10);
+            int total = couponTotal(g);
+            int taken = total - couponRemain(g);
             Store.Category category = Store.first(call.store().categories, c -> c.id.equals(g.categoryId));
             list.add(Json.obj(
                     "id", g.goodsId,

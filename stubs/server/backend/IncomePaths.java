@@ -201,7 +201,8 @@ public class IncomePaths {
         return Reply.ok(Json.obj("salesRequire", DAILY_SALES, "commissionRequire", DAILY_COMMISSION, "roleRequire", DAILY_ROLE,
                 "byCom", round(MinePaths.commission(orders, "")), "bySales", round(sales(orders)),
                 "ruleDesc", "满足以下全部条件即可申请日结\\n审核通过后收益按日结算", "applyStatus", applied,
-                "verifyStatus", 0, "remark", ""));
+                "verifyStatus", Integer.parseInt(user.profile.getOrDefault("dailySettleVerify", "0")),
+                "remark", user.profile.getOrDefault("dailySettleRemark", "")));
     }
 
     /** An application: once, and only when this month's commission and sales reach the conditions. */

@@ -175,7 +175,7 @@ public class LoginPaths {
                 "region", p.getOrDefault("region", ""),
                 "job", p.getOrDefault("job", ""),
                 "birthday", p.getOrDefault("birthday", ""),
-                "wechat", p.getOrDefault("wechat", ""),
+                "wechat", user.wxId,
                 "sex", user.gender,
                 "userReceiveInfo", p.containsKey("recvName") ? Json.obj(
                         "nickName", p.get("recvName"),
@@ -190,12 +190,17 @@ public class LoginPaths {
     static Reply editProfile(Call call) {
         Store.User user = call.requireUser();
         int changed = 0;
-        for (String key : new String[]{"realname", "job", "birthday", "region", "wechat", "shoppingPreferences"}) {
+        for (String key : new String[]{"realname", "job", "birthday", "region", "shoppingPreferences"}) {
             String value = call.param(key);
             if (value != null) {
                 user.profile.put(key, value);
                 changed++;
             }
+        }
+        String wechat = call.param("wechat");
+        if (wechat != null) {
+            user.wxId = wechat;
+            changed++;
         }
         String sex = call.param("sex");
         if (sex != null) {

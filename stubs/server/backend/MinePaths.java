@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -300,13 +301,23 @@ public class MinePaths {
         List<Object> list = new ArrayList<>();
         for (Store.User u : Store.page(found, call.intParam("count", 1), 10)) {
             List<Store.Order> valid = valid(store, u.id);
-            List<Object> goods = new ArrayList<>();
-            for (Store.Order o : valid) {
-                goods.add(Json.obj("cnt", 1, "date", o.createTime.substring(0, 10).replace("-", ""), "goodsResponse", goodsResponse(store.goods(o.goodsId))));
+            List<Store.Order> all = newestOrders(store.ordersOf(u.id));
+            // one tile per goods, counted as the customer's page counts them (customerVisits)
+            Map<String, List<Store.Order>> byGoods = new LinkedHashMap<>();
+            for (Store.Order o : all) {
+                byGoods.computeIfAbsent(o.goodsId, k -> new ArrayList<>()).add(o);
             }
+            List<Object> goods = new ArrayList<>();
+            for (List<Store.Order> orders : byGoods.values()) {
+                goods.add(Json.obj("cnt", orders.size(), "date", orders.get(0).createTime.substring(0, 10).replace("-", ""),
+                        "goodsResponse", goodsResponse(store.goods(orders.get(0).goodsId))));
+            }
+            // the days since the last order (since joining while there is none)
+            String active = all.isEmpty() ? u.registerTime : all.get(0).createTime;
             list.add(Json.obj("uid", String.valueOf(u.id), "avatarUrl", u.avatarUrl, "nickName", u.nickName,
                     "remark", user.aliases.getOrDefault(String.valueOf(u.id), ""), "joinTime", u.registerTime,
-                    "activeDay", valid.size(), "monthSales", Store.filter(valid, o -> o.createTime.startsWith(month)).size(),
+                    "activeDay", ChronoUnit.DAYS.between(LocalDate.parse(active.substring(0, 10)), LocalDate.now()),
+                    "monthSales", Store.filter(valid, o -> o.createTime.startsWith(month)).size(),
                     "sales", valid.size(), "monthMoney", money(commission(valid, month)), "money", money(commission(valid, "")),
                     "goodsList", goods));
         }

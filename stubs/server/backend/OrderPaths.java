@@ -33,13 +33,14 @@ public class OrderPaths {
     }
 
     /**
-     * Like query, and also by order number (orderSn, a part of it) and by the time bought (buyStartTime, buyEndTime)
-     * or settled (verifyStartTime, verifyEndTime), in epoch milliseconds; pageNumber and pageSize.
+     * Like query, and also by order number or goods title (orderSn, a part of either) and by the time bought
+     * (buyStartTime, buyEndTime) or settled (verifyStartTime, verifyEndTime), in epoch milliseconds; pageNumber and
+     * pageSize.
      */
     static Reply search(Call call) {
         Store.User user = call.requireUser();
         String sn = call.param("orderSn", "").trim();
-        List<Store.Order> found = Store.filter(filtered(call, user), o -> o.orderSn.contains(sn)
+        List<Store.Order> found = Store.filter(filtered(call, user), o -> (o.orderSn.contains(sn) || o.title.contains(sn))
                 && within(o.createTime, call.param("buyStartTime"), call.param("buyEndTime"))
                 && (call.param("verifyStartTime") == null && call.param("verifyEndTime") == null
                 || !o.settleTime.isEmpty() && within(o.settleTime, call.param("verifyStartTime"), call.param("verifyEndTime"))));
@@ -140,18 +141,19 @@ public class OrderPaths {
 
     /** An order as both OrderBean.OrderItemBean read it; the income line is the user's share of it. */
     static Map<String, Object> shape(Store store, Store.User user, Store.Order o) {
-        double commission = Double.parseDouble(o.commission);
+        double commission = Double.parseDouble(o.commission) * (o.userId == user.id ? 1 : IncomePaths.TEAM_SHARE);
+        String share = String.format("%.2f", commission);
         Store.User buyer = store.user(o.userId);
         return Json.obj("nickName", buyer.nickName, "avatarUrl", buyer.avatarUrl, "belongId", String.valueOf(buyer.id),"orderSn", o.orderSn, "goodsId", o.goodsId, "goodsSign", store.goods(o.goodsId) == null ? o.goodsId : store.goods(o.goodsId).goodsSign, "goodsName", o.title,
                 "goodsThumbnailUrl", o.pic, "platformId", String.valueOf(o.platformId), "goodsSource", o.platformId,
                 "orderAmount", Double.parseDouble(o.payAmount), "orderStatus", o.status,
                 "orderStatusName", STATUS_NAMES[o.status], "color", o.status == 3 ? "#999999" : "#FF4D4D",
-                "commission", o.commission, "promotionAmount", o.commission, "commissionRate", "10%",
+                "commission", share, "promotionAmount", share, "commissionRate", "10%",
                 "orderMoneyTip", o.userId == user.id ? "自购订单：收益为佣金的100%"
                         : String.format("团队订单：收益为佣金的%.0f%%", IncomePaths.TEAM_SHARE * 100), "orderDate", o.createTime, "orderShowTime", o.createTime,
                 "settleDesc", o.settleTime.isEmpty() ? "" : "结算时间 " + o.settleTime, "categoryName", "",
                 "moneyShowList", Json.list(Json.obj("title", "付款金额", "value", "¥" + o.payAmount),
-                        Json.obj("title", "预估收益", "value", String.format("¥%.2f", commission))));
+                        Json.obj("title", "预估收益", "value", "¥" + share)));
     }
 
     /** Whether a "yyyy-MM-dd HH:mm:ss" time lies between two epoch milliseconds (either may be absent). */

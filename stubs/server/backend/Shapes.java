@@ -67,10 +67,15 @@ public class Shapes {
                 "mallName", g.mallName,
                 "zsId", g.zsId,
                 "video", g.video,
-                "subsidy", "0",
-                "welfare", "",
+                "subsidy", g.subsidy,
+                "welfare", welfare(g),
                 "categoryName", "",
                 "activityTags", new ArrayList<>(g.activityTags));
+    }
+
+    /** The welfare tag of a goods: its welfare money, "" for none. */
+    static String welfare(Store.Goods g) {
+        return Double.parseDouble(g.welfareMoney) > 0 ? "福利金¥" + g.welfareMoney : "";
     }
 
     public static List<Object> goodsList(List<Store.Goods> goods) {

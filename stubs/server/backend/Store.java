@@ -294,6 +294,12 @@ public class Store {
         // the withdrawal password is kept as the app sends it: the MD5 of its 6 digits
         sample.withdrawPassword = md5("258369");
         sample.profile.put("realname", "样例用户");
+        // daily settlement applications: the sample user's approved, 阿强's rejected
+        sample.profile.put("dailySettle", time(10).substring(0, 10));
+        sample.profile.put("dailySettleVerify", "1");
+        user(4).profile.put("dailySettle", time(6).substring(0, 10));
+        user(4).profile.put("dailySettleVerify", "2");
+        user(4).profile.put("dailySettleRemark", "本月有订单退款，销售额未达标，请下月再申请");
         String[][] paid = {
                 // money, channel id, status, days ago
                 {"50.00", "1", "收款成功", "20"}, {"30.00", "0", "收款成功", "45"},
@@ -350,13 +356,13 @@ public class Store {
 
     private void addMalls() {
         String[][] rows = {
-                // id, name, platform
-                {"101", "优选女装旗舰店", "3"},
-                {"102", "良品零食铺", "2"},
-                {"103", "数码潮玩馆", "5"},
-                {"104", "家居生活馆", "1"},
-                {"105", "品牌特卖", "4"},
-                {"106", "直播好物", "7"},
+                // id, name, platform, scores of description, service, logistics
+                {"101", "优选女装旗舰店", "3", "4.9", "4.6", "4.5"},
+                {"102", "良品零食铺", "2", "4.7", "4.6", "4.4"},
+                {"103", "数码潮玩馆", "5", "4.8", "4.9", "4.9"},
+                {"104", "家居生活馆", "1", "4.6", "4.4", "4.7"},
+                {"105", "品牌特卖", "4", "4.3", "4.5", "4.2"},
+                {"106", "直播好物", "7", "4.9", "4.7", "4.5"},
         };
         for (String[] row : rows) {
             Mall mall = new Mall();
@@ -365,6 +371,9 @@ public class Store {
             mall.platformId = Integer.parseInt(row[2]);
             mall.logo = image("mall-" + row[0]);
             mall.desc = PLATFORM_NAMES[mall.platformId] + "精选店铺";
+            mall.descScore = Double.parseDouble(row[3]);
+            mall.servScore = Double.parseDouble(row[4]);
+            mall.lgstScore = Double.parseDouble(row[5]);
             malls.add(mall);
         }
     }
@@ -406,7 +415,8 @@ public class Store {
             g.oldPrice = money(oldPrice);
             g.coupon = row[4];
             g.price = money(oldPrice - coupon);
-            g.commission = money((oldPrice - coupon) * 0.1);
+            // the own goods earn 20%, the others 10%
+            g.commission = money((oldPrice - coupon) * (g.platformId == 1 ? 0.2 : 0.1));
             g.sales = row[5];
             g.pic = image("goods-" + g.goodsId);
             g.galleryUrls.add(g.pic);
@@ -436,8 +446,17 @@ public class Store {
             if (g.platformId == 2) {
                 g.activityTags.add(10851);
             }
+            // the platform's subsidy: the goods of the PDD subsidy list and the Taobao goods have one
+            if (g.platformId == 2 || g.platformId == 3) {
+                g.subsidy = money(coupon / 5);
+            }
+            if (i % 5 == 2) {
+                g.welfareMoney = money(coupon / 10);
+            }
             goods.add(g);
         }
+        // PDD gift money on the oolong tea
+        goods.get(7).giftMoney = "3.00";
     }
 
     private void addOrders() {
@@ -708,7 +727,11 @@ public class Store {
         public String alipayName = "";
         /** MD5 of the 6-digit withdrawal password; "" while none is set. */
         public String withdrawPassword = "";
-        /** Profile fields the user edits (realname, sex, job, birthday, region, wechat, shoppingPreferences, ...). */
+        /**
+         * Profile fields the user edits (realname, sex, job, birthday, region, shoppingPreferences, ...) and the daily
+         * settlement application (dailySettle: the day applied; dailySettleVerify: "1" approved, "2" rejected, none
+         * while under review; dailySettleRemark: why it was rejected).
+         */
         public final Map<String, String> profile = new HashMap<>();
         /** Withdrawals the user asked for, newest first. */
         public final List<Withdrawal> withdrawals = new ArrayList<>();
@@ -773,6 +796,12 @@ public class Store {
         public final Set<Integer> places = new HashSet<>();
         /** Its video's address ("" for none). */
         public String video = "";
+        /** The PDD gift money (多多礼金) on it in yuan, "0" for none. */
+        public String giftMoney = "0";
+        /** The platform's subsidy on it in yuan (PDD subsidy list, Taobao), "0" for none. */
+        public String subsidy = "0";
+        /** The welfare money it earns besides the commission, in yuan, "0" for none. */
+        public String welfareMoney = "0";
     }
 
     public static class Order {
@@ -873,6 +902,10 @@ public class Store {
         public String logo;
         public int platformId;
         public String desc;
+        /** Its scores (out of 5) of description, service and logistics. */
+        public double descScore;
+        public double servScore;
+        public double lgstScore;
     }
 
     public static class Video {

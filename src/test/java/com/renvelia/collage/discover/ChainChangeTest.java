@@ -45,6 +45,39 @@ public class ChainChangeTest extends DiscoverTestBase {
         assertTrue(activity.getBinding().tvChangeChainData.getText().toString().contains("成功 1 条，失败 1 条"));
     }
 
+    /** A live room's link becomes a live row; its button copies the room's share text. */
+    @Test
+    public void convertsLiveRoomLink() {
+        ChainChangeActivity activity = open();
+        String mcode = backend.Backend.store().user(1).mcode;
+        activity.getBinding().editContent.setText("https://live.example/room/1?u=" + mcode);
+        activity.getBinding().tvChange.performClick();
+        waitFor(() -> activity.getBinding().rvChainGoods.getChildCount() > 0);
+        View row = activity.getBinding().rvChainGoods.getChildAt(0);
+        assertTrue(shows(row, "夏装上新 限时秒杀"));
+        assertTrue(texts(row).stream().anyMatch(t -> t.startsWith("销量")));
+        row.findViewById(R.id.go_live).performClick();
+        ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        waitFor(cm::hasPrimaryClip);
+        assertEquals("主播小鹿正在直播：夏装上新 限时秒杀https://live.example/room/1?u=" + mcode,
+                cm.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** A goods with gift money shows its gift labels and is kept out of the detail; a Vipshop goods its discount. */
+    @Test
+    public void showsGiftMoneyAndDiscount() {
+        ChainChangeActivity activity = open();
+        activity.getBinding().editContent.setText("https://mobile.yangkeduo.com/goods.html?goods_id=1008 https://m.vip.com/product-1003.html");
+        activity.getBinding().tvChange.performClick();
+        waitFor(() -> activity.getBinding().rvChainGoods.getChildCount() == 2);
+        View gift = activity.getBinding().rvChainGoods.getChildAt(0);
+        assertTrue(shows(gift, "多多礼金¥3"));
+        assertTrue(shows(gift, "礼金3.00元"));
+        assertTrue(shows(activity.getBinding().rvChainGoods.getChildAt(1), "8.1折"));
+        gift.performClick();
+        assertEquals("礼金商品，请通过分享/复制链接查看购买", toast());
+    }
+
     /** Nothing pasted: the conversion is refused with the page's own message. */
     @Test
     public void emptyInputIsRefused() {

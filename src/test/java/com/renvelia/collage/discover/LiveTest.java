@@ -26,6 +26,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 public class LiveTest extends DiscoverTestBase {
 
@@ -126,5 +130,54 @@ public class LiveTest extends DiscoverTestBase {
         });
         assertTrue(shows(room.getBinding().llLeftMsgContainer, "样例用户"));
         assertTrue(rockets.contains("小明  分享被转发30次"));
+    }
+
+    /** A board that changed since the last poll (a share on it deleted) reaches the barrage too. */
+    @Test
+    public void changedRocketBoardReachesBarrage() {
+        // the room polls the board every 20 s: its timers run on a clock the test moves
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            signIn();
+            RouterUtil.getInstance().toLiveRoom();
+            ActivityController<DkLiveRoomActivity2> controller = Robolectric.buildActivity(DkLiveRoomActivity2.class,
+                    nextStarted(DkLiveRoomActivity2.class)).create();
+            List<String> rockets = new ArrayList<>();
+            controller.get().getBinding().barrageRocket.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+                @Override
+                public void onChildViewAdded(View parent, View child) {
+                    rockets.addAll(texts(child));
+                }
+
+                @Override
+                public void onChildViewRemoved(View parent, View child) {
+                }
+            });
+            controller.start().postCreate(null).resume().visible();
+            waitFor(() -> {
+                clock.triggerActions();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                return rockets.contains("样例用户  分享被转发6次");
+            });
+            // the sample user deletes the published share that puts them on the board
+            RouterUtil.getInstance().toMineLiveList();
+            DkLiveMineListActivity2 mine = follow(DkLiveMineListActivity2.class);
+            waitFor(() -> mine.getBinding().recyclerView.getChildCount() > 1);
+            View published = mine.getBinding().recyclerView.getChildAt(1);
+            assertTrue(shows(published, "已发布"));
+            published.findViewById(com.renvelia.collage.live.R.id.imageDel).performClick();
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+            waitFor(() -> mine.getBinding().recyclerView.getAdapter().getItemCount() == 1);
+            clock.advanceTimeBy(20, TimeUnit.SECONDS);
+            waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                return rockets.stream().filter("小明  分享被转发30次"::equals).count() == 2;
+            });
+            assertEquals(1, rockets.stream().filter("样例用户  分享被转发6次"::equals).count());
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
     }
 }

@@ -64,6 +64,53 @@ public class DetailTest extends GoodsTestBase {
         assertTrue(backend.Backend.store().user(1).collected.contains("1012"));
     }
 
+    /** The coupon strip counts the goods' own coupons (as the coupon list does): 1500, one taken for each ten of 4300 sold. */
+    @Test
+    public void couponStripShowsTheGoodsStock() {
+        signIn();
+        GoodsDetailActivity detail = openDetail("1009", "降噪蓝牙耳机 长续航");
+        waitForText(detail, "剩余1070张/共1500张");
+    }
+
+    /** The shop row draws its shop's ratings as badges: 良品零食铺 rates its description and service 中, logistics 低. */
+    @Test
+    public void shopRowShowsTheShopsRatings() {
+        signIn();
+        GoodsDetailActivity detail = openDetail("1005", "每日坚果礼盒 30袋装");
+        waitFor(() -> detail.findViewById(R.id.tv_logistics_score) != null);
+        TextView description = detail.findViewById(R.id.tv_des_score);
+        TextView logistics = detail.findViewById(R.id.tv_logistics_score);
+        assertTrue(description.isShown() && logistics.isShown());
+        assertEquals("中", description.getText().toString());
+        assertEquals("中", ((TextView) detail.findViewById(R.id.tv_service_score)).getText().toString());
+        assertEquals("低", logistics.getText().toString());
+    }
+
+    /**
+     * A subsidised goods with welfare money shows each on its own row beside the commission and adds both to what
+     * sharing earns (3.99 + 2.00 + 1.00); its header tags the welfare money.
+     */
+    @Test
+    public void subsidyAndWelfareRows() {
+        signIn();
+        GoodsDetailActivity detail = openDetail("1008", "无糖乌龙茶 15瓶整箱");
+        assertEquals(android.view.View.VISIBLE, detail.getBinding().rlCommissionSubsidy.getVisibility());
+        assertEquals("+补贴2.00", detail.getBinding().tvSubsidy.getText().toString());
+        assertEquals("+福利金1.00", detail.getBinding().welfare.getText().toString());
+        assertEquals("¥6.99", detail.getBinding().tvShare.getText().toString());
+        assertTrue(shows(detail, "福利金¥1.00"));
+    }
+
+    /** A Taobao goods shows the platform's subsidy on its row and adds it to what buying earns (6.90 + 4.00 + 20). */
+    @Test
+    public void taobaoSubsidyRow() {
+        signIn();
+        GoodsDetailActivity detail = openDetail("1001", "法式碎花连衣裙 收腰显瘦");
+        assertEquals(android.view.View.VISIBLE, detail.getBinding().rlCommissionSubsidy.getVisibility());
+        assertEquals("+平台补贴4.00", detail.getBinding().tvSubsidy.getText().toString());
+        assertEquals("¥30.90", detail.getBinding().tvFree.getText().toString());
+    }
+
     /** A goods the server no longer has is reported with the server's message, and confirming closes the page. */
     @Test
     public void soldOutGoodsCloses() {

@@ -13,7 +13,10 @@ import com.renvelia.collage.goods.ui.common.MillionSubsidiesActivity;
 import com.renvelia.collage.goods.ui.common.MillionSubsidiesOrderActivity;
 import com.renvelia.collage.goods.ui.subsidy.SubsidyDetailsActivity;
 import com.renvelia.collage.goods.ui.superiorgoods.SuperiorGoodsRecommendActivity;
+import com.renvelia.collage.base.bean.user.UserBean;
 import com.renvelia.collage.constant.HomeGoodsType;
+import com.renvelia.collage.util.common.UserInfoUtil;
+import com.renvelia.libmvvmframe.utils.gson.MyGson;
 import com.renvelia.common.router.RouterUtil;
 
 import org.junit.Test;
@@ -66,7 +69,7 @@ public class GoodsListsTest extends GoodsTestBase {
         assertEquals(3, intent.getIntExtra("subsidyType", 0));
     }
 
-    /** The million subsidy page lists the goods of the PDD subsidy only. */
+    /** The million subsidy page lists the goods of the PDD subsidy only, each with its subsidy and welfare money. */
     @Test
     public void millionSubsidiesListSubsidyGoods() {
         signIn();
@@ -75,6 +78,8 @@ public class GoodsListsTest extends GoodsTestBase {
         waitForText(subsidies, "每日坚果礼盒 30袋装");
         assertTrue(shows(subsidies, "千万补贴"));
         assertTrue(!shows(subsidies, "法式碎花连衣裙 收腰显瘦"));
+        assertTrue(shows(subsidies, "补贴¥6.00"));
+        assertTrue(shows(subsidies, "福利金¥1.00"));
     }
 
     /** The subsidy details page has a tab per subsidy and lists the month's orders with their totals. */
@@ -88,14 +93,48 @@ public class GoodsListsTest extends GoodsTestBase {
         assertTrue(shows(details, "订单编号:" + backend.Backend.store().ordersOf(1).get(0).orderSn));
     }
 
-    /** The million-subsidy orders page shows the month's subsidy totals and orders. */
+    /** The million-subsidy orders page shows the month's subsidy totals and orders; an invalid order says why it has none. */
     @Test
     public void millionSubsidyOrders() {
         signIn();
+        orderToday(1, "1007", 3);
         ARouter.getInstance().build("/Goods/millionSubsidiesOrderActivity").withInt("subsidyType", 1).navigation();
         MillionSubsidiesOrderActivity orders = next();
         waitForText(orders, "法式碎花连衣裙 收腰显瘦");
         assertTrue(!"0.00".equals(orders.getBinding().tvMoney.getText().toString()));
+        waitForText(orders, "订单已失效");
+    }
+
+    /** A partner's direct members' welfare orders name their own rate: 20% on the own goods. */
+    @Test
+    public void welfareOrdersShowTheirRate() {
+        backend.Store.User user = backend.Backend.store().user(4);
+        UserInfoUtil.syncUserBean(MyGson.getInstance().getGson().fromJson(backend.Json.write(backend.Json.obj(
+                "token", backend.Backend.store().login(user), "user", backend.Shapes.user(user))), UserBean.class));
+        orderToday(backend.Backend.store().team(4).get(0).id, "1013", 1);
+        ARouter.getInstance().build("/Goods/millionSubsidiesOrderActivity").withInt("subsidyType", 2).navigation();
+        MillionSubsidiesOrderActivity orders = next();
+        clickText(orders, "直属订单");
+        waitForText(orders, "福利金(20%)");
+    }
+
+    /** Adds an order of the user for the goods, made now, paid (1), settled (2) or invalid (3); lists show it first. */
+    private static void orderToday(long userId, String goodsId, int status) {
+        backend.Store store = backend.Backend.store();
+        backend.Store.Goods g = store.goods(goodsId);
+        backend.Store.Order o = new backend.Store.Order();
+        o.orderSn = "T" + userId + "-" + store.orders.size();
+        o.userId = userId;
+        o.goodsId = g.goodsId;
+        o.title = g.title;
+        o.pic = g.pic;
+        o.platformId = g.platformId;
+        o.payAmount = g.price;
+        o.commission = g.commission;
+        o.status = status;
+        o.createTime = store.time(0);
+        o.settleTime = "";
+        store.orders.add(0, o);
     }
 
     /** The picks page shows the themes, the star goods and the picked goods. */

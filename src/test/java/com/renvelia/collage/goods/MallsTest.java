@@ -31,20 +31,23 @@ public class MallsTest extends GoodsTestBase {
         return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 
-    /** The shop list shows each shop with its coupon and goods; entering one opens its page. */
+    /** The shop list shows each shop with its coupon, ratings and goods; entering one opens its page. */
     @Test
     public void mallListOpensAShop() {
         RouterUtil.getInstance().toMallActivity();
         MallActivity mall = next();
         waitForText(mall, "优选女装旗舰店");
         assertTrue(shows(mall, "近期18010人已购"));
+        // the first shop rates its description 高, service 中 and logistics 低
+        assertEquals("中", ((TextView) mall.findViewById(R.id.tv_avg_serv)).getText().toString());
+        assertEquals("低", ((TextView) mall.findViewById(R.id.tv_avg_lgst)).getText().toString());
         clickText(mall, "进店");
         Intent intent = nextIntent();
         assertEquals(MallDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("101", intent.getStringExtra("mall_id"));
     }
 
-    /** A shop's page shows the shop and its goods; sharing it copies its invitation text. */
+    /** A shop's page shows the shop with its rating and badges and its goods; sharing it copies its invitation text. */
     @Test
     public void mallDetailShowsShopAndSharesIt() {
         signIn();
@@ -52,6 +55,8 @@ public class MallsTest extends GoodsTestBase {
         MallDetailActivity detail = next();
         waitForText(detail, "每日坚果礼盒 30袋装");
         assertEquals("良品零食铺", detail.getBinding().tvShopName.getText().toString());
+        assertEquals("4.6", detail.getBinding().tvShopRate.getText().toString());
+        assertEquals("低", detail.getBinding().tvAvgLgst.getText().toString());
         detail.getBinding().tvShare.performClick();
         waitFor(() -> clipboard().contains("良品零食铺"));
     }

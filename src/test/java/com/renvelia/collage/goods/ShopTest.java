@@ -24,7 +24,7 @@ public class ShopTest extends GoodsTestBase {
         return next();
     }
 
-    /** A goods added on its detail page shows in the shop; choosing all and deleting empties it again. */
+    /** A goods added on its detail page shows in the shop with its rate; choosing all and deleting empties it again. */
     @Test
     public void shopListsAddedGoodsAndDeletesThem() {
         signInAs(3);
@@ -38,6 +38,8 @@ public class ShopTest extends GoodsTestBase {
         MyShopActivity shop = openShop();
         waitForText(shop, "可折叠收纳箱 三只装");
         assertTrue(shows(shop, "1"));
+        // its own rate: commission 9.98 of price 49.90
+        assertTrue(shows(shop, "佣金20%"));
         shop.findViewById(R.id.cb_share_collection).performClick();
         clickText(shop, "删除推荐");
         waitFor(() -> toasted(shop.getString(R.string.collection_no_select_goods)));

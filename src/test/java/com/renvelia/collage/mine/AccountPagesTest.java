@@ -187,20 +187,27 @@ public class AccountPagesTest extends MineTestBase {
         waitForText(page, "邀请好友赢现金");
     }
 
-    /** The customers page totals the customers and lists them; a customer's page shows what they bought, and when. */
+    /**
+     * The customers page totals the customers and lists them with one tile per goods they bought and its count; a
+     * customer's page shows the days since their last order, what they bought, and when.
+     */
     @Test
     public void customersAndACustomersPurchases() {
         Store.User user = signedIn();
         user.shopKeeper = true;
         Store.User customer = newUser(user);
         Store.Order order = order(customer, 6, 1, 1);
+        order(customer, 6, 4, 1);
         String day = order.createTime.substring(5, 7) + "月" + order.createTime.substring(8, 10) + "日";
         Activity page = open("/app/MyClientActivity");
         assertEquals(MyClientActivity.class, page.getClass());
         waitForText(page, customer.nickName);
         assertTrue(shows(page, day));
+        assertTrue(shows(page, "看过2次"));
+        assertEquals(1, ((RecyclerView) rowView(page, customer.nickName, R.id.rv_goods)).getAdapter().getItemCount());
         Activity detail = openBy(() -> rowView(page, customer.nickName, R.id.tv_look_all).performClick());
         assertEquals(MyClientDetailActivity.class, detail.getClass());
+        waitForText(detail, "1天内活跃过");
         waitForText(detail, Backend.store().goods.get(6).title);
         waitForText(detail, "最近购买" + day);
     }

@@ -131,6 +131,21 @@ public class IncomeTest extends MineTestBase {
         waitFor(() -> "审核中".contentEquals(page.getBinding().confirmButton.getText()));
     }
 
+    /** A reviewed application shows its result: 审核失败 with the reviewer's remark, or 审核成功. */
+    @Test
+    public void dailySettlementShowsTheReview() {
+        Store.User user = signedIn();
+        user.profile.put("dailySettle", Backend.store().time(3).substring(0, 10));
+        user.profile.put("dailySettleVerify", "2");
+        user.profile.put("dailySettleRemark", "本月销售额未达标");
+        ApplyDatSettlementActivity page = (ApplyDatSettlementActivity) open("/app/ApplyDatSettlementActivity");
+        waitFor(() -> "审核失败".contentEquals(page.getBinding().confirmButton.getText()));
+        assertTrue(dialogText(), dialogText().contains("本月销售额未达标"));
+        user.profile.put("dailySettleVerify", "1");
+        ApplyDatSettlementActivity approved = (ApplyDatSettlementActivity) open("/app/ApplyDatSettlementActivity");
+        waitFor(() -> "审核成功".contentEquals(approved.getBinding().confirmButton.getText()));
+    }
+
     /** Below the conditions the button does nothing. */
     @Test
     public void dailySettlementNeedsTheConditions() {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -25,7 +26,7 @@ public class OrderTest extends MineTestBase {
 
     /**
      * The order list shows the user's and the team's orders; an order's income detail splits its commission, names the
-     * user's role, shows the user's own income and tells the user's share.
+     * user's role, shows the user's own income and tells the user's share (a team order's income is that share).
      */
     @Test
     public void ordersListAndIncomeDetail() {
@@ -49,9 +50,13 @@ public class OrderTest extends MineTestBase {
         assertTrue(listShows(page, (RecyclerView) row, "订单编号:" + teamOrder.orderSn));
         rowView(page, "订单编号:" + teamOrder.orderSn, R.id.tv_income_detail).performClick();
         waitFor(() -> dialogText().contains("团队订单：收益为佣金的10%"));
+        assertTrue(dialogText(), dialogText().contains("自购收益\n" + String.format("%.2f", Double.parseDouble(teamOrder.commission) * 0.1) + "(¥)"));
     }
 
-    /** The search by order number: empty asks for one, a number of the user's finds the order, another finds none. */
+    /**
+     * The search by order number: empty asks for one, a number of the user's finds the order (its status framed by a
+     * border), another finds none.
+     */
     @Test
     public void searchByOrderNumber() {
         Store.User user = signedIn();
@@ -65,6 +70,9 @@ public class OrderTest extends MineTestBase {
         type(page.getBinding().etSearch, order.orderSn);
         click(page.getBinding().tvSearch);
         waitForText(page, order.orderSn);
+        RecyclerView results = page.findViewById(R.id.list_order);
+        waitFor(() -> results.getChildCount() == 1);
+        assertTrue(results.getChildAt(0).findViewById(R.id.tv_status).getBackground() instanceof GradientDrawable);
         type(page.getBinding().etSearch, "NOSUCH-1");
         click(page.getBinding().tvSearch);
         long end = System.currentTimeMillis() + 3000;
@@ -74,12 +82,17 @@ public class OrderTest extends MineTestBase {
         assertTrue(com.renvelia.collage.AppDriver.visibleTexts(page).toString(), !shows(page, order.orderSn));
     }
 
-    /** The list's search field opens the goods search: it ranks the goods the user bought most today, asks for a word when empty, and finds an order by number. */
+    /**
+     * The list's search field opens the goods search: it ranks the goods the user bought most today, asks for a word
+     * when empty, and finds an order by number, and orders by a part of their goods name.
+     */
     @Test
     public void goodsRankingAndSearch() {
         Store.User user = signedIn();
         order(user, 4, 0, 1);
         Store.Order order = order(user, 4, 0, 1);
+        // goods 5 (手剥山核桃) is sold on PDD too
+        Store.Order walnuts = order(user, 5, 3, 1);
         Activity orders = open("/DkOrder/main");
         waitForText(orders, Backend.store().goods.get(4).title);
         Activity page = openBy(() -> orders.findViewById(R.id.et_search).performClick());
@@ -91,5 +104,9 @@ public class OrderTest extends MineTestBase {
         type(search.getBinding().etSearch, order.orderSn);
         click(search.getBinding().tvSearch);
         waitForText(page, "订单编号:" + order.orderSn);
+        type(search.getBinding().etSearch, "山核桃");
+        click(search.getBinding().tvSearch);
+        waitForText(page, "订单编号:" + walnuts.orderSn);
+        assertTrue(!shows(page, "订单编号:" + order.orderSn));
     }
 }

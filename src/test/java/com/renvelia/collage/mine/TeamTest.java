@@ -14,6 +14,7 @@ import com.renvelia.collage.business.user.team.MyHomeActivity;
 import com.renvelia.collage.business.user.team.MyTeamActivity;
 import com.renvelia.collage.business.user.team.TeamDetailActivity;
 import com.renvelia.collage.business.user.team.TeamSearchActivity;
+import com.renvelia.collage.util.user.LoginBiz;
 import com.renvelia.common.router.RouterUtil;
 
 import org.junit.Test;
@@ -116,7 +117,10 @@ public class TeamTest extends MineTestBase {
         assertEquals("老同学", user.aliases.get(String.valueOf(members[0].id)));
     }
 
-    /** The teacher page lists the official account and the inviter with their WeChat number; the user sets their own. */
+    /**
+     * The teacher page lists the official account and the inviter with their WeChat number; the user sets their own,
+     * and it stays after the user info is asked again (the refresh push).
+     */
     @Test
     public void teacherPageShowsTheInviter() {
         signedIn();
@@ -132,6 +136,9 @@ public class TeamTest extends MineTestBase {
         type((android.widget.EditText) dialogView(R.id.et_wxID), "wx_mine");
         dialogView(R.id.tv_sure).performClick();
         waitForText(page, "我的微信号：wx_mine");
+        LoginBiz.getInstance().refreshUserInfo(page);
+        idle();
+        waitForText(open("/app/MyTeacherActivity"), "我的微信号：wx_mine");
     }
 
     private static int rowOf(RecyclerView list, String name) {

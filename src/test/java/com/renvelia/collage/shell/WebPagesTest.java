@@ -4,9 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.renvelia.collage.AppDriver;
 import com.renvelia.collage.business.system.web.NativeWebViewActivity;
 import com.renvelia.collage.business.system.web.WebViewActivity;
 import com.renvelia.common.router.RouterUtil;
@@ -41,5 +47,36 @@ public class WebPagesTest extends ShellTestBase {
         WebViewActivity page = follow(WebViewActivity.class);
         assertEquals("拼多多补贴", page.getBinding().tvTitle.getText().toString());
         waitFor(() -> page.getBinding().tvShouYi.getVisibility() == View.VISIBLE);
+    }
+
+    /** In Settings a tap on the words 隐私政策 opens the policy page; a tap on the page's close icon leaves it. */
+    @Test
+    public void policyPageOpensFromSettingsAndClosesByItsIcon() {
+        signIn();
+        Activity settings = AppDriver.open("/app/SettingActivity", new Bundle());
+        TextView words = null;
+        for (TextView view : AppDriver.textViews(settings.getWindow().getDecorView())) {
+            if (view.isShown() && "隐私政策".contentEquals(view.getText())) {
+                words = view;
+            }
+        }
+        tap(words);
+        WebViewActivity page = follow(WebViewActivity.class);
+        assertEquals("隐私政策", page.getBinding().tvTitle.getText().toString());
+        tap(page.getBinding().imageClose);
+        assertTrue(page.isFinishing());
+    }
+
+    /** Touches the middle of a view that shows on the screen, as a finger does. */
+    private static void tap(View view) {
+        assertTrue("not on the screen: " + view, view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppDriver.idle(0);
     }
 }
