@@ -7,11 +7,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.renvelia.collage.R;
+import com.renvelia.collage.base.bean.goods.GoodsBean;
+import com.renvelia.collage.goods.ui.detail.GoodsDetailActivity;
 import com.renvelia.collage.live.ui.DkLiveListActivity;
 import com.renvelia.collage.live.ui.DkLiveMineListActivity2;
 import com.renvelia.collage.live.ui.DkLivePublishActivity2;
@@ -107,23 +114,8 @@ public class LiveTest extends DiscoverTestBase {
     /** The live room ticks the newest shares as messages and flies the sharers' rockets across as a barrage. */
     @Test
     public void liveRoomShowsMessagesAndRockets() {
-        signIn();
-        RouterUtil.getInstance().toLiveRoom();
-        ActivityController<DkLiveRoomActivity2> controller = Robolectric.buildActivity(DkLiveRoomActivity2.class,
-                nextStarted(DkLiveRoomActivity2.class)).create();
-        DkLiveRoomActivity2 room = controller.get();
         List<String> rockets = new ArrayList<>();
-        room.getBinding().barrageRocket.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
-            @Override
-            public void onChildViewAdded(View parent, View child) {
-                rockets.addAll(texts(child));
-            }
-
-            @Override
-            public void onChildViewRemoved(View parent, View child) {
-            }
-        });
-        controller.start().postCreate(null).resume().visible();
+        DkLiveRoomActivity2 room = openRoom(rockets);
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             return shows(room.getBinding().llLeftMsgContainer, "分享了 手剥山核桃 500g") && rockets.size() > 0;
@@ -139,22 +131,8 @@ public class LiveTest extends DiscoverTestBase {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         try {
-            signIn();
-            RouterUtil.getInstance().toLiveRoom();
-            ActivityController<DkLiveRoomActivity2> controller = Robolectric.buildActivity(DkLiveRoomActivity2.class,
-                    nextStarted(DkLiveRoomActivity2.class)).create();
             List<String> rockets = new ArrayList<>();
-            controller.get().getBinding().barrageRocket.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
-                @Override
-                public void onChildViewAdded(View parent, View child) {
-                    rockets.addAll(texts(child));
-                }
-
-                @Override
-                public void onChildViewRemoved(View parent, View child) {
-                }
-            });
-            controller.start().postCreate(null).resume().visible();
+            openRoom(rockets);
             waitFor(() -> {
                 clock.triggerActions();
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -179,5 +157,52 @@ public class LiveTest extends DiscoverTestBase {
         } finally {
             RxJavaPlugins.setComputationSchedulerHandler(null);
         }
+    }
+
+    /** A tap on a goods card's picture in the live room opens that goods' detail page. */
+    @Test
+    public void goodsCardOpensDetail() {
+        signIn();
+        RouterUtil.getInstance().toLiveRoom();
+        DkLiveRoomActivity2 room = follow(DkLiveRoomActivity2.class);
+        RecyclerView list = room.getBinding().rv;
+        // a share comes as three rows: its author, its pictures, its goods card
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return list.getAdapter().getItemCount() >= 3;
+        });
+        list.scrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        View card = list.findViewHolderForAdapterPosition(2).itemView;
+        clearStarted();
+        View cover = card.findViewById(com.renvelia.collage.live.R.id.imageDkLiveGoodsCover);
+        float x = cover.getLeft() + cover.getWidth() / 2f;
+        float y = cover.getTop() + cover.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        card.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        card.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Intent detail = nextStarted(GoodsDetailActivity.class);
+        String goodsId = ((GoodsBean) detail.getBundleExtra("data").getSerializable("goodsInfo")).getGoodsId();
+        assertTrue(shows(card, backend.Backend.store().goods(goodsId).title));
+    }
+
+    /** Signs in and opens the live room from its caller, collecting the texts of the rockets that fly across. */
+    private static DkLiveRoomActivity2 openRoom(List<String> rockets) {
+        signIn();
+        RouterUtil.getInstance().toLiveRoom();
+        ActivityController<DkLiveRoomActivity2> controller = Robolectric.buildActivity(DkLiveRoomActivity2.class,
+                nextStarted(DkLiveRoomActivity2.class)).create();
+        controller.get().getBinding().barrageRocket.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                rockets.addAll(texts(child));
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+        controller.start().postCreate(null).resume().visible();
+        return controller.get();
     }
 }

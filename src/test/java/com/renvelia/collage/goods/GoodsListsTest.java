@@ -14,6 +14,7 @@ import com.renvelia.collage.goods.ui.common.MillionSubsidiesOrderActivity;
 import com.renvelia.collage.goods.ui.subsidy.SubsidyDetailsActivity;
 import com.renvelia.collage.goods.ui.superiorgoods.SuperiorGoodsRecommendActivity;
 import com.renvelia.collage.base.bean.user.UserBean;
+import com.renvelia.collage.mine.MineTestBase;
 import com.renvelia.collage.constant.HomeGoodsType;
 import com.renvelia.collage.util.common.UserInfoUtil;
 import com.renvelia.libmvvmframe.utils.gson.MyGson;
@@ -97,7 +98,7 @@ public class GoodsListsTest extends GoodsTestBase {
     @Test
     public void millionSubsidyOrders() {
         signIn();
-        orderToday(1, "1007", 3);
+        orderToday(backend.Backend.store().user(1), 6, 3);
         ARouter.getInstance().build("/Goods/millionSubsidiesOrderActivity").withInt("subsidyType", 1).navigation();
         MillionSubsidiesOrderActivity orders = next();
         waitForText(orders, "法式碎花连衣裙 收腰显瘦");
@@ -111,30 +112,18 @@ public class GoodsListsTest extends GoodsTestBase {
         backend.Store.User user = backend.Backend.store().user(4);
         UserInfoUtil.syncUserBean(MyGson.getInstance().getGson().fromJson(backend.Json.write(backend.Json.obj(
                 "token", backend.Backend.store().login(user), "user", backend.Shapes.user(user))), UserBean.class));
-        orderToday(backend.Backend.store().team(4).get(0).id, "1013", 1);
+        orderToday(backend.Backend.store().team(4).get(0), 12, 1);
         ARouter.getInstance().build("/Goods/millionSubsidiesOrderActivity").withInt("subsidyType", 2).navigation();
         MillionSubsidiesOrderActivity orders = next();
         clickText(orders, "直属订单");
         waitForText(orders, "福利金(20%)");
     }
 
-    /** Adds an order of the user for the goods, made now, paid (1), settled (2) or invalid (3); lists show it first. */
-    private static void orderToday(long userId, String goodsId, int status) {
-        backend.Store store = backend.Backend.store();
-        backend.Store.Goods g = store.goods(goodsId);
-        backend.Store.Order o = new backend.Store.Order();
-        o.orderSn = "T" + userId + "-" + store.orders.size();
-        o.userId = userId;
-        o.goodsId = g.goodsId;
-        o.title = g.title;
-        o.pic = g.pic;
-        o.platformId = g.platformId;
-        o.payAmount = g.price;
-        o.commission = g.commission;
-        o.status = status;
-        o.createTime = store.time(0);
-        o.settleTime = "";
-        store.orders.add(0, o);
+    /** Adds an order of the user for the goods (index in the store) made now: lists show it first. */
+    private static void orderToday(backend.Store.User user, int goodsIndex, int status) {
+        backend.Store.Order o = MineTestBase.order(user, goodsIndex, 0, status);
+        backend.Backend.store().orders.remove(o);
+        backend.Backend.store().orders.add(0, o);
     }
 
     /** The picks page shows the themes, the star goods and the picked goods. */

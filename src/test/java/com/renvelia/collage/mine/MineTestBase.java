@@ -78,7 +78,7 @@ public abstract class MineTestBase extends AppTestBase {
     }
 
     /** A paid (1), settled (2) or invalid (3) order of the user for a goods of the store, made daysAgo days ago. */
-    protected static Store.Order order(Store.User user, int goodsIndex, int daysAgo, int status) {
+    public static Store.Order order(Store.User user, int goodsIndex, int daysAgo, int status) {
         Store store = Backend.store();
         Store.Goods g = store.goods.get(goodsIndex);
         Store.Order o = new Store.Order();
