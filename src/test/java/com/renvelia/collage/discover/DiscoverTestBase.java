@@ -53,20 +53,10 @@ public abstract class DiscoverTestBase extends AppTestBase {
                         + ",\"roleType\":0}}", UserBean.class));
     }
 
-    /**
-     * Opens the main screen as the app does. Glide sizes the VIP tab's wrap_content GIF icon to the whole screen under
-     * Robolectric (on a device it is the GIF's 24 x 24), which would leave the tabs' fragment container no height; the
-     * icon gets the GIF's own size here.
-     */
+    /** Opens the main screen as the app does. */
     static MainActivity openMain() {
         RouterUtil.getInstance().toMainPage();
-        MainActivity main = follow(MainActivity.class);
-        int size = (int) (24 * main.getResources().getDisplayMetrics().density);
-        main.getBinding().icon.getLayoutParams().width = size;
-        main.getBinding().icon.getLayoutParams().height = size;
-        main.getBinding().icon.requestLayout();
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
+        return follow(MainActivity.class);
     }
 
     /** Runs the main looper until the condition holds (answers come back from the backend stand-in). */

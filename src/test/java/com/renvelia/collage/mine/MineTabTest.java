@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.renvelia.collage.R;
@@ -17,7 +18,9 @@ import com.renvelia.collage.business.system.SettingActivity;
 import com.renvelia.collage.business.user.team.MyHomeActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
+import backend.Backend;
 import backend.Store;
 
 /** The mine tab of the main screen. */
@@ -63,6 +66,27 @@ public class MineTabTest extends MineTestBase {
         waitFor(() -> dialogText().contains("截止目前所有已结算的订单"));
         clickInDialog("我知道了");
         waitFor(() -> !dialogText().contains("我知道了"));
+    }
+
+    /** The user's avatar keeps its role's size (40dp), so their name and code begin on the first screen. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void avatarKeepsItsSizeAndTheUserShowsOnTheFirstScreen() {
+        Store.User user = Backend.store().user(1);
+        signIn(user);
+        Activity tab = showMineTab();
+        waitForText(tab, user.nickName);
+        ImageView avatar = tab.findViewById(R.id.iv_user);
+        waitFor(() -> avatar.getDrawable() != null);
+        idle();
+        float dp = tab.getResources().getDisplayMetrics().density;
+        assertTrue(avatar.getWidth() <= 40 * dp && avatar.getHeight() <= 40 * dp);
+        int screen = tab.getResources().getDisplayMetrics().heightPixels;
+        for (int id : new int[] {R.id.tv_name, R.id.tv_mCode}) {
+            int[] at = new int[2];
+            tab.findViewById(id).getLocationOnScreen(at);
+            assertTrue(tab.findViewById(id).isShown() && at[1] < screen);
+        }
     }
 
     /** Taps the menu entry of the grid that shows the name, as a person does. */
