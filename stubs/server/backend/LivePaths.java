@@ -313,15 +313,13 @@ public class LivePaths {
         }
         rows.sort((a, b) -> Integer.compare((Integer) b[1], (Integer) a[1]));
         List<Object> list = new ArrayList<>();
-        // min tells one board from the last (the room skips a board of the same min): the total of its shares
-        long min = 0;
         for (Object[] row : rows) {
             Store.User u = (Store.User) row[0];
             list.add(Json.obj("avatar", u.avatarUrl, "username", u.nickName,
                     "title", "分享被转发" + row[1] + "次", "exp", String.valueOf(row[1])));
-            min += (Integer) row[1];
         }
-        return Reply.ok(Json.obj("min", min, "list", list));
+        // min tells one board from the last (the room skips a board of the same min): a hash of its entries
+        return Reply.ok(Json.obj("min", list.hashCode(), "list", list));
     }
 
     /** The newest file of the room and where the files are. */

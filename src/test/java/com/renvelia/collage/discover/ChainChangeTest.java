@@ -45,7 +45,7 @@ public class ChainChangeTest extends DiscoverTestBase {
         assertTrue(activity.getBinding().tvChangeChainData.getText().toString().contains("成功 1 条，失败 1 条"));
     }
 
-    /** A live room's link becomes a live row; its button copies the room's share text. */
+    /** A live room's link becomes a live row; its button, and a tap on its card, copy the room's share text. */
     @Test
     public void convertsLiveRoomLink() {
         ChainChangeActivity activity = open();
@@ -59,8 +59,12 @@ public class ChainChangeTest extends DiscoverTestBase {
         row.findViewById(R.id.go_live).performClick();
         ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         waitFor(cm::hasPrimaryClip);
-        assertEquals("主播小鹿正在直播：夏装上新 限时秒杀https://live.example/room/1?u=" + mcode,
-                cm.getPrimaryClip().getItemAt(0).getText().toString());
+        String share = "主播小鹿正在直播：夏装上新 限时秒杀https://live.example/room/1?u=" + mcode;
+        assertEquals(share, cm.getPrimaryClip().getItemAt(0).getText().toString());
+        cm.clearPrimaryClip();
+        row.performClick();
+        waitFor(cm::hasPrimaryClip);
+        assertEquals(share, cm.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     /** A goods with gift money shows its gift labels and is kept out of the detail; a Vipshop goods its discount. */

@@ -124,7 +124,27 @@ public class LiveTest extends DiscoverTestBase {
         assertTrue(rockets.contains("小明  分享被转发30次"));
     }
 
-    /** A board that changed since the last poll (a share on it deleted) reaches the barrage too. */
+    /** The toggle hides the room's buttons and brings them back, and stays shown itself. */
+    @Test
+    public void toggleHidesAndShowsButtons() {
+        signIn();
+        RouterUtil.getInstance().toLiveRoom();
+        DkLiveRoomActivity2 room = follow(DkLiveRoomActivity2.class);
+        View toggle = room.getBinding().tvRightVisible;
+        toggle.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(room.getBinding().tvRightBtnList.isShown());
+        assertTrue(toggle.isShown());
+        toggle.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(room.getBinding().tvRightBtnList.isShown());
+        assertTrue(toggle.isShown());
+    }
+
+    /**
+     * A board that changed since the last poll reaches the barrage too: a share on it deleted, or a member on it renamed
+     * (its total unchanged).
+     */
     @Test
     public void changedRocketBoardReachesBarrage() {
         // the room polls the board every 20 s: its timers run on a clock the test moves
@@ -154,6 +174,12 @@ public class LiveTest extends DiscoverTestBase {
                 return rockets.stream().filter("小明  分享被转发30次"::equals).count() == 2;
             });
             assertEquals(1, rockets.stream().filter("样例用户  分享被转发6次"::equals).count());
+            backend.Backend.store().user(3).nickName = "改名的会员";
+            clock.advanceTimeBy(20, TimeUnit.SECONDS);
+            waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                return rockets.contains("改名的会员  分享被转发18次");
+            });
         } finally {
             RxJavaPlugins.setComputationSchedulerHandler(null);
         }

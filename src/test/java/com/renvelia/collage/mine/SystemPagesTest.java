@@ -79,12 +79,13 @@ public class SystemPagesTest extends MineTestBase {
         assertEquals("提交成功", toastAfter(() -> click(page.getBinding().tvSure)));
     }
 
-    /** Settings shows the version and signs out after the confirmation. */
+    /** Settings shows the version and its rows' words, and signs out after the confirmation. */
     @Test
     public void settingsSignOut() {
         signedIn();
         SettingActivity page = (SettingActivity) open("/app/SettingActivity");
         assertTrue(shows(page, "V2.3.9"));
+        assertTrue(shows(page, "授权管理") && shows(page, "分享海报预览"));
         click(page.getBinding().tvLoginOut);
         assertTrue(dialogText().contains(page.getString(R.string.login_out_alert)));
         clickInDialog(page.getString(R.string.sure));

@@ -548,9 +548,9 @@ public class ChainChangeActivity extends BaseActivityImpl<ActivityChainChangeBin
                                 // goods are kept out of the detail page on both paths.
                                 holder.itemView.setOnClickListener(v -> {
                                     if (goodsBean != null) {
-                                        // Platform 7 live items open the live share flow instead
+                                        // Type 7 (Douyin) live items open the live share flow instead
                                         // of the detail page.
-                                        if (goodsBean.getPlatformId() == 7) {
+                                        if (goodsBean.getType() == 7) {
                                             if( goodsBean.isLive){
                                                 goLive(goodsBean.getBuyinId(),goodsBean.getZsId());
                                             }else {
