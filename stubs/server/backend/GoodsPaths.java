@@ -726,19 +726,25 @@ public class GoodsPaths {
         return String.format("%s-%02d", call.param("year", String.valueOf(LocalDate.now().getYear())), call.intParam("month", 1));
     }
 
-    /** The subsidy orders of a month as MillionOrderBean reads them. */
+    /** The orders of the goods under the subsidy the call names (subsidyType). */
+    private static List<Store.Order> ofSubsidy(Call call, List<Store.Order> orders) {
+        int type = call.intParam("subsidyType", 1);
+        return Store.filter(orders, o -> call.store().goods(o.goodsId).subsidyType == type);
+    }
+
+    /** The subsidy orders of a month as MillionOrderBean reads them, each with its goods' subsidy. */
     static Reply subsidyOrders(Call call) {
         Store.User user = call.requireUser();
         List<Object> list = new ArrayList<>();
-        List<Store.Order> orders = subsidisedOrders(call, user, call.intParam("belong", 0), month(call));
+        List<Store.Order> orders = ofSubsidy(call, subsidisedOrders(call, user, call.intParam("belong", 0), month(call)));
         for (Store.Order o : Store.page(orders, call.intParam("pageNum", 1), call.intParam("pageSize", PAGE_SIZE))) {
             Store.Goods g = call.store().goods(o.goodsId);
-            double subsidy = Double.parseDouble(o.commission);
+            double subsidy = Double.parseDouble(g.subsidy);
             list.add(Json.obj("id", list.size() + 1, "goodsId", g.goodsId, "goodsSign", g.goodsSign, "goodsName", g.title,
                     "goodsPic", g.pic, "orderId", o.orderSn, "orderStatus", AUDIT_STATUS[o.status], "platformId", o.platformId,
                     "ticketPrice", Double.parseDouble(o.payAmount), "originalPrice", Double.parseDouble(g.oldPrice),
-                    "commission", subsidy, "subsidyAmount", o.status == 3 ? 0 : subsidy, "rate", rate(o.commission, o.payAmount),
-                    "subsidyType", call.intParam("subsidyType", 1),
+                    "commission", Double.parseDouble(o.commission), "subsidyAmount", o.status == 3 ? 0 : subsidy, "rate", rate(o.commission, o.payAmount),
+                    "subsidyType", call.intParam("subsidyType", 1), "settleMonth", o.settleTime.isEmpty() ? "" : o.settleTime.substring(0, 7),
                     "settleStatus", o.status == 2 ? 1 : 0, "buyTime", java.sql.Timestamp.valueOf(o.createTime).getTime(),
                     "buyUid", String.valueOf(o.userId), "createTime", o.createTime, "updateTime", o.createTime,
                     "categoryName", Store.PLATFORM_NAMES[o.platformId], "noSubsidyReason", o.status == 3 ? "订单已失效" : ""));
@@ -750,8 +756,8 @@ public class GoodsPaths {
     static Reply subsidyMoney(Call call) {
         Store.User user = call.requireUser();
         String month = month(call);
-        double own = sum(subsidisedOrders(call, user, 1, month));
-        double team = sum(subsidisedOrders(call, user, 2, month));
+        double own = sum(call.store(), ofSubsidy(call, subsidisedOrders(call, user, 0, month)));
+        double team = sum(call.store(), ofSubsidy(call, subsidisedOrders(call, user, 1, month)));
         return Reply.ok(Json.obj("count", round(own + team), "ownMoney", round(own), "subMoney", round(team)));
     }
 
@@ -776,11 +782,11 @@ public class GoodsPaths {
         return round(Double.parseDouble(commission) / Double.parseDouble(price) * 100);
     }
 
-    private static double sum(List<Store.Order> orders) {
+    private static double sum(Store store, List<Store.Order> orders) {
         double sum = 0;
         for (Store.Order o : orders) {
             if (o.status != 3) {
-                sum += Double.parseDouble(o.commission);
+                sum += Double.parseDouble(store.goods(o.goodsId).subsidy);
             }
         }
         return sum;

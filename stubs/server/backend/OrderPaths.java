@@ -1,6 +1,7 @@
 // Backend stand-in for the app's servers (test source root), written from this project's callers.
 package backend;
 
+import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -141,14 +142,14 @@ public class OrderPaths {
 
     /** An order as both OrderBean.OrderItemBean read it; the income line is the user's share of it. */
     static Map<String, Object> shape(Store store, Store.User user, Store.Order o) {
-        double commission = Double.parseDouble(o.commission) * (o.userId == user.id ? 1 : IncomePaths.TEAM_SHARE);
+        BigDecimal commission = new BigDecimal(o.commission).multiply(BigDecimal.valueOf(o.userId == user.id ? 1 : IncomePaths.TEAM_SHARE));
         String share = String.format("%.2f", commission);
         Store.User buyer = store.user(o.userId);
         return Json.obj("nickName", buyer.nickName, "avatarUrl", buyer.avatarUrl, "belongId", String.valueOf(buyer.id),"orderSn", o.orderSn, "goodsId", o.goodsId, "goodsSign", store.goods(o.goodsId) == null ? o.goodsId : store.goods(o.goodsId).goodsSign, "goodsName", o.title,
                 "goodsThumbnailUrl", o.pic, "platformId", String.valueOf(o.platformId), "goodsSource", o.platformId,
                 "orderAmount", Double.parseDouble(o.payAmount), "orderStatus", o.status,
                 "orderStatusName", STATUS_NAMES[o.status], "color", o.status == 3 ? "#999999" : "#FF4D4D",
-                "commission", share, "promotionAmount", share, "commissionRate", "10%",
+                "commission", share, "promotionAmount", commission.stripTrailingZeros().toPlainString(), "commissionRate", "10%",
                 "orderMoneyTip", o.userId == user.id ? "自购订单：收益为佣金的100%"
                         : String.format("团队订单：收益为佣金的%.0f%%", IncomePaths.TEAM_SHARE * 100), "orderDate", o.createTime, "orderShowTime", o.createTime,
                 "settleDesc", o.settleTime.isEmpty() ? "" : "结算时间 " + o.settleTime, "categoryName", "",

@@ -18,7 +18,7 @@ import java.util.function.Predicate;
  * The sample store behind the paths: users (with their sessions, SMS codes and collections), goods of several
  * platforms and categories, orders, settlements, messages, banners, icons, headlines, malls, videos, live rooms and
  * the latest release. Built fresh for each server start; routes read and change it (the server answers one request
- * at a time). Times are relative to now, so "this month" always has data.
+ * at a time). Times are relative to now (days ago), so in the first days of a month "this month" holds few of them.
  */
 public class Store {
 
@@ -446,8 +446,10 @@ public class Store {
             if (g.platformId == 2) {
                 g.activityTags.add(10851);
             }
-            // the platform's subsidy: the goods of the PDD subsidy list and the Taobao goods have one
-            if (g.platformId == 2 || g.platformId == 3) {
+            // the subsidies: the PDD subsidy list (1), coupons (5) on the Taobao goods, double commission (7) on the boxes
+            g.subsidyType = g.platformId == 2 ? 1 : g.platformId == 3 ? 5 : i == 12 ? 7 : 0;
+            // the platform's subsidy: the goods under a subsidy have one
+            if (g.subsidyType > 0) {
                 g.subsidy = money(coupon / 5);
             }
             if (i % 5 == 2) {
@@ -798,8 +800,10 @@ public class Store {
         public String video = "";
         /** The PDD gift money (多多礼金) on it in yuan, "0" for none. */
         public String giftMoney = "0";
-        /** The platform's subsidy on it in yuan (PDD subsidy list, Taobao), "0" for none. */
+        /** The platform's subsidy on it in yuan (the goods under a subsidy), "0" for none. */
         public String subsidy = "0";
+        /** The subsidy it is under (subsidyType): 1 the PDD subsidy list (activity 10851), 7 double commission, 5 coupons; 0 none. */
+        public int subsidyType;
         /** The welfare money it earns besides the commission, in yuan, "0" for none. */
         public String welfareMoney = "0";
     }

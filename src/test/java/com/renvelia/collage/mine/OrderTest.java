@@ -15,6 +15,7 @@ import com.renvelia.collage.R;
 import com.renvelia.collage.order.ui.OrderActivity;
 import com.renvelia.collage.order.ui.OrderGoodsSearchActivity;
 import com.renvelia.collage.order.ui.OrderSearchAcitivity;
+import com.renvelia.collage.widget.OrderCenterMenu;
 
 import org.junit.Test;
 
@@ -51,6 +52,21 @@ public class OrderTest extends MineTestBase {
         rowView(page, "订单编号:" + teamOrder.orderSn, R.id.tv_income_detail).performClick();
         waitFor(() -> dialogText().contains("团队订单：收益为佣金的10%"));
         assertTrue(dialogText(), dialogText().contains("自购收益\n" + String.format("%.2f", Double.parseDouble(teamOrder.commission) * 0.1) + "(¥)"));
+    }
+
+    /** An own order whose share is under one cent shows "<0.01" for it in the list and in its income detail, with the low note. */
+    @Test
+    public void incomeUnderOneCent() {
+        Store.User user = signedIn();
+        Store.Order order = order(user, 4, 1, 1);
+        order.commission = "0.004";
+        Activity page = open("/DkOrder/main");
+        waitForText(page, "订单编号:" + order.orderSn);
+        assertEquals("<0.01", ((OrderCenterMenu) rowView(page, "订单编号:" + order.orderSn, R.id.tv_bself)).getTvValueView().getText().toString());
+        rowView(page, "订单编号:" + order.orderSn, R.id.tv_income_detail).performClick();
+        waitFor(() -> dialogText().contains("佣金"));
+        assertTrue(dialogText(), dialogText().contains("自购收益\n<0.01(¥)"));
+        assertTrue(dialogView(R.id.ll_low).isShown());
     }
 
     /**
