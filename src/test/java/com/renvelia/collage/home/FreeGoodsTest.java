@@ -66,8 +66,10 @@ public class FreeGoodsTest extends HomeTestBase {
         waitForText(root, "可兑换");
         backend.Store.User user = backend.Backend.store().user(1);
         String before = user.balance;
-        View option = findShown(root, R.id.tv_option);
-        option.performClick();
+        // the free page (the first tab) and the subsidy page load side by side: take the free page's ready order
+        View freePage = activity.getSupportFragmentManager().getFragments().get(0).getView();
+        waitFor(() -> findShown(freePage, R.id.tv_option) != null);
+        findShown(freePage, R.id.tv_option).performClick();
         waitFor(() -> !user.balance.equals(before));
         assertEquals(String.format("%.2f", Double.parseDouble(before) + 29.90), user.balance);
         waitFor(() -> dialogTexts().contains("领取成功"));

@@ -1,7 +1,6 @@
 package com.renvelia.collage.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -20,7 +19,10 @@ public class HeadLineTest extends HomeTestBase {
         HeadLineActivity activity = follow(HeadLineActivity.class);
         View root = activity.getWindow().getDecorView();
         waitForText(root, "如何快速邀请好友加入团队？");
-        assertTrue(texts(root).contains("本周爆款清单已更新"));
+        activity.getBinding().refresh.recyclerView.scrollToPosition(2);
+        waitForText(root, "本周爆款清单已更新");
+        activity.getBinding().refresh.recyclerView.scrollToPosition(0);
+        waitForText(root, "如何快速邀请好友加入团队？");
 
         backend.Store.Headline first = backend.Backend.store().headlines.get(0);
         long before = Long.parseLong(first.people);
