@@ -127,9 +127,7 @@ public class LiveTest extends DiscoverTestBase {
     /** The toggle hides the room's buttons and brings them back, and stays shown itself. */
     @Test
     public void toggleHidesAndShowsButtons() {
-        signIn();
-        RouterUtil.getInstance().toLiveRoom();
-        DkLiveRoomActivity2 room = follow(DkLiveRoomActivity2.class);
+        DkLiveRoomActivity2 room = openRoom(new ArrayList<>());
         View toggle = room.getBinding().tvRightVisible;
         toggle.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
