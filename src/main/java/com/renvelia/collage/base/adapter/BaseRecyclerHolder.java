@@ -22,6 +22,7 @@ import com.renvelia.collage.base.R;
 import com.renvelia.collage.util.image.ImageUtil;
 import com.renvelia.collage.widget.SelectableRoundedImageView;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -113,6 +114,11 @@ public class BaseRecyclerHolder extends RecyclerView.ViewHolder {
     options.inInputShareable = true;
     InputStream inputStream = context.getResources().openRawResource(drawable);
     Bitmap bmp = BitmapFactory.decodeStream(inputStream, null, options);
+    try {
+      inputStream.close();
+    } catch (IOException e) {
+      e.printStackTrace();
+    }
     view.setBackground(new BitmapDrawable(context.getResources(), bmp));
     return this;
   }
@@ -182,6 +188,8 @@ public class BaseRecyclerHolder extends RecyclerView.ViewHolder {
     // "0" is hidden but keeps its layout space.
     if (value.equals("0")) {
       view.setVisibility(View.INVISIBLE);
+    } else {
+      view.setVisibility(View.VISIBLE);
     }
     return this;
   }
