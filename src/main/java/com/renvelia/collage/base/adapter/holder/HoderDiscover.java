@@ -90,6 +90,7 @@ public class HoderDiscover {
         // replaces its text with the order link.
         holder.setTvColor(R.id.tv_link, com.renvelia.collage.base.R.color.gray_6);
         holder.setText(R.id.tv_link, discoverItem.getDiscount());
+        holder.getView(R.id.tv_link).setTag(R.id.tv_link, discoverItem);
         final List<String> imagePaths = discoverItem.getImage();
         boolean hasVideo = !TextUtils.isEmpty(discoverItem.getVideoPath());
         boolean hasImg = !NullUtil.isEmpty(imagePaths);
@@ -175,7 +176,7 @@ public class HoderDiscover {
         } else if ((imageInfos.size() == 3 || imageInfos.size() == 4) && hasVideo) {
             nineGridView.setVisibility(View.GONE);
             holder.getView(R.id.tv_img_num).setVisibility(View.VISIBLE);
-            holder.setText(R.id.tv_img_num, "+3");
+            holder.setText(R.id.tv_img_num, "+" + (imageInfos.size() - 2));
             holder.getView(R.id.img_right_one).setVisibility(View.VISIBLE);
             holder.getView(R.id.img_right_two).setVisibility(View.VISIBLE);
             holder.setRoundImageByUrl(R.id.img_right_one, imageInfos.get(0).getOriginUrl());
@@ -238,6 +239,10 @@ public class HoderDiscover {
 
 
         } else {
+            holder.setVisibility(R.id.img_right_one, View.GONE);
+            holder.setVisibility(R.id.img_right_two, View.GONE);
+            holder.setVisibility(R.id.img_linear, View.GONE);
+            holder.setVisibility(R.id.tv_img_num, View.GONE);
             // The adapter receives the goods only when they have an id; otherwise it gets null.
             DiscoverGridViewAdapter discoverGridViewAdapter = new DiscoverGridViewAdapter(context, imageInfos, hasGoods ? goodsBean : null, fromType,
                     checkType, discoverItem.getId());
@@ -434,9 +439,11 @@ public class HoderDiscover {
             public void onBack(Object o) {
                 GoodsShareBean.ShareBean goodsShareBean = (GoodsShareBean.ShareBean) o;
                 goodsBean.setDiscountUrl(goodsShareBean.getUrl());
-                holder.setText(R.id.tv_link, "下单链接:" + goodsShareBean.getUrl());
-                holder.setVisibility(R.id.tv_link, View.VISIBLE);
-                holder.setTvColor(R.id.tv_link, R.color.red);
+                if (holder.getView(R.id.tv_link).getTag(R.id.tv_link) == discoverItem) {
+                    holder.setText(R.id.tv_link, "下单链接:" + goodsShareBean.getUrl());
+                    holder.setVisibility(R.id.tv_link, View.VISIBLE);
+                    holder.setTvColor(R.id.tv_link, R.color.red);
+                }
                 String article = discoverItem.getArticle() + "\n"
                         + "下单链接:" + goodsShareBean.getUrl();
                 BaseUtil.getInstance().copyText(article, "", false);
@@ -487,8 +494,8 @@ public class HoderDiscover {
     }
 
     /**
-     * The context must be a BaseActivityImpl, or the cast throws. The viewer always opens at the
-     * first photo, and the list cast succeeds because urlList is built as an ArrayList.
+     * The context must be a BaseActivityImpl, or the cast throws. The viewer opens at the given
+     * index, and the list cast succeeds because urlList is built as an ArrayList.
      */
     public void goodsBeanNull(int index, List<ImageInfo> imageInfo) {
         List<String> urlList = new ArrayList<>(10);
@@ -496,7 +503,7 @@ public class HoderDiscover {
             urlList.add(gridBean.getOriginUrl());
         }
         DiscoverPhotoIntent intent = new DiscoverPhotoIntent(context);
-        intent.setCurrentItem(0);
+        intent.setCurrentItem(index);
         intent.setPhotoPaths((ArrayList<String>) urlList);
         intent.setFromType(fromType);
         ((BaseActivityImpl) context).startActivityForResult(intent, 11111);
