@@ -242,7 +242,7 @@ public class HolderDiscoverItem extends BaseViewHolderImpl<BaseViewHolder, Disco
             ((PriceTextView) holder.getView(R.id.tv_yonjin)).setValueText(goodsBean.getMoney());
 
             ivShare.setVisibility(View.VISIBLE);
-            ivDetail.setVisibility(View.GONE);
+            ivDetail.setVisibility(oneButtonSend == 1 ? View.VISIBLE : View.GONE);
             reaGoods.setVisibility(View.VISIBLE);
         } else {
             ivShare.setVisibility(View.GONE);
@@ -269,7 +269,7 @@ public class HolderDiscoverItem extends BaseViewHolderImpl<BaseViewHolder, Disco
         List<String> shareUserPic = discoverItem.getShareUserPic();
 
         boolean isEmpty = NullUtil.isEmpty(shareUserPic);
-        holder.setVisible(R.id.header_container, false);
+        holder.setVisible(R.id.header_container, !isEmpty);
         LinearLayout headerContainer = (LinearLayout) holder.getView(R.id.header_container);
         if (!isEmpty) {
             // The tag holds the list last rendered into this container, so a recycled row showing
