@@ -154,7 +154,7 @@ public class HolderExchangeGoodsItem extends BaseViewHolderImpl<BaseViewHolder, 
             if (!isEnable) { //不在编辑状态
                 return;
             }
-            if (bean.getStatus() == 0) {
+            if (bean.getStatus() == null || bean.getStatus() == 0) {
                 DToast.toast("待开启订单暂不可兑换，请等待开启！");
             } else if (bean.getStatus() == 1) {
                 if (StringUtils.isEmpty(bean.getCommentImage()) || bean.getExamStatus().intValue() == 0) { //评价截图ExamStatus 0 审核中
