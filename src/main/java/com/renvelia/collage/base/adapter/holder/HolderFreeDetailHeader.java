@@ -79,9 +79,8 @@ public class HolderFreeDetailHeader extends BaseViewHolderImpl<BaseViewHolder, F
 
         int total = freeGoods.getGoodsTotalCoupon();
         int remain = freeGoods.getGoodsRemainCoupon();
-        // A zero total would divide by zero. A zero remain also skips the update, so the bar keeps
-        // its previous progress instead of showing 100.
-        boolean isNull = total == 0 || remain == 0;
+        // A zero total would divide by zero.
+        boolean isNull = total == 0;
 
         if (!isNull) {
             // The cast makes this float division. For example, total 200 and remain 50 give 150 /
