@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.reflect.TypeToken;
@@ -54,11 +55,11 @@ public class HolderFreeDetailImage extends BaseViewHolderImpl<BaseViewHolder, Fr
         ivGoods = holder.itemView.findViewById(R.id.iv_pager);
 
         //通过控制图片宽度，来让图片适配屏幕
-        Glide.with(context).asBitmap().load(imgUrl).addListener(new RequestListener<Bitmap>() {
+        Glide.with(context).asBitmap().load(imgUrl).apply(RequestOptions.overrideOf(Target.SIZE_ORIGINAL).dontTransform()).addListener(new RequestListener<Bitmap>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
-                // Returning false lets Glide continue its normal handling. No view target is
-                // given, so a failed load leaves the ImageView unchanged.
+                // Returning false lets Glide continue its normal handling, so the ImageView
+                // target shows the error drawable, if any.
                 return false;
             }
 
@@ -74,7 +75,7 @@ public class HolderFreeDetailImage extends BaseViewHolderImpl<BaseViewHolder, Fr
                 ivGoods.setImageBitmap(resource);
                 return false;
             }
-        }).submit();
+        }).into(ivGoods);
         ivGoods.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
