@@ -163,6 +163,24 @@ public class FreeGoodsTest extends HomeTestBase {
                 .contains("goods_id=1002&pid=SAMPLE1&free=1"));
     }
 
+    /** A free goods that has not begun shows so on a buy button that is off. */
+    @Test
+    public void goodsNotBegunCannotBeBought() {
+        signIn();
+        RouterUtil.getInstance().toFreeSubsidyGoodsActivity();
+        FreeGoodsActivity activity = follow(FreeGoodsActivity.class);
+        View root = activity.getWindow().getDecorView();
+        waitForTextPart(root, "纯棉宽松短袖T恤 多色可选");
+        // the second goods, not begun until tomorrow, is further down the list
+        for (androidx.fragment.app.Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page instanceof com.renvelia.collage.business.free.FreePager) {
+                ((com.renvelia.collage.business.free.FreePager) page).getBinding().listGoods.scrollToPosition(2);
+            }
+        }
+        waitForText(root, "未开始");
+        assertTrue(!((View) findText(root, "未开始").getParent()).isEnabled());
+    }
+
     /** The first shown text view with the text under the root. */
     static View findText(View root, String text) {
         if (root instanceof android.widget.TextView && root.isShown()

@@ -151,8 +151,6 @@ public class HolderFreeGoodsItem extends BaseViewHolderImpl<BaseViewHolder, Free
         if (SPUtil.getBoolean("sp_user_black_good")) {
             llBuy.setEnabled(false);
             llBuy.setBackgroundResource(com.renvelia.collage.base.R.drawable.bg_shape_free_end);
-        } else {
-            llBuy.setEnabled(true);
         }
 
         // The listener captures this bind's type and bean. A recycled row gets a new listener on
@@ -249,24 +247,25 @@ public class HolderFreeGoodsItem extends BaseViewHolderImpl<BaseViewHolder, Free
                     bean.setEndTime(freeStatusBean.getData().getDetail().getEndTime());
                     bean.setNowTime(freeStatusBean.getData().getDetail().getNowTime());
                     bean.setFreeType(freeStatusBean.getData().getDetail().getFreeType());
-                    bean.setGoodsId(freeStatusBean.getData().getDetail().getGoodsId() + "");
-                    // Appending "" turns each value into a String before it is stored.
-                    bean.setGoodsImgUrl(freeStatusBean.getData().getDetail().getGoodsImgUrl() + "");
+                    bean.setGoodsId(str(freeStatusBean.getData().getDetail().getGoodsId()));
+                    // Each value is turned into a String before it is stored, with a missing value
+                    // stored as an empty string.
+                    bean.setGoodsImgUrl(str(freeStatusBean.getData().getDetail().getGoodsImgUrl()));
                     bean.setGoodsRemainCoupon(freeStatusBean.getData().getDetail().getGoodsRemainCoupon());
-                    bean.setGoodsShortName(freeStatusBean.getData().getDetail().getGoodsShortName() + "");
-                    bean.setGoodsSign(freeStatusBean.getData().getDetail().getGoodsSign() + "");
+                    bean.setGoodsShortName(str(freeStatusBean.getData().getDetail().getGoodsShortName()));
+                    bean.setGoodsSign(str(freeStatusBean.getData().getDetail().getGoodsSign()));
                     bean.setGoodsTotalCoupon(freeStatusBean.getData().getDetail().getGoodsTotalCoupon());
                     bean.setId(freeStatusBean.getData().getDetail().getId());
                     bean.setOldPrice(freeStatusBean.getData().getDetail().getOldPrice());
                     bean.setPayPrice(freeStatusBean.getData().getDetail().getPayPrice());
-                    bean.setQuestion(freeStatusBean.getData().getDetail().getQuestion() + "");
-                    bean.setRemark(freeStatusBean.getData().getDetail().getRemark() + "");
-                    bean.setRemarkImgUrl(freeStatusBean.getData().getDetail().getRemarkImgUrl() + "");
+                    bean.setQuestion(str(freeStatusBean.getData().getDetail().getQuestion()));
+                    bean.setRemark(str(freeStatusBean.getData().getDetail().getRemark()));
+                    bean.setRemarkImgUrl(str(freeStatusBean.getData().getDetail().getRemarkImgUrl()));
                     bean.setStartTime(freeStatusBean.getData().getDetail().getStartTime());
                     bean.setStatusX(freeStatusBean.getData().getDetail().getStatusX());
                     bean.setUserType(freeStatusBean.getData().getDetail().getUserType());
                     bean.setSubsidyPrice(freeStatusBean.getData().getDetail().getSubsidyPrice());
-                    bean.setZsId(freeStatusBean.getData().getDetail().getZsId() + "");
+                    bean.setZsId(str(freeStatusBean.getData().getDetail().getZsId()));
 
                     // The detail page receives the bean holding the values just loaded, not the
                     // ones the row was bound with.
@@ -278,5 +277,9 @@ public class HolderFreeGoodsItem extends BaseViewHolderImpl<BaseViewHolder, Free
 
             }
         });
+    }
+
+    private static String str(Object value) {
+        return value == null ? "" : value.toString();
     }
 }
