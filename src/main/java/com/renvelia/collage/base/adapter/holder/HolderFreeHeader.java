@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvelia.collage.R;
@@ -29,6 +30,22 @@ public class HolderFreeHeader extends BaseViewHolderImpl<BaseViewHolder, FreeGoo
      * Points to the most recently constructed header and is replaced on each construction.
      */
     public static HolderFreeHeader instance;
+
+    private static final View.OnAttachStateChangeListener MARQUEE_LIFECYCLE = new View.OnAttachStateChangeListener() {
+        @Override public void onViewAttachedToWindow(View v) {
+            Object tag = v.getTag(R.id.running_horse);
+            if (tag instanceof ValueAnimator && !((ValueAnimator) tag).isStarted()) {
+                ((ValueAnimator) tag).start();
+            }
+        }
+
+        @Override public void onViewDetachedFromWindow(View v) {
+            Object tag = v.getTag(R.id.running_horse);
+            if (tag instanceof ValueAnimator) {
+                ((ValueAnimator) tag).cancel();
+            }
+        }
+    };
 
     public HolderFreeHeader(Context context, BaseQuickAdapterImpl adapter, BaseViewHolder holder,
         FreeGoodsEntity item) {
@@ -80,7 +97,11 @@ public class HolderFreeHeader extends BaseViewHolderImpl<BaseViewHolder, FreeGoo
         }
 
         // Fades the marquee from full opacity down to 0.3 over 2000 ms and back, which is a
-        // 4-second cycle. The cycle repeats without end once started.
+        // 4-second cycle. The cycle repeats while the marquee is attached to a window.
+        Object previous = running_horse.getTag(R.id.running_horse);
+        if (previous instanceof ValueAnimator) {
+            ((ValueAnimator) previous).cancel();
+        }
         ValueAnimator animator = ValueAnimator.ofFloat(1.0f, 0.3f).setDuration(2000);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override public void onAnimationUpdate(ValueAnimator animation) {
@@ -89,7 +110,12 @@ public class HolderFreeHeader extends BaseViewHolderImpl<BaseViewHolder, FreeGoo
         });
         animator.setRepeatMode(ValueAnimator.REVERSE);
         animator.setRepeatCount(ValueAnimator.INFINITE);
-        animator.start();
+        running_horse.setTag(R.id.running_horse, animator);
+        running_horse.removeOnAttachStateChangeListener(MARQUEE_LIFECYCLE);
+        running_horse.addOnAttachStateChangeListener(MARQUEE_LIFECYCLE);
+        if (ViewCompat.isAttachedToWindow(running_horse)) {
+            animator.start();
+        }
     }
 
     /**
