@@ -66,10 +66,16 @@ public class HolderOfficeShopGoodsItem extends BaseViewHolderImpl<BaseViewHolder
         // square size.
         ivGoods.getLayoutParams().width = imageSize;
         ivGoods.getLayoutParams().height = imageSize;
-        // A status of -1 stops here, leaving the image, title and price from any earlier bind.
+        // A status of -1 hides the image, title and price and stops here.
         if (data.getStatus() == -1) {
+            ivGoods.setVisibility(View.INVISIBLE);
+            tvTitle.setVisibility(View.INVISIBLE);
+            linerPrice.setVisibility(View.INVISIBLE);
             return;
         }
+        ivGoods.setVisibility(View.VISIBLE);
+        tvTitle.setVisibility(View.VISIBLE);
+        linerPrice.setVisibility(View.VISIBLE);
         ImageUtil.loadRoundedCornersImage(ivGoods, data.getPic(), 2, RoundedCornersTransformation.CornerType.TOP);
         tvTitle.setText(data.getTitle());
         linerPrice.setValueText(data.getPrice());
