@@ -58,4 +58,18 @@ public class CollectTest extends GoodsTestBase {
         clickText(share, "分享小程序");
         waitFor(() -> toasted("未安装微信客户端"));
     }
+
+    /** A goods list's collect mark collects the goods; tapped again, it takes the goods back out. */
+    @Test
+    public void collectMarkTakesTheGoodsBackOut() {
+        signIn();
+        RouterUtil.getInstance().toCommonGoodsListActivity("2", "美食", "", "");
+        com.renvelia.collage.goods.ui.common.CommonGoodsListActivity list = next();
+        waitForText(list, "每日坚果礼盒 30袋装");
+        android.view.View mark = list.findViewById(R.id.imageCollect);
+        mark.performClick();
+        waitFor(() -> toasted("收藏成功"));
+        mark.performClick();
+        waitFor(() -> toasted("已取消收藏"));
+    }
 }

@@ -66,7 +66,7 @@ public class HolderGoodsOne {
             ivGoodsHot.setVisibility(View.GONE);
         }
         final ImageView imageCollect = (ImageView) holder.getView(R.id.imageCollect);
-        // Read once at bind time. Every click passes this same value to doCollection.
+        // Read at bind time for the icon. Each click reads the current state again for doCollection.
         final boolean isCollected = CollectionBiz.getInstance().isCollectedByGoodsId(item.getGoodsId());
         imageCollect.setImageResource(isCollected ? R.mipmap.small_collected : R.mipmap.small_uncollected);
 
@@ -74,7 +74,8 @@ public class HolderGoodsOne {
 
             @Override
             public void onClick(View v) {
-                GoodsBiz.getInstance().doCollection(item.getBuyinId(), context, item.getGoodsId(),isCollected, item
+                GoodsBiz.getInstance().doCollection(item.getBuyinId(), context, item.getGoodsId(),
+                        CollectionBiz.getInstance().isCollectedByGoodsId(item.getGoodsId()), item
                         .getPlatformId(), item.getMallId(), item.getGoodsSign(), new CommenCallback() {
 
                             @Override
