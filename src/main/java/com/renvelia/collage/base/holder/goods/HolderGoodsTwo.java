@@ -61,13 +61,13 @@ public class HolderGoodsTwo {
         //收藏
         final ImageView imageCollect = (ImageView) holder.getView(R.id.imageCollect);
 
-        // Read once per bind. The click listener passes this value as the current state.
+        // Read once per bind to set the icon. The click listener reads the current state again.
         final boolean isCollected = CollectionBiz.getInstance().isCollectedByGoodsId(item.getGoodsId());
         imageCollect.setImageResource(isCollected ? R.mipmap.small_collected : R.mipmap.small_uncollected);
         imageCollect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                GoodsBiz.getInstance().doCollection(item.getBuyinId(), context, item.getGoodsId(), isCollected, item.getPlatformId(), item.getMallId(), item.getGoodsSign(), new CommenCallback() {
+                GoodsBiz.getInstance().doCollection(item.getBuyinId(), context, item.getGoodsId(), CollectionBiz.getInstance().isCollectedByGoodsId(item.getGoodsId()), item.getPlatformId(), item.getMallId(), item.getGoodsSign(), new CommenCallback() {
                     @Override
                     public void onCallBack() {
                         // Re-reads the state from CollectionBiz instead of flipping the icon, so
