@@ -103,10 +103,12 @@ public class HolderNewGoods22 {
         tvZuan.setText(context.getString(R.string.zuan_rmb, item.getCommission()));
 
         TextView tvMall = (TextView) holder.getView(R.id.tv_mall);
-        // With no mall name, the text is left untouched, so a recycled view keeps its earlier
+        // With no mall name, the text is cleared, so a recycled view does not keep its earlier
         // name.
         if (!NullUtil.isNull(item.getMallName())) {
             tvMall.setText(item.getMallName());
+        } else {
+            tvMall.setText("");
         }
 
     }
