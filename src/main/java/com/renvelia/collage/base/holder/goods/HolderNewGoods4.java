@@ -51,7 +51,7 @@ public class HolderNewGoods4 extends BaseViewHolderImpl<BaseViewHolder, GoodList
         ListCouponGiftHandler.handleCouponGiftView(tv_goods_quan, item);
 
         //已售量
-        holder.setText(R.id.tv_sales, item.getSales() + "人已购买");
+        holder.setText(R.id.tv_sales, item.getSales() == null ? "" : item.getSales() + "人已购买");
 
         //赚钱布局
         LinearLayout ll_zuan = holder.getView(R.id.ll_zuan);
