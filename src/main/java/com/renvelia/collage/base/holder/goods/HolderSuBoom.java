@@ -24,8 +24,8 @@ public class HolderSuBoom {
     public HolderSuBoom(Context context, BaseRecyclerHolder holder, GoodsBean model, int pos, boolean isHost) {
         TextView tvPrice = holder.getView(R.id.tvOldPrice);
         TextPaint textPaintTempOfYuanPrice = tvPrice.getPaint();
-        // setFlags replaces every paint flag, so anti-aliasing is cleared along with the others.
-        textPaintTempOfYuanPrice.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Adds the strike-through flag while keeping the existing paint flags, anti-aliasing included.
+        textPaintTempOfYuanPrice.setFlags(textPaintTempOfYuanPrice.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvPrice.setText("原价" + model.getOldPrice());
 
 
