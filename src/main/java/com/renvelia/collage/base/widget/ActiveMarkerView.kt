@@ -23,12 +23,11 @@ class ActiveMarkerView(context: Context, private val list: List<String>) : Marke
                 if(entry.y == 0.0F){
                    tvValue.text = "0"
                 }else{
-                    tvValue.text = BigDecimal(entry.y.toInt()).setScale(2, BigDecimal.ROUND_HALF_UP).toInt().toString()
+                    tvValue.text = BigDecimal(entry.y.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString()
                 }
 
-                // y is cut to an int before scaling, and toInt() drops the two decimals again, so
-                // 12.7 shows as 12.
-                tvValue.text =BigDecimal(entry.y.toInt()).setScale(2, BigDecimal.ROUND_HALF_UP).toInt().toString()
+                // y is rounded to two decimals, so 12.7 shows as 12.7 and 10 as 10.
+                tvValue.text =BigDecimal(entry.y.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString()
                 // x indexes list; an x outside it throws, is caught below, and leaves the old date
                 // text.
                 tvDate.text = list[entry.x.toInt()] + "日"
@@ -50,8 +49,8 @@ class ActiveMarkerView(context: Context, private val list: List<String>) : Marke
      * 拼接
      */
     fun concat(money: Float, values: String): String {
-        // money is truncated the same way, so concat(3.9f, "x") returns "x3".
-        val money =  BigDecimal(money.toInt()).setScale(2, BigDecimal.ROUND_HALF_UP).toInt()
+        // money is rounded the same way, so concat(3.9f, "x") returns "x3.9".
+        val money =  BigDecimal(money.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString()
         return values + money.toString()
     }
 
