@@ -59,6 +59,9 @@ public class BarrageView extends FrameLayout {
 
     private MyHandler mQueryHandler;
     private boolean isQuerying;
+    private boolean mStopped;
+    private boolean mResumeOnAttach;
+    private final List<Animator> mAnimators = new ArrayList<>();
 
     private static final long DEFAULT_ANIM_DURATION = 7000;
 
@@ -165,6 +168,7 @@ public class BarrageView extends FrameLayout {
 
     public void startPlay(boolean top) {
         this.TopDirectionFixed  = top;
+        mStopped = false;
         // Unset sizes fall back to the padded content size after the first layout. The loop starts
         // only then, because the margins depend on them.
         if (mWidth == 0 || mHeight == 0) {
@@ -176,13 +180,13 @@ public class BarrageView extends FrameLayout {
                         mWidth = getWidth() - getPaddingLeft() - getPaddingRight();
                     if (mHeight == 0)
                         mHeight = getHeight() - getPaddingTop() - getPaddingBottom();
-                    // isQuerying turns true at the first shown item and is cleared only in add(),
-                    // so another startPlay during playback starts no second loop.
-                    if (!isQuerying)
+                    // isQuerying turns true at the first shown item and is cleared in add() and
+                    // stopPlay(), so another startPlay during playback starts no second loop.
+                    if (!isQuerying && !mQueryHandler.hasMessages(0))
                         mQueryHandler.sendEmptyMessage(0);
                 }
             });
-        } else if (!isQuerying)
+        } else if (!isQuerying && !mQueryHandler.hasMessages(0))
             mQueryHandler.sendEmptyMessage(0);
     }
 
@@ -193,9 +197,35 @@ public class BarrageView extends FrameLayout {
     public void stopPlay() {
 
         removeAllViews();
+        mStopped = true;
+        isQuerying = false;
+        mUIHandler.removeCallbacksAndMessages(null);
         if (mQueryHandler != null) {
             mQueryHandler.removeCallbacksAndMessages(null);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mResumeOnAttach) {
+            mResumeOnAttach = false;
+            if (currentPosition >= mViews.size()) {
+                add(incomeItems);
+            } else {
+                startPlay(TopDirectionFixed);
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mResumeOnAttach = !mStopped && incomeItems != null;
+        stopPlay();
+        for (Animator anim : new ArrayList<>(mAnimators)) {
+            anim.cancel();
+        }
+        super.onDetachedFromWindow();
     }
      private  int linesCount;
     private void showDanmu(final View view) {
@@ -229,6 +259,7 @@ public class BarrageView extends FrameLayout {
         addView(view);
         animator.setDuration(DEFAULT_ANIM_DURATION);
         animator.setInterpolator(new LinearInterpolator());
+        mAnimators.add(animator);
         animator.start();
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -236,8 +267,9 @@ public class BarrageView extends FrameLayout {
                 view.clearAnimation();
                 existMarginValues.remove(view.getTag());
                 removeView(view);
+                mAnimators.remove(animation);
                 animation.cancel();
-                if(currentPosition==mViews.size()){
+                if(!mStopped && currentPosition==mViews.size()){
                     add(incomeItems);
                 }
             }
