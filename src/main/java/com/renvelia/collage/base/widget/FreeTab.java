@@ -73,9 +73,8 @@ public class FreeTab extends XTabLayout {
         LayoutInflater inflater = LayoutInflater.from(context);
         int index = 0;
         // The first highlight goes to index 1 only when typeIndex is 0, the stored flag is set and
-        // the list is non-empty; otherwise it goes to 0. With a single tab, index 1 matches none,
-        // so no tab starts highlighted.
-        if(typeIndex == 0 && SPUtil.getBoolean("sp_flag_intent_2_dis_official_goods_list_free",false) && tabs.size() > 0){
+        // the list has more than one tab; otherwise it goes to 0.
+        if(typeIndex == 0 && SPUtil.getBoolean("sp_flag_intent_2_dis_official_goods_list_free",false) && tabs.size() > 1){
             index = 1;
         }
         for (int i = 0,size = tabs.size(); i < size; i++) {
