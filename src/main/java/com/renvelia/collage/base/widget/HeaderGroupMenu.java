@@ -122,9 +122,8 @@ public class HeaderGroupMenu extends ViewGroup {
      *
      */
     public void setMenuItems(List<IconBean.IconsBean> data) {
-        // This is integer division, so 7 items give 51 degrees rather than 51.43. An empty list
-        // throws ArithmeticException.
-        mAngleDelay = 360 / (mMenuItemCount = data.size());
+        // This is float division, so 7 items give 51.43 degrees each.
+        mAngleDelay = 360f / (mMenuItemCount = data.size());
 
         removeAllViews();
         views = new ArrayList<>();
@@ -237,6 +236,7 @@ public class HeaderGroupMenu extends ViewGroup {
          */
         float tmp = layoutRadius / 2f - cWidth / 2 - mPadding;
 
+        double startAngle = mStartAngle;
         // 遍历去设置menuitem的位置
         for (int i = 0; i < childCount; i++) {
             final View child = getChildAt(i);
@@ -268,10 +268,11 @@ public class HeaderGroupMenu extends ViewGroup {
 
             child.layout(left, top, left + cWidth, top + cWidth);
 
-            // The field itself is changed, so after the loop it has moved by the number of visible
-            // items times mAngleDelay, and the next pass starts from there.
+            // The field itself is changed during the loop and is restored afterwards, so the
+            // next pass starts from the same angle.
             mStartAngle -= mAngleDelay;
         }
+        mStartAngle = startAngle % 360;
 
         // The center item is restyled only at rest, when neither a fling nor a touch is in
         // progress.
