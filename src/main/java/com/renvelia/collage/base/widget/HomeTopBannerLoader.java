@@ -16,6 +16,7 @@ import com.renvelia.libmvvmframe.utils.device.DeviceUtil;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Locale;
 
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
@@ -50,7 +51,7 @@ public class HomeTopBannerLoader implements OnLoadImageViewListener {
         // inflated.
         if(data instanceof String && view instanceof GifImageView){
             // The suffix test is case-insensitive, so ".GIF" also takes the animated path.
-            if(((String) data).toLowerCase().endsWith(".gif")){
+            if(((String) data).toLowerCase(Locale.ROOT).endsWith(".gif")){
                 // GIFs are downloaded to a file first so GifDrawable can decode every frame. A
                 // decode failure is only printed and leaves the view empty.
                 Glide.with(context)
