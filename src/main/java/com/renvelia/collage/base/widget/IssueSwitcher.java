@@ -81,7 +81,7 @@ public class IssueSwitcher extends ViewSwitcher {
      * loop remain. Otherwise the first switch is posted with no delay.
      */
     public void upDataListAndView(List<DisCoverListBean.BuyList> lists, int loopTime) {
-        mCutItem = 0;
+        mCutItem = -1;
         this.loopTime = loopTime;
         if (NullUtil.isEmpty(lists)) {
             return;
