@@ -36,7 +36,7 @@ public class MyEditText extends AppCompatEditText {
                 // after one nested pass.
                 setText("0.");
             }else{
-                setText(getText().replace(0, 0, "0."));
+                setText(getText().replace(0, 0, "0"));
             }
             // setText moves the cursor, so it is put back at the end.
             setSelection(getText().length());
