@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -120,7 +121,7 @@ public class MyRvTablayout extends LinearLayout {
             // none when it is added; check below and getLayoutParams rely on that.
             radioGroup.addView(rb);
             //设置RadioGroup中RadioButton的参数
-            rb.setTextSize(DbtoPxUtil.sp2px(context, 6));
+            rb.setTextSize(TypedValue.COMPLEX_UNIT_PX, DbtoPxUtil.sp2px(context, 6));
             rb.setText(titles);
             rb.setTag(i);
             rb.setButtonDrawable(new BitmapDrawable((Bitmap) null));//去除单选按钮
