@@ -86,6 +86,7 @@ public class ProfitProgress extends LinearLayout {
 
     public void setValue(int curr, int max) {
         tvNum.setText("" + curr);
-        progressBar.setProgress(max);
+        progressBar.setMax(max);
+        progressBar.setProgress(curr);
     }
 }
