@@ -36,12 +36,17 @@ public class ShareMoneyPosterTextView extends LinearLayout {
     }
 
     /**
-     * Without attrs nothing is read and init never runs, so title and tvValue stay null and
-     * setValue or setTitleText would fail.
+     * Without attrs nothing is read and the default colors, sizes and padding are used.
      */
     public ShareMoneyPosterTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (attrs == null) {
+            valueColor = getResources().getColor(R.color.white);
+            valueSize = 14;
+            titleColor = getResources().getColor(R.color.white);
+            titleSize = 12;
+            titleValuePadding = 1;
+            init(context);
             return;
         }
         // 获取自定义属性和默认值
