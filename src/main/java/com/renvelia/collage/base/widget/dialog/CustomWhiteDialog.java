@@ -141,7 +141,7 @@ public class CustomWhiteDialog extends AppCompatDialog {
         }
 
         public Builder setTitle(int title) {
-            this.title = (String) context.getText(title);
+            this.title = context.getString(title);
             return this;
         }
 
