@@ -3,6 +3,7 @@ package com.renvelia.collage.base.widget.dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
@@ -38,7 +39,11 @@ public class FreeDialog implements View.OnClickListener {
      */
     public void showStatusDialog() {
         dialog = new CustomDialog.Builder(context).create();
-        dialog.setContentView(statusBinding.getRoot());
+        View root = statusBinding.getRoot();
+        if (root.getParent() instanceof ViewGroup) {
+            ((ViewGroup) root.getParent()).removeView(root);
+        }
+        dialog.setContentView(root);
         dialog.show();
     }
 
