@@ -3,6 +3,7 @@ package com.renvelia.collage.base.widget.dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -50,6 +51,9 @@ public class FreeQuestionDialog implements View.OnClickListener {
         binding.tvKnow.setOnClickListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.setAdapter(adapter);
+        if (binding.getRoot().getParent() instanceof ViewGroup) {
+            ((ViewGroup) binding.getRoot().getParent()).removeView(binding.getRoot());
+        }
         dialog.setContentView(binding.getRoot());
         dialog.show();
     }
