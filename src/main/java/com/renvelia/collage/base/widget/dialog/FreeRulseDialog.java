@@ -3,6 +3,7 @@ package com.renvelia.collage.base.widget.dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -34,7 +35,11 @@ public class FreeRulseDialog implements View.OnClickListener {
         binding.rlClose.setOnClickListener(this);
         // The concatenation turns a null rules value into the visible text "null".
         binding.tvContent.setText(rules + "");
-        dialog.setContentView(binding.getRoot());
+        View root = binding.getRoot();
+        if (root.getParent() instanceof ViewGroup) {
+            ((ViewGroup) root.getParent()).removeView(root);
+        }
+        dialog.setContentView(root);
         dialog.show();
     }
 
