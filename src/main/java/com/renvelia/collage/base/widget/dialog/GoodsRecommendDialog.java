@@ -161,7 +161,7 @@ public class GoodsRecommendDialog extends AppCompatDialog {
         }
 
         public Builder setTitle(int title) {
-            this.title = (String) context.getText(title);
+            this.title = context.getText(title).toString();
             return this;
         }
 
