@@ -3,6 +3,7 @@ package com.renvelia.collage.base.widget.dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -32,6 +33,9 @@ public class McodeIntroDialog implements View.OnClickListener {
         dialog = new CustomDialog.Builder(context).create();
         binding.tvKnow.setOnClickListener(this);
         binding.cont.setText(string);
+        if (binding.getRoot().getParent() instanceof ViewGroup) {
+            ((ViewGroup) binding.getRoot().getParent()).removeView(binding.getRoot());
+        }
         dialog.setContentView(binding.getRoot());
         dialog.show();
     }
