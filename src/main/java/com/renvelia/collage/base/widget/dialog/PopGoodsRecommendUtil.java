@@ -3,6 +3,7 @@ package com.renvelia.collage.base.widget.dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
@@ -117,7 +118,11 @@ public class PopGoodsRecommendUtil implements View.OnClickListener {
         binding.tvDes.setText(goodsBean.getSummary());
         ImageUtil.loadExtenImage(context, goodsBean.getBackgroundUrl(), binding.divExten);
         ImageUtil.loadRoundImage(context, goodsBean.getGoodsUrl(), binding.ivGoods);
-        dialog.setContentView(binding.getRoot());
+        View root = binding.getRoot();
+        if (root.getParent() instanceof ViewGroup) {
+            ((ViewGroup) root.getParent()).removeView(root);
+        }
+        dialog.setContentView(root);
         dialog.show();
         AnalysisUtil.getInstance().send(context.getString(com.renvelia.collage.base.R.string.dialog_active));
     }
