@@ -257,8 +257,13 @@ class PddLoadPageActivity : BaseActivityImpl<ActivityPddLoadPageBinding, PddLoad
                     }
                     16 -> {
                         //直接复制活动URL
-                        CommonUtil.getInstance()
-                            .copyText(bean?.data?.url.toString() + shareText, "复制成功", true)
+                        val copyUrl: String? = bean?.data?.url
+                        if (NullUtil.isNull(copyUrl)) {
+                            DToast.toast("复制链接获取失败，请重新尝试")
+                        } else {
+                            CommonUtil.getInstance()
+                                .copyText(copyUrl + shareText, "复制成功", true)
+                        }
                     }
                 }
 
