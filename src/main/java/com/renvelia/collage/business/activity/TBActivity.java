@@ -119,6 +119,7 @@ public class TBActivity extends BaseActivityImpl<ActivityTbBinding, TBViewModel>
                 // The local TBBean shadows this field, so the field has to be reached through
                 // TBActivity.this.
                 TBActivity.this.mTBBean = mTBBean.getData();
+                if (TBActivity.this.mTBBean == null) return;
 
                 TBActivity.this.getBinding().tbCommandText.setText(TBActivity.this.mTBBean.getTbCommand());
                 TBActivity.this.getBinding().shareProtocolUrl.setText(TBActivity.this.mTBBean.getUrl());
