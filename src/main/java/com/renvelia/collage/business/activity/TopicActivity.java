@@ -53,6 +53,7 @@ public class TopicActivity extends BaseActivityImpl<ActivityTopicBinding, TopicV
     private boolean isShowSuccess;
     private String currentUrl;
     private String title = "";
+    private RequestQueue mRequestQueue;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -77,6 +78,7 @@ public class TopicActivity extends BaseActivityImpl<ActivityTopicBinding, TopicV
         }
         if (topic == null) {
             finish();
+            return;
         }
         currentUrl = topic.getUrl();
     }
@@ -84,6 +86,9 @@ public class TopicActivity extends BaseActivityImpl<ActivityTopicBinding, TopicV
     @Override
     public void initView() {
         super.initView();
+        if (topic == null) {
+            return;
+        }
         needAnim = false;
         getBinding().header.setData(title, R.mipmap.arrow_back, "", R.mipmap.icon_topic_share, getString(R.string.share), this);
         getBinding().imageBg.setZoomEnabled(false);
@@ -114,7 +119,7 @@ public class TopicActivity extends BaseActivityImpl<ActivityTopicBinding, TopicV
 
     private void setPosterBg(String imgUrl) {
         DLog.d("setPosterBg url = " + imgUrl);
-        RequestQueue mRequestQueue = NoHttp.newRequestQueue();
+        mRequestQueue = NoHttp.newRequestQueue();
         // 4 is the request's "what" code; the listener here does not check it.
         mRequestQueue.add(4, NoHttp.createImageRequest(imgUrl), new SimpleResponseListener<Bitmap>() {
             @Override
@@ -185,6 +190,10 @@ public class TopicActivity extends BaseActivityImpl<ActivityTopicBinding, TopicV
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mRequestQueue != null) {
+            mRequestQueue.stop();
+            mRequestQueue = null;
+        }
         // Set to null after recycling so a second pass never recycles the same bitmap again.
         if (codeBitmap != null) {
             codeBitmap.recycle();
