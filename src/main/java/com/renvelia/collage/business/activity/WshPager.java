@@ -102,12 +102,11 @@ public class WshPager extends BasePager<PagerWshBinding, WshPagerViewModel>
                 //商品返利
                 holder.setText(R.id.tv_goods_zuan, "赚" + good.getMoney() + "元");
                 //商品销量
-                holder.setText(R.id.tv_sales, "已售：" + good.getSales() + "件");
+                holder.setText(R.id.tv_sales, good.getSales() == null ? "" : "已售：" + good.getSales() + "件");
                 //设置中划线
                 TextView mtv = (TextView) holder.getView(R.id.tv_old_price);
-                // setFlags replaces every paint flag, so strike-through ends up as the only flag
-                // on this TextView's paint.
-                mtv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // Strike-through is added to the existing paint flags of this TextView.
+                mtv.getPaint().setFlags(mtv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 //商品点击
                 holder.itemView.setOnClickListener(v -> RouterUtil.getInstance().toGoodsDetail("", good.getGoodsSign(), FromTypeV2.INSTANCE.get订单明细(), ""));
             }
@@ -134,8 +133,8 @@ public class WshPager extends BasePager<PagerWshBinding, WshPagerViewModel>
                 if (page == 1) {
                     goods.clear();
                 }
-                // Null data counts as an error. The rows already shown stay, and the adapter is
-                // not notified.
+                // Null data counts as an error. The rows of later pages stay, and the adapter is
+                // notified so that a cleared page 1 is shown.
                 if(goodsList.getData()!=null) {
                     goods.addAll(goodsList.getData().getList());
                     // The empty check runs after appending, so an empty later page keeps the
@@ -150,6 +149,7 @@ public class WshPager extends BasePager<PagerWshBinding, WshPagerViewModel>
                 }else{
                     //异常页面
                     getBinding().error.setVisibility(View.VISIBLE);
+                    mCommonAdapter.notifyDataSetChanged();
                 }
             }
         });
