@@ -434,7 +434,7 @@ public class ChainChangeActivity extends BaseActivityImpl<ActivityChainChangeBin
                         stringBuilder.append(item.getOldLink());
                         stringBuilder.append("\n");
                     } else {
-                        stringBuilder.append(String.format("%s\n%s%s\n%s%s\n%s%s", item.getTitle(), "拼团活动价:¥", item.getOldPrice(), "优惠券后价:¥", item.getPrice(), "优惠链接:", item.getLink()));
+                        stringBuilder.append(String.format("%s\n%s%s\n%s%s\n%s%s\n", item.getTitle(), "拼团活动价:¥", item.getOldPrice(), "优惠券后价:¥", item.getPrice(), "优惠链接:", item.getLink()));
                     }
 
                     item.getWxShortLink();
@@ -598,10 +598,13 @@ public class ChainChangeActivity extends BaseActivityImpl<ActivityChainChangeBin
                                 if (!NullUtil.isNull(goodsBean.getSaleStr())) {
                                     tvSales.setText("已售" + goodsBean.getSaleStr() + "单");
                                     tv_sales_live.setText("销量"+goodsBean.getAverageGmv());
+                                } else {
+                                    tvSales.setText("");
+                                    tv_sales_live.setText("");
                                 }
                                 // The strike-through flag is set on every bind, since the view may
                                 // be reused.
-                                tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 tvOldPrice.setText("原价" + goodsBean.getOldPrice());
                                 ivPrice.setText("" + goodsBean.getPrice());
                                 if (!NullUtil.isEmpty(goodsBean.getActivityTags())) {
@@ -695,6 +698,9 @@ public class ChainChangeActivity extends BaseActivityImpl<ActivityChainChangeBin
                                     @Override
                                     public void onSucceed(String url, String json) {
                                         DYShareBean dyShareBean = MyGson.getInstance().getGson().fromJson(json, DYShareBean.class);
+                                        if (dyShareBean == null || dyShareBean.getData() == null) {
+                                            return;
+                                        }
 
                                         String content = dyShareBean.getData().getShareInfo().getUrlTitle() + dyShareBean.getData().getShareInfo().getUrl();
                                         ClipboardManager cm = (ClipboardManager) ChainChangeActivity.this.context.getSystemService(Context.CLIPBOARD_SERVICE);
