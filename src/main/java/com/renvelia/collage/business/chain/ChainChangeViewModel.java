@@ -59,9 +59,9 @@ public class ChainChangeViewModel extends BaseViewModelImpl {
                 // When the server sends no data, only its message is kept, in a fresh bean.
                 // Observers then get the same shape as in onError and onFailed: a message with
                 // null data.
-                if(chainChangeBean.getData()==null){
+                if(chainChangeBean==null || chainChangeBean.getData()==null){
                     ChainChangeBean chainChangeBean1 = new ChainChangeBean();
-                    chainChangeBean1.setMsg(chainChangeBean.getMsg());
+                    chainChangeBean1.setMsg(chainChangeBean == null ? null : chainChangeBean.getMsg());
                     getChainChangeBeanMutableData().postValue(chainChangeBean1);
                 }else{
                     getChainChangeBeanMutableData().postValue(chainChangeBean);
