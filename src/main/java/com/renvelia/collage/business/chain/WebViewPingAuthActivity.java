@@ -198,6 +198,7 @@ public class WebViewPingAuthActivity extends BaseActivityImpl<ActivityWebviewBin
                 finish();
                 break;
             case R.id.include_load_error:
+                EmptyViewUtil.getInstance().dismissLoadErrorView(getBinding().includeLoadError);
                 getBinding().webView.loadUrl(currentUrl);
                 break;
             default:
