@@ -103,7 +103,7 @@ class MyClientDetailActivity : BaseActivityImpl<ActivityMyClientDetailBinding, M
 
                 // This runs after the resource backgrounds set above and replaces them. The header
                 // ends up as this colour in every case, reaching alpha 0 when fully collapsed.
-                val color = Color.argb(alpha, 231, 234, 244)
+                val color = Color.argb(alpha, 231, 234, 228)
                 findViewById<MyHeader>(R.id.header).setBackgroundColor(color)
             }
 
