@@ -179,7 +179,7 @@ class MyClientFragment : BasePager<FragmentMyClientBinding, MyClientVM>(),
                                     )
                                     holder?.setText(R.id.tv_look, "看过${info?.cnt}次")
                                     val tvOldPrice = holder?.getView<TextView>(R.id.tv_price_old)
-                                    tvOldPrice?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                                    tvOldPrice?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
                                     tvOldPrice?.text="¥ ${info?.goodsResponse?.oldPrice}"
 
                                     holder?.setText(
