@@ -188,8 +188,8 @@ class CollectShareActivity : BaseActivityImpl<ActivityCollectShareBinding, Colle
         qrCodeLp.width = (maxWidth / (375.0 / 95.0)).toInt()
         qrCodeLp.height = qrCodeLp.width
         (qrCodeLp as ViewGroup.MarginLayoutParams).topMargin =
-            maxWidth / (375.0 / 21.0).toInt()
-        qrCodeLp.rightMargin = maxWidth / (375.0 / 20.0).toInt()
+            (maxWidth / (375.0 / 21.0)).toInt()
+        qrCodeLp.rightMargin = (maxWidth / (375.0 / 20.0)).toInt()
 
         // The tile area starts 146/667 of the background height down, which equals 146/375 of the
         // width. For example, 1920.96 * 146 / 667 gives 420 px.
