@@ -35,7 +35,7 @@ class CollectShareViewModel(application: Application) : BaseViewModelImpl(applic
                     // optString gives an empty string when "short" is absent, so only the prefix
                     // would be posted.
                     val s = data?.optString("short")
-                    shortLiveData.postValue(ConvertData(defaultParam+s, isAuto))
+                    shortLiveData.postValue(if (s == null) null else ConvertData(defaultParam+s, isAuto))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     shortLiveData.postValue(null)
@@ -76,7 +76,7 @@ class CollectShareViewModel(application: Application) : BaseViewModelImpl(applic
         request.add("goodsListJson", goodsListJson)
         AppApi.getInstance().addRequest(getApplication<Application>(), request, "/goods/min/choose/collect/share", object : HttpListener<String> {
             override fun onSucceed(message: String?, response: String?) {
-                val bean = MyGson.getInstance().gson.fromJson(response, CollectXcxShareBean::class.java)
+                val bean = try { MyGson.getInstance().gson.fromJson(response, CollectXcxShareBean::class.java) } catch (e: Exception) { e.printStackTrace(); null }
                 shareXcxLiveData.postValue(bean)
             }
 
