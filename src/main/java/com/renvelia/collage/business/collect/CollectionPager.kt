@@ -299,6 +299,8 @@ class CollectionPager : BasePager<PagerCollectionGoodsBinding, CollectionPagerVi
                 }
                 // Selection is capped at 9. Unchecking the tenth box fires this listener again
                 // with false, and since that bean was never added nothing is removed.
+                checkBox.setOnCheckedChangeListener(null)
+                checkBox.isChecked = selectGoodsBean.contains(bean)
                 checkBox.setOnCheckedChangeListener { _, isChecked ->
                     if (isChecked) {
                         if (selectGoodsBean.size < 9) {
