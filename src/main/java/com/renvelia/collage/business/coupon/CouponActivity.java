@@ -228,6 +228,13 @@ public class CouponActivity extends BaseActivityImpl<ActivityCouponBinding, Coup
         if(isLoading){
             return;
         }
+        // When offline, getGoods only finishes the footer and shows the no-network view, so the
+        // page number stays as it is.
+        if (!NetUtil.isNetWorkConnected(this)) {
+            isLoading = true;
+            getGoods(false,true);
+            return;
+        }
         // The page number goes up before the request. The observer lowers it again if that page
         // comes back empty.
         currentPage++;
