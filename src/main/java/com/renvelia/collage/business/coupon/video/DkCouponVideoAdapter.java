@@ -108,8 +108,8 @@ public class DkCouponVideoAdapter extends RecyclerView.Adapter<DkCouponVideoAdap
         ImageUtil.loadImage(goodsItemBean.getPic(),holder.imageVideoCover);
         holder.tvRightBtnPlay.setText(goodsItemBean.getShow());
 
-        // The click listener below captures this value, so the collect request always carries the
-        // state as of this bind.
+        // Used for the icon at bind time; the click listener reads the current state again on
+        // each tap.
         boolean isCollected = CollectionBiz.getInstance().isCollectedByGoodsId(goodsItemBean.getGoodsId());
         int topResId = isCollected ? R.mipmap.icon_dk_quan_collected : R.mipmap.icon_dk_quan_collect;
 
@@ -135,7 +135,7 @@ public class DkCouponVideoAdapter extends RecyclerView.Adapter<DkCouponVideoAdap
                 //数据统计
                 AnalysisUtil.getInstance().send(context.getString(R.string.dk_coupon_collect));
 
-                GoodsBiz.getInstance().doCollection(goodsItemBean.getBuyinId(),context, goodsItemBean.getGoodsId(), isCollected, goodsItemBean.getPlatformId(), goodsItemBean.getMallId(), goodsItemBean.getGoodsSign(), new CommenCallback() {
+                GoodsBiz.getInstance().doCollection(goodsItemBean.getBuyinId(),context, goodsItemBean.getGoodsId(), CollectionBiz.getInstance().isCollectedByGoodsId(goodsItemBean.getGoodsId()), goodsItemBean.getPlatformId(), goodsItemBean.getMallId(), goodsItemBean.getGoodsSign(), new CommenCallback() {
                     @Override
                     public void onCallBack() {
                         //执行一次缩放后再变色
