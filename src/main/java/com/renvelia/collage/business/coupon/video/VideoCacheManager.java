@@ -137,6 +137,9 @@ public class VideoCacheManager {
         queue.add(1, downloadRequest, new DownloadListener() {
             @Override
             public void onDownloadError(int what, Exception exception) {
+                if (resultListener != null) {
+                    resultListener.onFailed("failed", "");
+                }
                 WaitDialogV2.dismiss();
             }
 
@@ -169,6 +172,9 @@ public class VideoCacheManager {
 
             @Override
             public void onCancel(int what) {
+                if (resultListener != null) {
+                    resultListener.onFailed("failed", "");
+                }
                 WaitDialogV2.dismiss();
             }
         });
