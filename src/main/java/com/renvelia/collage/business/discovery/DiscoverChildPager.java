@@ -52,6 +52,7 @@ public class DiscoverChildPager extends BasePager<PagerDiscoverChildBinding,DisP
 
 
     private List<DisCoverListBean.DiscoverItem> datas = new ArrayList<>();
+    private String keyword = "";
 
     @Override
     public void initParam() {
@@ -119,6 +120,11 @@ public class DiscoverChildPager extends BasePager<PagerDiscoverChildBinding,DisP
         // Skips a load-more while one is in flight. The page is bumped before the request, and the
         // observer steps it back if that page comes back empty.
         if(isLoading){
+            return;
+        }
+        if (!NetUtil.isNetWorkConnected(getContext())) {
+            isLoading = true;
+            getDatas();
             return;
         }
         currentPage++;
@@ -198,7 +204,11 @@ public class DiscoverChildPager extends BasePager<PagerDiscoverChildBinding,DisP
                 }
                 oneButtonSend = 0;
 
-                Integer.parseInt(UserInfoUtil.getUserParam("user_role"));
+                try {
+                    Integer.parseInt(UserInfoUtil.getUserParam("user_role"));
+                } catch (NumberFormatException e) {
+                    DLog.d("user_role 不是数字");
+                }
 
                 if (null != iconBean.getData() && iconBean.getData().size() > 0) {
                     // Scans every second-level icon. The first name containing "葫芦管家" sets the
@@ -260,7 +270,7 @@ public class DiscoverChildPager extends BasePager<PagerDiscoverChildBinding,DisP
             return;
         }
 
-        getViewModel().getDiscoverList(checkType, currentPage,"",false);
+        getViewModel().getDiscoverList(checkType, currentPage,keyword,false);
 
     }
 
@@ -284,9 +294,10 @@ public class DiscoverChildPager extends BasePager<PagerDiscoverChildBinding,DisP
                 break;
             case R.id.tv_search:
                 currentPage = 1;
-                // The search sends the typed keyword for page 1 only. Refresh and load-more go
-                // through getDatas, which sends an empty keyword.
-                getViewModel().getDiscoverList(checkType,currentPage,getBinding().etSearch.getText().toString(),true);
+                // The search keeps the typed keyword. Refresh and load-more go through getDatas,
+                // which sends the same keyword.
+                keyword = getBinding().etSearch.getText().toString();
+                getViewModel().getDiscoverList(checkType,currentPage,keyword,true);
                 break;
         }
     }
