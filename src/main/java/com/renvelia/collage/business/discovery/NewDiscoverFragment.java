@@ -151,6 +151,7 @@ public class NewDiscoverFragment extends BaseFragmentImpl<NewFragmentDiscoverBin
     }
 
     private void initTab(DisTypeBean.Data data) {
+        if (data == null) return;
         this.disData = data;
         // The tab strip gets the list whenever it is non-null. The map and pager list are replaced
         // before the empty check, so an empty response leaves both empty and setData is never
@@ -189,10 +190,10 @@ public class NewDiscoverFragment extends BaseFragmentImpl<NewFragmentDiscoverBin
         types = disData.getType();
         // This exits with the pager list already cleared.
         if (type == null || type.size() == 0) return;
+        List<BasePager> pagerBeans = VoToDBean.toDiscoverBean(disData);
+        commodityDiscoverFraments.addAll(pagerBeans);
         for (int i = 0; i < types.size(); i++) {
             List<DisTypeBean.Children> children = types.get(i).getChildren();
-            List<BasePager> pagerBeans = VoToDBean.toDiscoverBean(disData);
-            commodityDiscoverFraments.addAll(pagerBeans);
             if (children != null && children.size() > 0) {
                 ArrayList stringTitle = (ArrayList) getTitle(children);
                 map.put(types.get(i).getMaxId(), stringTitle);
@@ -204,7 +205,7 @@ public class NewDiscoverFragment extends BaseFragmentImpl<NewFragmentDiscoverBin
                 NewDiscoverPager disPager = new NewDiscoverPager();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("type", new DisTypeBean.Children(types.get(i).getId(), types.get(i).getName()));
-                bundle.putInt("type_index", types.indexOf(disData.getType()));
+                bundle.putInt("type_index", i);
                 disPager.setArguments(bundle);
                 commodityDiscoverFraments.add(disPager);
                 map.put(types.get(i).getMaxId(), titile);
