@@ -91,6 +91,7 @@ public class NewDiscoverPager extends BasePager<NewPagerDiscoverBinding, DisPage
                 if (needReset) {
                     finishRefreshLoadMore(getBinding().refreshLayout, false);
                     canAutoLoadMore = false;
+                    boolean firstPage = currentPage == 1;
                     // A failed load-more moves the page back, so the next attempt asks for the
                     // same page again. For example, page 3 fails, the page returns to 2, and the
                     // next load requests 3.
@@ -100,7 +101,7 @@ public class NewDiscoverPager extends BasePager<NewPagerDiscoverBinding, DisPage
 
                     // The empty view doubles as the retry target, so it is shown only when the
                     // first page fails.
-                    if (currentPage == 1) {
+                    if (firstPage) {
                         getBinding().empty.setVisibility(View.VISIBLE);
                     }
 
@@ -169,11 +170,15 @@ public class NewDiscoverPager extends BasePager<NewPagerDiscoverBinding, DisPage
             adapter.setData(datas);
         }
 
-        // When offline, no request is made. The empty view is shown, and tapping it restarts from
-        // page 1.
+        // When offline, no request is made. A load-more moves the page back; on the first page the
+        // empty view is shown, and tapping it restarts from page 1.
         if (!NetUtil.isNetWorkConnected(getContext())) {
             resetLayoutState(getBinding().refreshLayout, false);
-            getBinding().empty.setVisibility(View.VISIBLE);
+            if (currentPage != 1) {
+                currentPage--;
+            } else {
+                getBinding().empty.setVisibility(View.VISIBLE);
+            }
         } else {
             getViewModel().getDiscoverList(checkType, currentPage, "", false);
         }
