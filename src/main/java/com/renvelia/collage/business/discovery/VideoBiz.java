@@ -36,6 +36,9 @@ public class VideoBiz {
                 try {
                     File file = null;
                     file = getFileFromServer(videoUrl);
+                    if (file == null) {
+                        return;
+                    }
                     context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file)));
                     // Waits one second after the scan broadcast before the callback runs.
                     Thread.sleep(1000);
@@ -78,25 +81,40 @@ public class VideoBiz {
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             //设置超时间为5秒
             conn.setConnectTimeout(5 * 1000);
-            InputStream inputStream = conn.getInputStream();
-            File file1 = new File(FileUtil.getVideoSavePath());
-            if (!file1.exists()) {
-                // mkdir creates only the last folder, so the parent path must already exist.
-                file1.mkdir();
+            InputStream inputStream = null;
+            FileOutputStream fos = null;
+            try {
+                inputStream = conn.getInputStream();
+                File file1 = new File(FileUtil.getVideoSavePath());
+                if (!file1.exists()) {
+                    // mkdir creates only the last folder, so the parent path must already exist.
+                    file1.mkdir();
+                }
+                File file = new File(file1, FileUtil.getVideoName(path));
+                fos = new FileOutputStream(file);
+                BufferedInputStream bis = new BufferedInputStream(inputStream);
+                byte[] buffer = new byte[1024];
+                int len;
+                // Each pass writes only the len bytes just read, and -1 marks end of stream.
+                while ((len = bis.read(buffer)) != -1) {
+                    fos.write(buffer, 0, len);
+                }
+                return file;
+            } finally {
+                try {
+                    if (fos != null) {
+                        fos.close();
+                    }
+                } finally {
+                    try {
+                        if (inputStream != null) {
+                            inputStream.close();
+                        }
+                    } finally {
+                        conn.disconnect();
+                    }
+                }
             }
-            File file = new File(file1, FileUtil.getVideoName(path));
-            FileOutputStream fos = new FileOutputStream(file);
-            BufferedInputStream bis = new BufferedInputStream(inputStream);
-            byte[] buffer = new byte[1024];
-            int len;
-            // Each pass writes only the len bytes just read, and -1 marks end of stream.
-            while ((len = bis.read(buffer)) != -1) {
-                fos.write(buffer, 0, len);
-            }
-            fos.close();
-            bis.close();
-            inputStream.close();
-            return file;
         } else {
             return null;
         }
