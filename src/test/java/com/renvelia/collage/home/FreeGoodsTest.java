@@ -110,6 +110,30 @@ public class FreeGoodsTest extends HomeTestBase {
         assertEquals("请先上传图片", lastToast());
     }
 
+    /** Select-all on the orders tab ticks the received orders; unticking one of them leaves the other two counted. */
+    @Test
+    public void selectAllCountsReceivedOrders() {
+        signIn();
+        RouterUtil.getInstance().toFreeSubsidyGoodsActivity();
+        FreeGoodsActivity activity = follow(FreeGoodsActivity.class);
+        activity.getBinding().disPager.setCurrentItem(1);
+        waitForTextPart(activity.getWindow().getDecorView(), "订单编号:");
+        com.renvelia.collage.business.free.ExchangeFreePager pager = null;
+        for (androidx.fragment.app.Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page instanceof com.renvelia.collage.business.free.ExchangeFreePager) {
+                pager = (com.renvelia.collage.business.free.ExchangeFreePager) page;
+            }
+        }
+        com.renvelia.collage.databinding.PagerExchangeFreeBinding binding = pager.getBinding();
+        binding.tvExchange.performClick();
+        binding.cbCheckAll.performClick();
+        // orders 501, 503 and 505 are received; 502 is not
+        assertEquals("确认兑换(3)", binding.tvSubmit.getText().toString());
+        waitFor(() -> binding.listGoods.findViewHolderForAdapterPosition(1) != null);
+        binding.listGoods.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_content).performClick();
+        assertEquals("确认兑换(2)", binding.tvSubmit.getText().toString());
+    }
+
     /** An order not received yet is refused by the exchange; its dialog's button sends the user to PDD's orders. */
     @Test
     public void exchangeRefusesAnOrderNotReceived() {

@@ -89,6 +89,9 @@ public class ExchangeFreePager extends BasePager<PagerExchangeFreeBinding, FreeG
                         || exchangeBean.getData() == null
                         || exchangeBean.getData().getPage() == null
                         || exchangeBean.getData().getPage().getResults() == null;
+                if (data && currentPage > 1) {
+                    currentPage--;
+                }
                 resetLayoutState(getBinding().refreshLayout, !data);
                 if (!data) {
                     List<ExchangeBean.DataBean.PageBean.ResultsBean> list =
@@ -200,7 +203,7 @@ public class ExchangeFreePager extends BasePager<PagerExchangeFreeBinding, FreeG
                         ExchangeBean.DataBean.PageBean.ResultsBean data = (ExchangeBean.DataBean.PageBean.ResultsBean) bean.getData();
                         // This recounts the rows that are still checked after a row is tapped. At
                         // zero the select-all box is unchecked so it matches the list.
-                        if (data.getStatus() == 1 && data.getOrderStatus() != 2 && data.isChecked()) {
+                        if (data.getStatus() == 1 && (data.getOrderStatus() == 2 || data.getOrderStatus() == 3) && data.isChecked()) {
                             checkedCount++;
                         }
                     }
@@ -409,9 +412,8 @@ public class ExchangeFreePager extends BasePager<PagerExchangeFreeBinding, FreeG
         exchangeGoodsAdapter.setInitData(infoData, status, status, countDownMap);
         if (currentPage == 1) {
             // On the first page the list is cut back to the header row before the new rows are
-            // appended. The header must already be present, since setFreeInfo adds it before
-            // requesting the list.
-            exchangeGoodsAdapter.setNewData(freeEntityList = freeEntityList.subList(0, 1));
+            // appended. If the header is not present yet, the list is simply emptied.
+            exchangeGoodsAdapter.setNewData(freeEntityList = freeEntityList.subList(0, Math.min(1, freeEntityList.size())));
         }
         // If the first page is empty, only the type 19 placeholder is shown, and on tab 0 the
         // exchange bar is hidden.
@@ -439,7 +441,7 @@ public class ExchangeFreePager extends BasePager<PagerExchangeFreeBinding, FreeG
             for (FreeGoodsEntity bean : timeList) {
                 if (bean.getData() instanceof ExchangeBean.DataBean.PageBean.ResultsBean) {
                     ExchangeBean.DataBean.PageBean.ResultsBean data = (ExchangeBean.DataBean.PageBean.ResultsBean) bean.getData();
-                    if (data.getStatus() != 1 || data.getOrderStatus() == 2) {
+                    if (data.getStatus() != 1 || (data.getOrderStatus() != 2 && data.getOrderStatus() != 3)) {
                         continue;
                     }
                     data.setChecked(checkAll);
@@ -455,6 +457,9 @@ public class ExchangeFreePager extends BasePager<PagerExchangeFreeBinding, FreeG
     private void getGoods() {
         // When offline, the refresh layout is reset as a failed load and no request is made.
         if (!NetUtil.isNetWorkConnected(getContext())) {
+            if (currentPage > 1) {
+                currentPage--;
+            }
             resetLayoutState(getBinding().refreshLayout, false);
             return;
         }
