@@ -103,10 +103,12 @@ public class ExchangePager extends BasePager<PagerExchangeBinding, ExPagerViewMo
                     // on the next load-more. For example, an empty page 3 leaves currentPage at 2.
                     if (currentPage > 1) {
                         currentPage--;
+                        canAutoLoadMore = false;
+                        return;
                     }
                     canAutoLoadMore = false;
-                    // Continues only when currentPage is 1 after the rollback. That is the case
-                    // for an empty page 1 or page 2; an empty page 3 or later returns here.
+                    // Continues only for an empty page 1; an empty later page returns above and
+                    // keeps the rows already shown.
                     if (currentPage != 1) {
                         return;
                     }
@@ -207,6 +209,7 @@ public class ExchangePager extends BasePager<PagerExchangeBinding, ExPagerViewMo
             // tag is set before the result arrives, because the observer and item binding read it
             // when it does.
             tag = 1;
+            currentPage = 1;
             getBinding().tvExAbleTitle.setVisibility(View.GONE);
             getViewModel().getExhangeGoods(title, text);
         }
@@ -280,6 +283,7 @@ public class ExchangePager extends BasePager<PagerExchangeBinding, ExPagerViewMo
                 DToast.toastCenter(getContext(), "请输入订单号查询");
             } else {
                 tag = 1;
+                currentPage = 1;
                 getBinding().tvExAbleTitle.setVisibility(View.GONE);
                 getViewModel().getExhangeGoods(title, textView.getText().toString()); // 兑换搜索
                 getBinding().refreshLayout.setEnableRefresh(false);
