@@ -116,6 +116,9 @@ public class FreePager extends BasePager<PageFreeBinding,FreeGoodsViewModel> imp
                         ||null==goodsBean.getData()
                         || null == goodsBean.getData().getPage()
                         || null==goodsBean.getData().getPage().getResults();
+                if (dataEmtpy && currentPage > 1) {
+                    currentPage--;
+                }
                 resetLayoutState(getBinding().refreshLayout, !dataEmtpy);
                 if (!dataEmtpy
                         && null != goodsBean.getData().getPage()
@@ -309,7 +312,7 @@ public class FreePager extends BasePager<PageFreeBinding,FreeGoodsViewModel> imp
         // On page 1 the list is cut back to the header before new rows are added, so a refresh
         // replaces old goods instead of appending to them.
         if (currentPage == 1) {
-            freeEntityList = freeEntityList.subList(0, 1);
+            freeEntityList = freeEntityList.subList(0, Math.min(1, freeEntityList.size()));
             freeAdapter.setNewData(freeEntityList);
         }
         if (currentPage == 1
@@ -329,6 +332,9 @@ public class FreePager extends BasePager<PageFreeBinding,FreeGoodsViewModel> imp
     private void getGoods() {
         // When offline, no request is sent and the refresh layout is reset straight away.
         if (!NetUtil.isNetWorkConnected(getContext())) {
+            if (currentPage > 1) {
+                currentPage--;
+            }
             resetLayoutState(getBinding().refreshLayout,false);
             return;
         }
