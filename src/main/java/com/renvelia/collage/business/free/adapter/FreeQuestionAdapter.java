@@ -21,8 +21,8 @@ import java.util.List;
  */
 public class FreeQuestionAdapter extends BaseQuickAdapter<FreeQuestrionBean, BaseViewHolder> {
     /**
-     * Snapshot of the constructor data. Later changes to the adapter's data never reach it, yet
-     * every row lookup goes through it.
+     * The adapter's current data, taken again from getData() before each bind and check. Every
+     * row lookup goes through it.
      */
     private List<FreeQuestrionBean> list = new ArrayList<>();
 
@@ -37,8 +37,9 @@ public class FreeQuestionAdapter extends BaseQuickAdapter<FreeQuestrionBean, Bas
 
     @Override
     protected void convert(final BaseViewHolder helper, final FreeQuestrionBean item) {
-        // A row is bound only if the snapshot holds the very same object at this position. An
-        // empty snapshot binds nothing.
+        list = getData();
+        // A row is bound only if the list holds the very same object at this position. An
+        // empty list binds nothing.
         if (list.size() > 0 && list.get(helper.getLayoutPosition()) == item) {
             TextView tv_title = (TextView) helper.itemView.findViewById(R.id.tv_title);
             TextView tv_warning = (TextView) helper.itemView.findViewById(R.id.tv_warning);
@@ -90,6 +91,7 @@ public class FreeQuestionAdapter extends BaseQuickAdapter<FreeQuestrionBean, Bas
      * redraws all rows so warnings for wrong picks appear.
      */
     public boolean checkIsRight() {
+        list = getData();
         boolean isRight = true;
         if (list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
