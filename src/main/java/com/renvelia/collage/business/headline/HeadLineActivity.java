@@ -166,11 +166,16 @@ public class HeadLineActivity extends BaseActivityImpl<ActivityHeadLineBinding, 
                 if (currentPage == 1) {
                     EmptyViewUtil.getInstance().showLoadErrorView(getBinding().refresh.includeLoadError, getString(R.string.data_no), R.mipmap.no_data, HeadLineActivity.this);
                     getBinding().refresh.recyclerView.setVisibility(View.GONE);
+                } else {
+                    currentPage--;
                 }
                 break;
             // With no network the list is hidden whatever page was requested.
             case -1://无网
                 resetLayoutState(getBinding().refresh.refreshLayout, false);
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 EmptyViewUtil.getInstance().showLoadErrorView(getBinding().refresh.includeLoadError, getString(R.string.toast_no_net), R.mipmap.no_net, HeadLineActivity.this);
                 getBinding().refresh.recyclerView.setVisibility(View.GONE);
                 break;
