@@ -427,7 +427,7 @@ public class HomeFirstPager extends BasePager<PagerHomeFirstBinding, HomeFirstPa
      * calls below return null and each slot's exception is caught.
      */
     private void setSuperiorProducts(GoodsListBean goodsBeanList) {
-        if (goodsBeanList != null && goodsBeanList.getData() != null && goodsBeanList.getData().getList().size() > 0
+        if (goodsBeanList != null && goodsBeanList.getData() != null && !NullUtil.isEmpty(goodsBeanList.getData().getList())
                 && !binding.goodGoods.isInflated()) {
             ViewStub viewStub = binding.goodGoods.getViewStub();
             if (viewStub != null) {
@@ -452,7 +452,7 @@ public class HomeFirstPager extends BasePager<PagerHomeFirstBinding, HomeFirstPa
             tvGoods.setText(goodsBean.getTitle());
             tvPrice.setValueText(goodsBean.getPrice());
             tvOldPrice.setText(goodsBean.getOldPrice());
-            tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             getBinding().getRoot().findViewById(R.id.layoutOne).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -474,7 +474,7 @@ public class HomeFirstPager extends BasePager<PagerHomeFirstBinding, HomeFirstPa
             tvGoods.setText(goodsBean.getTitle());
             tvPrice.setValueText(goodsBean.getPrice());
             tvOldPrice.setText(goodsBean.getOldPrice());
-            tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             getBinding().getRoot().findViewById(R.id.layoutTwo).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -497,7 +497,7 @@ public class HomeFirstPager extends BasePager<PagerHomeFirstBinding, HomeFirstPa
             tvGoods.setText(goodsBean.getTitle());
             tvPrice.setValueText(goodsBean.getPrice());
             tvOldPrice.setText(goodsBean.getOldPrice());
-            tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             getBinding().getRoot().findViewById(R.id.layoutThree).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -519,7 +519,7 @@ public class HomeFirstPager extends BasePager<PagerHomeFirstBinding, HomeFirstPa
             tvGoods.setText(goodsBean.getTitle());
             tvPrice.setValueText(goodsBean.getPrice());
             tvOldPrice.setText(goodsBean.getOldPrice());
-            tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             getBinding().getRoot().findViewById(R.id.layoutFour).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -775,7 +775,9 @@ public class HomeFirstPager extends BasePager<PagerHomeFirstBinding, HomeFirstPa
         binding.viewStubHeadLine.isInflated();
 
         // Headline rendering is handed to homeFragment.
-        homeFragment.setData(headLineBean);
+        if (homeFragment != null) {
+            homeFragment.setData(headLineBean);
+        }
 
     }
 
@@ -978,7 +980,7 @@ public class HomeFirstPager extends BasePager<PagerHomeFirstBinding, HomeFirstPa
                 TextView tvOldPrice = (TextView) holder.getView(R.id.tvOldPrice);
                 tvOldPrice.setText("原价" + dkQuanBean.getOldPrice());
 
-                tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 tvYugz.setText(HomeFirstPager.this.getString(R.string.home_goods_item_yujizhuan, dkQuanBean.getMoney()));
 
@@ -997,7 +999,9 @@ public class HomeFirstPager extends BasePager<PagerHomeFirstBinding, HomeFirstPa
 
         horDkTicket.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
 
-        horDkTicket.addItemDecoration(new RecycleViewDivider(getParentActivity(), 0, DeviceUtil.dp2px(8), ContextCompat.getColor(context, R.color.gray_f7)));
+        if (horDkTicket.getItemDecorationCount() == 0) {
+            horDkTicket.addItemDecoration(new RecycleViewDivider(getParentActivity(), 0, DeviceUtil.dp2px(8), ContextCompat.getColor(context, R.color.gray_f7)));
+        }
 
         horDkTicket.setAdapter(adapter);
     }
