@@ -338,6 +338,12 @@ public class HomePager extends BasePager<PagerHomeBinding, HomePagerViewModel> i
     private void setGoodsListDataOne(boolean changeLayoutManager) {
         if (goodsListBean == null || goodsListBean.getCode() != 0 || goodsListBean.getData() == null || NullUtil.isEmpty(goodsListBean.getData().getList())) {
             finishRefreshLoadMore(getBinding().refreshLayout, false);
+            if (goodsListBean != null && goodsListBean.getCode() == 0 && currentPage == 1) {
+                datas.clear();
+                if (adapterOne != null) {
+                    adapterOne.setData(datas);
+                }
+            }
             // Any failed or empty response, including code != 0, marks load-more as finished with
             // no more data in the one-column layout.
             getBinding().refreshLayout.finishLoadMoreWithNoMoreData();
@@ -447,9 +453,10 @@ public class HomePager extends BasePager<PagerHomeBinding, HomePagerViewModel> i
     private void refreshAllData(boolean showLoading, boolean showRefresh) {
         // Pull-to-refresh (showRefresh true) queries the first-level category, originalTypeId,
         // while the initial load uses typeId. The two are equal until a second-level type is
-        // picked. typeId itself is not reset here.
+        // picked. On pull-to-refresh typeId is reset to originalTypeId as well.
         currentPage = 1;
         if (showRefresh) {
+            typeId = originalTypeId;
             getGoods(originalTypeId, showLoading, showRefresh);
 
         } else {
