@@ -22,6 +22,7 @@ import com.renvelia.libmvvmframe.utils.device.DeviceUtil;
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
+import java.util.Locale;
 
 import pl.droidsonroids.gif.GifDrawable;
 
@@ -92,9 +93,10 @@ public class HomeMenuAdapter extends BaseAdapter {
         convertView.setLayoutParams(finalConvertView.getLayoutParams());
         final IconBean.IconsBean iconItemBean = list.get(position);
         if (iconItemBean == null) return convertView;
+        viewHolder.url = iconItemBean.getUrl();
         // A ".gif" URL in any letter case is downloaded as a file and wrapped in a GifDrawable so
         // it animates. Other URLs go through ImageUtil.loadIconImage.
-        if(iconItemBean.getUrl().toLowerCase().endsWith(".gif")){
+        if(iconItemBean.getUrl().toLowerCase(Locale.ROOT).endsWith(".gif")){
             Glide.with(context)
                     .downloadOnly()
                     .load(iconItemBean.getUrl())
@@ -102,6 +104,7 @@ public class HomeMenuAdapter extends BaseAdapter {
                         @Override
                         public void onResourceReady(File resource, Transition<? super File> transition) {
                             super.onResourceReady(resource, transition);
+                            if (!iconItemBean.getUrl().equals(viewHolder.url)) return;
                             try {
                                 GifDrawable drawable = new GifDrawable(resource);
                                 viewHolder.iv.setImageDrawable(drawable);
@@ -137,5 +140,6 @@ public class HomeMenuAdapter extends BaseAdapter {
     class ViewHolder {
         ImageView iv;
         TextView tvTitle;
+        String url;
     }
 }
