@@ -35,7 +35,7 @@ public class BillBoardPager extends BasePager<PagerBillBoardBinding, BillBoardVi
         // Going back to tab 0 when hidden means the user always re-enters on the first list. The
         // binding is null before the view exists, hence the check.
         if (!isVisibleToUser) {//不可见的时候让回到第一个tab
-            if (getBinding() != null) {
+            if (getBinding() != null && getBinding().myTab.getTabCount() > 0) {
                 getBinding().myTab.getTabAt(0).select();
             }
         }
@@ -74,6 +74,7 @@ public class BillBoardPager extends BasePager<PagerBillBoardBinding, BillBoardVi
             // Titles and pagers are filled in the same loop, so index i of each refers to the same
             // rank item. CommonVPAdapter relies on that pairing.
             titles = new ArrayList<>();
+            pagers = new ArrayList<>();
             if (list != null) {
                 for (GoodsRankInfoBean.RankItemBean bean : list) {
                     titles.add(bean.getRankName());
