@@ -32,4 +32,20 @@ public class HotGoodsTabTest extends HomeTestBase {
         waitFor(() -> hot.getBinding().hotPager.getCurrentItem() == 3);
         waitForTextPart(root, "65W氮化镓快充头");
     }
+
+    /** Pulling a rank list down loads it again, with the goods as the backend holds them now. */
+    @Test
+    public void pullToRefreshReloadsRankList() {
+        signIn();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        HotGoodsFragment hot = new HotGoodsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, hot).commitNow();
+        waitFor(() -> hot.getBinding().myTab.getTabCount() == 5);
+        com.renvelia.collage.business.hotGoods.GoodsPager all = (com.renvelia.collage.business.hotGoods.GoodsPager)
+                ((androidx.fragment.app.FragmentStatePagerAdapter) hot.getBinding().hotPager.getAdapter()).getItem(0);
+        waitForTextPart(all.getView(), "每日坚果礼盒 30袋装");
+        backend.Backend.store().goods.stream().filter(g -> g.title.startsWith("每日坚果礼盒")).findFirst().get().title = "每日坚果礼盒 新包装";
+        all.getBinding().refreshLayout.autoRefresh();
+        waitForTextPart(all.getView(), "每日坚果礼盒 新包装");
+    }
 }

@@ -242,6 +242,7 @@ public class GoodsPager extends BasePager<PagerGoodsBinding, GoodsPagerViewModel
     public void onRefresh(RefreshLayout refreshLayout) {
         isRefrshing = true;
         currentPage = 1;
+        getGoods(false);
     }
 
     @Override
