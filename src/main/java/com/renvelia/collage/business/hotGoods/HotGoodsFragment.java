@@ -126,8 +126,8 @@ public class HotGoodsFragment extends BaseFragmentImpl<FragmentHotGoodsBinding, 
                 if (bean==null||bean.getData() == null) {
                     if (rankHot==null||NullUtil.isEmpty(rankHot.getList())) {
                         getBinding().rlEmpty.setVisibility(View.VISIBLE);
-                        getBinding().refreshLayout.finishRefresh(false);
                     }
+                    getBinding().refreshLayout.finishRefresh(false);
 
                     return;
                 }
@@ -332,7 +332,7 @@ public class HotGoodsFragment extends BaseFragmentImpl<FragmentHotGoodsBinding, 
     private void setBannerData() {
         // With no banners, the method returns before any loop data is built.
         if (NullUtil.isEmpty(mBannerList)) {
-            getBinding().bannerNew.setVisibility(View.VISIBLE);
+            getBinding().bannerNew.setVisibility(View.GONE);
             return;
         }
 
