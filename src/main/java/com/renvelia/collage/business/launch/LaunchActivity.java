@@ -24,7 +24,7 @@ import com.renvelia.libmvvmframe.utils.common.SPUtil;
  * closes. Then the guide is shown once per new version (sp_last_version_code, written by
  * GuideActivity), otherwise the advert stored by AdvertBiz under "cookie_icon", otherwise the
  * main page. A push (the "data" bundle's "jumpBean") or a scheme url ("schemeUrl") skips the
- * advert and is dispatched from the main page.
+ * guide and the advert and is dispatched from the main page.
  */
 public class LaunchActivity extends AppCompatActivity {
 
@@ -96,7 +96,7 @@ public class LaunchActivity extends AppCompatActivity {
 
         boolean hasJump = jumpBean != null || !NullUtil.isNull(schemeUrl);
         BannerBean.Banner advert = SPUtil.beanFromJson("cookie_icon", BannerBean.Banner.class);
-        if (VersionUtil.getInstance().getLastVersionCode() < VersionUtil.getInstance().getVersionCode()) {
+        if (!hasJump && VersionUtil.getInstance().getLastVersionCode() < VersionUtil.getInstance().getVersionCode()) {
             DLog.d("新版本首次启动，显示引导页");
             SPUtil.putBoolean("sp_need_send_launch_time", false);
             RouterUtil.getInstance().toGuide();
