@@ -368,7 +368,7 @@ public class MainActivity extends BaseActivityImpl<ActivityMainBinding, MainView
                 }
                 DLog.d("获取活动弹框数据");
                 getViewModel().requestActiveDialogData();
-                getViewModel().getPopBeanLiveData().observe(MainActivity.this, new Observer<HomePopBean>() {
+                if (!getViewModel().getPopBeanLiveData().hasObservers()) getViewModel().getPopBeanLiveData().observe(MainActivity.this, new Observer<HomePopBean>() {
                     @Override
                     public void onChanged(HomePopBean homePopBean) {
                         if (homePopBean != null && homePopBean.getData() != null) {
@@ -546,6 +546,8 @@ public class MainActivity extends BaseActivityImpl<ActivityMainBinding, MainView
     boolean isHidden = false;
     YoYo.AnimationComposer outAnimation;
     YoYo.AnimationComposer inAnimation;
+    private YoYo.YoYoString outAnimationString;
+    private YoYo.YoYoString inAnimationString;
 
     /**
      * A true value slides the floating view half out to the right, and false slides it back.
@@ -561,8 +563,8 @@ public class MainActivity extends BaseActivityImpl<ActivityMainBinding, MainView
                 return;
             }
             if (inAnimationRunning) {
-                if (inAnimation != null) {
-                    inAnimation.onCancel(null);
+                if (inAnimationString != null) {
+                    inAnimationString.stop(true);
                 }
             }
             // The flag flips before the 500 ms animation starts, so a repeat event during the
@@ -589,7 +591,7 @@ public class MainActivity extends BaseActivityImpl<ActivityMainBinding, MainView
 
                 }
             });
-            outAnimation.playOn(getBinding().rlFloatView);
+            outAnimationString = outAnimation.playOn(getBinding().rlFloatView);
         } else {
             if (inAnimationRunning) {
                 return;
@@ -598,8 +600,8 @@ public class MainActivity extends BaseActivityImpl<ActivityMainBinding, MainView
                 return;
             }
             if (outAnimationRunning) {
-                if (outAnimation != null) {
-                    outAnimation.onCancel(null);
+                if (outAnimationString != null) {
+                    outAnimationString.stop(true);
                 }
             }
             // The flag is set before the animation, as in the hiding branch, so repeated show
@@ -626,7 +628,7 @@ public class MainActivity extends BaseActivityImpl<ActivityMainBinding, MainView
 
                 }
             });
-            inAnimation.playOn(getBinding().rlFloatView);
+            inAnimationString = inAnimation.playOn(getBinding().rlFloatView);
         }
     }
 
