@@ -177,6 +177,7 @@ public class MainViewModel extends BaseViewModelImpl {
                                     //解析后的响应字段为["1323","222","4323"......]的样式；如果数组长度不大于0，代表取消收藏，删除所有，否则保存新的列表
                                     if (jsonArray.length() > 0) {
                                         //解析后更新记录到数据库，存商品ID
+                                        DBUtil.getInstance().deleteAllCollectedGoodsId();
                                         for (int m = 0; m < jsonArray.length(); m++) {
                                             Object json = jsonArray.get(m);
                                             // toString() stores ids as text whether the array
@@ -312,7 +313,7 @@ public class MainViewModel extends BaseViewModelImpl {
                 JsonObject jsonResult = new JsonParser().parse(response).getAsJsonObject();
                 // A JSON null "data" stops here, so UpdateH5User() is never reached for that
                 // response.
-                if (jsonResult.get("data").isJsonNull()) {
+                if (!jsonResult.has("data") || jsonResult.get("data").isJsonNull()) {
                     return;
                 }
                 Type type = new TypeToken<UserBean.User>() {
