@@ -129,13 +129,23 @@ public class MallActivity extends BaseActivityImpl<ActivityMallBinding, MallView
                 if (goodsList != null) {
                     if (!NullUtil.isEmpty(goodsList)) {
                         setGoodsInfo(holder, goodsList, R.id.top1_goods, 0, R.id.top1_price);
+                    } else {
+                        clearGoodsInfo(holder, R.id.top1_goods, R.id.top1_price);
                     }
                     if (goodsList.size() >= 2) {
                         setGoodsInfo(holder, goodsList, R.id.top2_goods, 1, R.id.top2_price);
+                    } else {
+                        clearGoodsInfo(holder, R.id.top2_goods, R.id.top2_price);
                     }
                     if (goodsList.size() >= 3) {
                         setGoodsInfo(holder, goodsList, R.id.top3_goods, 2, R.id.top3_price);
+                    } else {
+                        clearGoodsInfo(holder, R.id.top3_goods, R.id.top3_price);
                     }
+                } else {
+                    clearGoodsInfo(holder, R.id.top1_goods, R.id.top1_price);
+                    clearGoodsInfo(holder, R.id.top2_goods, R.id.top2_price);
+                    clearGoodsInfo(holder, R.id.top3_goods, R.id.top3_price);
                 }
                 // The red span runs from just after the first "期" to just before the first "人" in
                 // the formatted string.
@@ -182,6 +192,8 @@ public class MallActivity extends BaseActivityImpl<ActivityMallBinding, MallView
      */
     private void setGoodsInfo(BaseRecyclerHolder holder, List<MallListBean.GoodsListItem> list, int goodsRes, int index, int priceRes) {
         MallListBean.GoodsListItem bean = list.get(index);
+        holder.getView(goodsRes).setVisibility(View.VISIBLE);
+        holder.getView(priceRes).setVisibility(View.VISIBLE);
         holder.setRoundImageByUrl(goodsRes, bean.getGoodsImageUrl());
         holder.setText(priceRes, getString(R.string.money_sign, bean.getMinGroupPrice()));
         holder.setOnClickListener(goodsRes, new View.OnClickListener() {
@@ -190,6 +202,14 @@ public class MallActivity extends BaseActivityImpl<ActivityMallBinding, MallView
                 RouterUtil.getInstance().toGoodsDetail(bean.getGoodsId(), FromTypeV2.INSTANCE.get优选店铺(), "");
             }
         });
+    }
+
+    /**
+     * Hides an unused goods slot so it shows nothing and takes no taps.
+     */
+    private void clearGoodsInfo(BaseRecyclerHolder holder, int goodsRes, int priceRes) {
+        holder.getView(goodsRes).setVisibility(View.INVISIBLE);
+        holder.getView(priceRes).setVisibility(View.INVISIBLE);
     }
 
     /**
