@@ -236,8 +236,8 @@ public class MallDetailActivity extends BaseActivityImpl<ActivityMallDetailBindi
                 finishPrice.setSignText("¥");
                 finishPrice.setValueText(bean.getPrice());
                 ImageView imageCollect = (ImageView) holder.getView(R.id.imageCollect);
-                // Read at bind time. It goes stale once the user toggles, which is why the
-                // callback below reads the state again.
+                // Read at bind time. It goes stale once the user toggles, which is why the click
+                // and its callback below read the state again.
                 final boolean isCollected = CollectionBiz.getInstance().isCollectedByGoodsId(bean.getGoodsId());
                 imageCollect.setImageResource(isCollected ? R.mipmap.small_collected : R.mipmap.small_uncollected);
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -253,7 +253,7 @@ public class MallDetailActivity extends BaseActivityImpl<ActivityMallDetailBindi
                         if (!RouterUtil.getInstance().checkLoginStateAndJump()) {
                             return;
                         }
-                        GoodsBiz.getInstance().doCollection(bean.getBuyinId(), MallDetailActivity.this.context, bean.getGoodsId(), isCollected, bean.getPlatformId(), bean.getMallId(), bean.getGoodsSign(), new CommenCallback() {
+                        GoodsBiz.getInstance().doCollection(bean.getBuyinId(), MallDetailActivity.this.context, bean.getGoodsId(), CollectionBiz.getInstance().isCollectedByGoodsId(bean.getGoodsId()), bean.getPlatformId(), bean.getMallId(), bean.getGoodsSign(), new CommenCallback() {
                             @Override
                             public void onCallBack() {
                                 boolean currentCollected = CollectionBiz.getInstance().isCollectedByGoodsId(bean.getGoodsId());
@@ -309,9 +309,12 @@ public class MallDetailActivity extends BaseActivityImpl<ActivityMallDetailBindi
     }
 
     private void getGoods(boolean isCache, boolean isDiaLog) {
-        // When offline, no request is sent and only the layout state is reset.
+        // When offline, no request is sent, the layout state is reset and an advanced page is stepped back.
         if (!NetUtil.isNetWorkConnected(this)) {
             resetLayoutState(getBinding().refreshLayout, false);
+            if (currentPage > 1) {
+                currentPage--;
+            }
             return;
         }
         getViewModel().getMalLGoods(mall_id, currentPage, isCache, isDiaLog);
