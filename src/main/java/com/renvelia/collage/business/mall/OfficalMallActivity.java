@@ -62,9 +62,12 @@ public class OfficalMallActivity extends BaseActivityImpl<ActivityOfficalMallBin
     @Override
     public void initParam() {
         super.initParam();
-        // A missing extra makes getStringExtra return null, which replaces the default source type
+        // A missing extra leaves the default source type
         // set on the field.
-        fromType = getIntent().getStringExtra("fromType");
+        String fromTypeExtra = getIntent().getStringExtra("fromType");
+        if (fromTypeExtra != null) {
+            fromType = fromTypeExtra;
+        }
         businessType = getIntent().getStringExtra("businessType");
     }
 
