@@ -4,6 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.renvelia.collage.base.base.BaseViewModelImpl;
 import com.renvelia.collage.base.callback.HttpListener;
@@ -58,9 +59,14 @@ public class ExchangeMsgViewModel extends BaseViewModelImpl {
             currentPage == 1, currentPage > 1, new HttpListener<String>() {
               @Override
               public void onSucceed(String tag, String response) {
-                ExMsgBean msgBean = MyGson.getInstance().getGson()
-                    .fromJson(response, new TypeToken<ExMsgBean>() {
-                    }.getType());
+                ExMsgBean msgBean;
+                try {
+                  msgBean = MyGson.getInstance().getGson()
+                      .fromJson(response, new TypeToken<ExMsgBean>() {
+                      }.getType());
+                } catch (JsonParseException e) {
+                  msgBean = null;
+                }
                 // A reply that doesn't parse to a bean with data counts as a failure, status -2.
                 if (msgBean != null && msgBean.getData() != null) {
                   getMsgDataMutableData().postValue(msgBean.getData());
