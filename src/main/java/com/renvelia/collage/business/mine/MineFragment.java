@@ -66,9 +66,9 @@ public class MineFragment extends BaseFragmentImpl<FragmentMineBinding, MineView
 
     private List<IconBean.IconsBean> menusGv1, menusGv2, menusGv3;
     /**
-     * Starts false, so the code is unmasked on the first tap.
+     * Starts true, matching the unmasked code shown when the page opens.
      */
-    private boolean see;
+    private boolean see = true;
     private CommonAdapter<IncomeBean.MoneyBean> incomeAdapter;
     private int platformWidth;
     private Context context;
@@ -180,12 +180,14 @@ public class MineFragment extends BaseFragmentImpl<FragmentMineBinding, MineView
         getViewModel().getTaskBeanMutableLiveData().observe(this, taskBean -> {
             // A missing body or any non-zero code hides the task entry.
             if (taskBean == null || taskBean.getData() == null || taskBean.getCode() != 0) {
+                needJumpToNext = false;
                 getBinding().ivTask.setVisibility(View.GONE);
                 return;
             }
             TaskStateBean.DataBean data = taskBean.getData();
             // State "0" means the server wants the entry hidden.
             if (data == null || "0".equals(data.getState())) {
+                needJumpToNext = false;
                 getBinding().ivTask.setVisibility(View.GONE);
                 return;
             }
