@@ -51,9 +51,10 @@ public class MineMenuAdapter extends BaseAdapter {
         }
 
         IconBean.IconsBean bean = menus.get(position);
-        // A null entry returns the view without binding, so a recycled row keeps its earlier
-        // content.
+        // A null entry clears the row's icon and title and returns the view without binding.
         if(bean == null) {
+            holder.iv.setImageDrawable(null);
+            holder.tvTitle.setText("");
             return convertView;
         }
         ImageUtil.loadIconImage(holder.iv, bean.getUrl());
