@@ -87,6 +87,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -116,6 +117,7 @@ public class NewHomeFragment
 
     //  头部公告
     private XMarqueeViewAdapter<String> marqueeViewAdapter;
+    private List<String> hotContents = new ArrayList<>();
     private MarqueeViewAdapter marqueeViewAdapter2;
 
     /**
@@ -229,7 +231,8 @@ public class NewHomeFragment
                 //获取展示宽度
                 int mScrollExtent = getBinding().navRecview.computeHorizontalScrollExtent();
                 //计算比例
-                double rate = (double) mScrollOffset / (double) (mScrollRange - mScrollExtent);
+                double rate = (mScrollRange - mScrollExtent) > 0
+                        ? (double) mScrollOffset / (double) (mScrollRange - mScrollExtent) : 0;
                 //根据容器宽度 计算指示器移动的距离
                 float max =  getBinding().rlIndicator.getWidth() - getBinding().mainLine.getWidth();
                 getBinding().mainLine.setTranslationX(max * (float) rate);
@@ -491,7 +494,6 @@ public class NewHomeFragment
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    setMenuIconListData(null);
                 }
             }
         });
@@ -1105,6 +1107,7 @@ public class NewHomeFragment
             return;
         }
         SPUtil.beanToJsonWriteShare("sp_home_search_xmarquee", contents);
+        hotContents = contents;
         getBinding().searchConatiner.stopFlipping();
         if (marqueeViewAdapter == null) {
             marqueeViewAdapter = new XMarqueeViewAdapter<String>(contents) {
@@ -1117,10 +1120,10 @@ public class NewHomeFragment
                 @Override
                 public void onBindView(View holderView, View contentView, int index) {
                     // Guards against an index past the end of the list this adapter reads from.
-                    if (index >= contents.size()) {
+                    if (index >= hotContents.size()) {
                         return;
                     }
-                    String text = contents.get(index);
+                    String text = hotContents.get(index);
                     TextView textView = contentView.findViewById(R.id.textView);
                     textView.setText(text);
                 }
@@ -1305,7 +1308,7 @@ public class NewHomeFragment
         // URLs ending in .gif, in any case, are downloaded as a file and played through
         // GifDrawable. All other URLs load as a static image with 4 dp corners. An IOException
         // leaves the image unchanged.
-        if (!NullUtil.isNull(imgUrl) && imgUrl.toLowerCase().endsWith(".gif")) {
+        if (!NullUtil.isNull(imgUrl) && imgUrl.toLowerCase(Locale.ROOT).endsWith(".gif")) {
 
             Glide.with(context)
                     .downloadOnly()
