@@ -68,6 +68,7 @@ public class NewHomePager extends BasePager<PagerNewHomeBinding, NewHomePagerVie
     public GoodsListBean goodsListBean;
     public HomeTypeDetailBean homeTypeDetailBean;
     private List<GoodListEntity> goodListEntities = new ArrayList<>();
+    private boolean secondTypeChanging = false;
 
     /**
      * Starts at 1, which AppBarLayout never reports, so the first offset (including 0) passes the
@@ -276,8 +277,8 @@ public class NewHomePager extends BasePager<PagerNewHomeBinding, NewHomePagerVie
                 eventBean.isCollected();
                 for (int i = 0; i < datas.size(); i++) {
                     GoodsBean goodsBean = datas.get(i);
-                    if (goodsBean != null && goodsBean.getGoodsId().equals(goodsId)) {
-                        adapterOne.notifyItemChanged(i);
+                    if (adapterOne != null && goodsBean != null && goodsBean.getGoodsId().equals(goodsId)) {
+                        adapterOne.notifyItemChanged(i >= 2 && goodListEntities.size() > datas.size() ? i + 1 : i);
                     }
                 }
             }
@@ -380,7 +381,9 @@ public class NewHomePager extends BasePager<PagerNewHomeBinding, NewHomePagerVie
                 AnalysisUtil.getInstance().send(getString(R.string.goods_second_type), types.get(position).getName());
                 XTabLayout.Tab tab = getBinding().sortTab.getTabAt(0);
                 if (tab != null) {
+                    secondTypeChanging = true;
                     tab.select();
+                    secondTypeChanging = false;
                 }
 
                 AnalysisUtil.getInstance().send(getString(R.string.home_goods_second_type_btn), secondTypeItemBean.name);
@@ -408,8 +411,15 @@ public class NewHomePager extends BasePager<PagerNewHomeBinding, NewHomePagerVie
             return;
         }
         // Successful but empty response is treated like a failure for the UI: no rows are added
-        // and load-more finishes as unsuccessful.
+        // and load-more finishes as unsuccessful. An empty first page clears the rows shown.
         if (goodsListBean.getData() == null || NullUtil.isEmpty(goodsListBean.getData().getList())) {
+            if (currentPage == 1) {
+                datas.clear();
+                goodListEntities.clear();
+                if (adapterOne != null) {
+                    adapterOne.setNewData(goodListEntities);
+                }
+            }
             if (currentPage == 1 && NullUtil.isEmpty(datas)) {
                 getBinding().nsvEmpty.setVisibility(View.VISIBLE);
                 EmptyViewUtil.getInstance().showLoadErrorAuto(getBinding().includeLoadError, false, this);
@@ -440,7 +450,7 @@ public class NewHomePager extends BasePager<PagerNewHomeBinding, NewHomePagerVie
                             }
                             GoodsBean obj = (GoodsBean) entity.getData();
                             if (obj != null) {
-                                RouterUtil.getInstance().toGoodsDetail(obj, itemBean.getName(), "");
+                                RouterUtil.getInstance().toGoodsDetail(obj, itemBean != null ? itemBean.getName() : "", "");
                             }
                         }
                     }
@@ -483,12 +493,13 @@ public class NewHomePager extends BasePager<PagerNewHomeBinding, NewHomePagerVie
     }
 
     private void refreshAllData(boolean showLoadingDialog, boolean needRefresh) {
-        // needRefresh true loads goods by originalTypeId, the top-level type. Otherwise it uses
-        // typeId, which may be a selected second-level type. Type details always use
-        // originalTypeId.
+        // needRefresh true loads goods by originalTypeId, the top-level type, and resets typeId
+        // to it. Otherwise it uses typeId, which may be a selected second-level type. Type details
+        // always use originalTypeId.
         currentPage = 1;
         //二级分类获取商品
         if (needRefresh) {
+            typeId = originalTypeId;
             getGoods(originalTypeId, showLoadingDialog, needRefresh);
         } else {
             getGoods(typeId, showLoadingDialog, needRefresh);
@@ -640,6 +651,10 @@ public class NewHomePager extends BasePager<PagerNewHomeBinding, NewHomePagerVie
             return;
         }
         if (tab.getCustomView() == null) {
+            return;
+        }
+        if (secondTypeChanging) {
+            onTabSelected(tab);
             return;
         }
         goodsSortEvent(tab.getPosition());
