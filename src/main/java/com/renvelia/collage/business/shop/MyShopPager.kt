@@ -58,6 +58,7 @@ class MyShopPager : BasePager<PagerMyShopBinding, MyShopVM>(), OnRefreshLoadMore
         viewModel.batchDelLiveData.observe(this, Observer {
             if (it) {
                 selectGoodsBean.clear()
+                binding.cbImg.isChecked = false
                 onRefresh()
             }
         })
@@ -189,6 +190,7 @@ class MyShopPager : BasePager<PagerMyShopBinding, MyShopVM>(), OnRefreshLoadMore
                 zuanView.text = "赚¥" + item.commission
                 couponView.text = CommonUtil.getInstance().formateM(item.coupon) + "元券"
                 // The check state comes from selectGoodsBean, not from the recycled view.
+                checkBox.setOnCheckedChangeListener(null)
                 checkBox.isChecked = selectGoodsBean.contains(item)
                 checkBox.setOnCheckedChangeListener { button, z ->
                     if (z) {
