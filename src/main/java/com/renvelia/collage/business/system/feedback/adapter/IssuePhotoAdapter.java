@@ -138,10 +138,11 @@ public class IssuePhotoAdapter extends BaseAdapter {
                     });
 
                 } else {
-                    // The tile is removed from the shared list before the preview, so the preview
+                    // The tile is removed from a copy of the list before the preview, so the preview
                     // receives only photo paths. No refresh is triggered here.
-                    imagePaths.remove("add_photo");
-                    RouterUtil.getInstance().toImagePreview(context, imagePaths, position);
+                    ArrayList<String> previewPaths = new ArrayList<>(imagePaths);
+                    previewPaths.remove("add_photo");
+                    RouterUtil.getInstance().toImagePreview(context, previewPaths, position);
                 }
 
             }
