@@ -72,8 +72,8 @@ class NativeWebViewActivity : BaseActivityImpl<ActivityNativeWebViewBinding, Web
         settings.domStorageEnabled = true
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Mixed-content mode exists only from API 21. This lets an https page load http
-            // resources.
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            // pictures and media, but not http scripts or frames.
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         // textZoom is a percentage of the default of 100, so 50 renders page text at half size.
         settings.textZoom = 50
@@ -98,7 +98,10 @@ class NativeWebViewActivity : BaseActivityImpl<ActivityNativeWebViewBinding, Web
         super.onClick(v)
         when (v?.id) {
             R.id.ivBack -> onBackPressed()
-            R.id.include_load_error -> binding.webView.loadUrl(currentUrl)
+            R.id.include_load_error -> {
+                EmptyViewUtil.getInstance().dismissLoadErrorView(binding.includeLoadError)
+                binding.webView.loadUrl(currentUrl)
+            }
             R.id.imageRefresh -> binding.webView.reload()
             R.id.imageClose -> finish()
         }
