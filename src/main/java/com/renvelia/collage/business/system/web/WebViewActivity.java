@@ -411,6 +411,7 @@ public class WebViewActivity extends BaseActivityImpl<ActivityWebviewBinding, We
         super.onClick(view);
         switch (view.getId()) {
             case R.id.include_load_error:
+                EmptyViewUtil.getInstance().dismissLoadErrorView(getBinding().includeLoadError);
                 getBinding().webView.loadUrl(currentUrl);
                 break;
             case R.id.ll_share_qwbt: {
@@ -708,6 +709,7 @@ public class WebViewActivity extends BaseActivityImpl<ActivityWebviewBinding, We
                                 , true
                         );
                     } else {
+                        cancelFileChooser();
                         PermissionGuideUtil.goPermissionGuide(
                                 context
                                 , "选择图片需要存储权限，点击\"去开启\"开启权限"
@@ -729,6 +731,7 @@ public class WebViewActivity extends BaseActivityImpl<ActivityWebviewBinding, We
                         intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 10);
                         startActivityForResult(intent, VIDEO_REQUEST);
                     } else {
+                        cancelFileChooser();
                         PermissionGuideUtil.goPermissionGuide(
                                 context
                                 , "录像需要相机权限，点击\"去开启\"开启权限"
@@ -747,8 +750,10 @@ public class WebViewActivity extends BaseActivityImpl<ActivityWebviewBinding, We
                             startActivityForResult(captureManager.dispatchTakePictureIntent(), PHOTO_REQUEST);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            cancelFileChooser();
                         }
                     } else {
+                        cancelFileChooser();
                         PermissionGuideUtil.goPermissionGuide(
                                 context
                                 , "拍照需要相机权限，点击\"去开启\"开启权限"
@@ -757,19 +762,23 @@ public class WebViewActivity extends BaseActivityImpl<ActivityWebviewBinding, We
                 });
     }
 
+    private void cancelFileChooser() {
+        if (uploadMessage != null) {
+            uploadMessage.onReceiveValue(null);
+            uploadMessage = null;
+        }
+        if (uploadMessageAboveL != null) {
+            uploadMessageAboveL.onReceiveValue(null);
+            uploadMessageAboveL = null;
+        }
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //点击取消按钮，清空当前的回调
         if (resultCode != Activity.RESULT_OK) {
-            if (uploadMessage != null) {
-                uploadMessage.onReceiveValue(null);
-                uploadMessage = null;
-            }
-            if (uploadMessageAboveL != null) {
-                uploadMessageAboveL.onReceiveValue(null);
-                uploadMessageAboveL = null;
-            }
+            cancelFileChooser();
             return;
         }
         switch (requestCode) {
