@@ -154,7 +154,7 @@ public class BindYHKActivity extends BaseActivityImpl<ActivityBindYhkBinding, BV
 
             @Override
             public void onFailed(int what, Response<String> response) {
-
+                DToast.toast("绑定失败");
             }
         }, true);
     }
