@@ -67,6 +67,7 @@ import com.renvelia.libmvvmframe.utils.device.DeviceUtil;
 import com.renvelia.libmvvmframe.utils.file.MediaStorageUtil;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.rest.Request;
+import com.yanzhenjie.nohttp.rest.RequestQueue;
 import com.yanzhenjie.nohttp.rest.Response;
 import com.yanzhenjie.nohttp.rest.SimpleResponseListener;
 
@@ -276,8 +277,8 @@ public class ShareInviteActivity extends BaseActivityImpl<ActivityShareBinding, 
                 // Positions match the order of ShareInviteIcons. Reordering that list changes
                 // which action each icon runs.
                 switch (position) {
-                    // The wait dialog is dismissed only from the share callbacks, after the poster
-                    // image has loaded.
+                    // The wait dialog is dismissed from the share callbacks after the poster image
+                    // has loaded, or when the image fails to load.
                     case 0: {
                         WaitDialogV2.showSimpleWait(context, context.getString(R.string.open_wx_load_tip));
                         String picUrl = null;
@@ -289,6 +290,12 @@ public class ShareInviteActivity extends BaseActivityImpl<ActivityShareBinding, 
                             e.printStackTrace();
                         }
                         Glide.with(ShareInviteActivity.this).asBitmap().load(picUrl).into(new SimpleTarget<Bitmap>() {
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                super.onLoadFailed(errorDrawable);
+                                WaitDialogV2.dismiss();
+                            }
+
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 ShareUtil.shareXcxBase(context, MiniAppConfig.getMiniAppName(), MiniAppConfig.getMiniAppRegister(mcode, 1), context.getString(R.string.share_xcx_title_content), BitmapUtil.cutoutBitmap(resource), new ResultListener() {
@@ -378,6 +385,12 @@ public class ShareInviteActivity extends BaseActivityImpl<ActivityShareBinding, 
                         }
                         Glide.with(ShareInviteActivity.this).asBitmap().load(picUrl2).into(new SimpleTarget<Bitmap>() {
                             @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                super.onLoadFailed(errorDrawable);
+                                WaitDialogV2.dismiss();
+                            }
+
+                            @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 ShareUtil.shareXcxBase(context, MiniAppConfig.getMiniAppName(), "pages/main/home4/home4", context.getString(R.string.share_xcx_title_content), BitmapUtil.cutoutBitmap(resource), new ResultListener() {
                                     @Override
@@ -406,6 +419,12 @@ public class ShareInviteActivity extends BaseActivityImpl<ActivityShareBinding, 
                             e.printStackTrace();
                         }
                         Glide.with(ShareInviteActivity.this).asBitmap().load(picUrl3).into(new SimpleTarget<Bitmap>() {
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                super.onLoadFailed(errorDrawable);
+                                WaitDialogV2.dismiss();
+                            }
+
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 ShareUtil.shareXcxBase(context, "YOUR_MINI_PROGRAM_ID", "/pages/main/home/home?shareId=" + UserInfoUtil.getUserId(), "快来严选星，领商品优惠券，省更多的钱", BitmapUtil.cutoutBitmap(resource), new ResultListener() {
@@ -469,7 +488,7 @@ public class ShareInviteActivity extends BaseActivityImpl<ActivityShareBinding, 
         getViewModel().getPosterListBeanMutableLiveData().observe(this, new Observer<NewPosterListBean>() {
             @Override
             public void onChanged(NewPosterListBean newPosterListBean) {
-                firstClassList = newPosterListBean.getData();
+                firstClassList = newPosterListBean != null ? newPosterListBean.getData() : firstClassList;
                 // The tab row is built only when categories arrived, so an empty response leaves
                 // the tabs untouched.
                 if (newPosterListBean != null && !NullUtil.isEmpty(newPosterListBean.getData())) {
@@ -615,9 +634,10 @@ public class ShareInviteActivity extends BaseActivityImpl<ActivityShareBinding, 
     private void getPosterBitmap(String url) {
         showLoading();
         Request<Bitmap> request = NoHttp.createImageRequest(url);
-        // A fresh NoHttp queue is created per call; 4 is the request's "what" tag passed back to
-        // the listener.
-        NoHttp.newRequestQueue().add(4, request, new SimpleResponseListener<Bitmap>() {
+        // A fresh NoHttp queue is created per call and stopped when the request finishes; 4 is the
+        // request's "what" tag passed back to the listener.
+        RequestQueue queue = NoHttp.newRequestQueue();
+        queue.add(4, request, new SimpleResponseListener<Bitmap>() {
             @Override
             public void onSucceed(int what, Response<Bitmap> response) {
                 super.onSucceed(what, response);
@@ -637,6 +657,12 @@ public class ShareInviteActivity extends BaseActivityImpl<ActivityShareBinding, 
             public void onFailed(int what, Response<Bitmap> response) {
                 super.onFailed(what, response);
                 dismissLoading();
+            }
+
+            @Override
+            public void onFinish(int what) {
+                super.onFinish(what);
+                queue.stop();
             }
         });
     }
@@ -674,6 +700,7 @@ public class ShareInviteActivity extends BaseActivityImpl<ActivityShareBinding, 
         showLoading();
         Bitmap destBitmap = ImageUtil.viewToBitmap(getBinding().rlPosterBgInvisible);
         if (destBitmap == null) {
+            dismissLoading();
             return;
         }
         // The millisecond timestamp prefix keeps file names distinct between saves.
