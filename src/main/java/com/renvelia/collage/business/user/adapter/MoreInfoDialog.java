@@ -3,6 +3,7 @@ package com.renvelia.collage.business.user.adapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
@@ -106,6 +107,9 @@ public class MoreInfoDialog extends DialogFragment {
      */
     public void showStatusDialog() {
         dialog = new CustomDialog.Builder(context).create();
+        if (statusBinding.getRoot().getParent() instanceof ViewGroup) {
+            ((ViewGroup) statusBinding.getRoot().getParent()).removeView(statusBinding.getRoot());
+        }
         dialog.setContentView(statusBinding.getRoot());
         dialog.show();
     }
