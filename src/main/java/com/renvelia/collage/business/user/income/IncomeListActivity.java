@@ -174,6 +174,9 @@ public class IncomeListActivity extends BaseActivityImpl<ActivityIncomeListBindi
                 getBinding().refresh.finishRefresh();
                 getBinding().refresh.finishLoadMore();
                 if (bean == null) {
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                     return;
                 }
                 // Page 1 replaces the list; later pages append to it.
