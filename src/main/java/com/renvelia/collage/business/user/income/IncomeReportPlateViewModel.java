@@ -85,10 +85,9 @@ public class IncomeReportPlateViewModel extends BaseViewModelImpl {
      * tab is the date type from 0 to 3. platform is the teamType the activity passed in.
      */
     public void getPlateIncomeList(int tab, int platform) {
-        // When offline, this posts null to the plate income LiveData, not the detail LiveData. The
-        // detail observer gets nothing, and the pager keeps its current rows.
+        // When offline, this posts null to the detail LiveData and sends no request.
         if (!NetUtil.isNetWorkConnected(getApplication())) {
-            getPlateIncomeItemBeanMutableLiveData().postValue(null);
+            getDetailBeanMutableLiveData().postValue(null);
             return;
         }
         String url = "/income/total/more";
