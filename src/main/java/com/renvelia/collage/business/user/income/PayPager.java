@@ -36,9 +36,11 @@ public class PayPager extends BasePager<PagerPayBinding,IncomeDetailViewModel> {
         getViewModel().getPayBeanMutableLiveData().observe(this, new Observer<IncomePayBean>() {
             @Override
             public void onChanged(IncomePayBean incomePayBean) {
-                // A null result, from error or failure, shows the empty view. The list is not
+                // A null result, from error or failure, shows the empty view. The list is also
                 // cleared on this path.
                 if (incomePayBean==null){
+                    list.clear();
+                    adapter.notifyDataSetChanged();
                     getBinding().empty.setVisibility(View.VISIBLE);
                     return;
                 }
