@@ -67,9 +67,8 @@ public class UpdatePhoneActivity extends BaseActivityImpl<ActivityUpdatePhoneBin
             case R.id.tv_get:
                 String phone = getBinding().editPhone.getText().toString();
 
-                // Accepts any text that starts with "1" and has at least 11 characters, so longer
-                // input also passes.
-                if (!phone.startsWith("1") || phone.length() < 11) {
+                // Accepts any text that starts with "1" and has exactly 11 characters.
+                if (!phone.startsWith("1") || phone.length() != 11) {
                     DToast.toastCenter(this, "请输入有效手机号码");
                     return;
                 }
