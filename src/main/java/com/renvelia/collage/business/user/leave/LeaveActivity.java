@@ -42,6 +42,7 @@ public class LeaveActivity extends BaseActivityImpl<ActivityUserLeaveBinding, Le
 
     private int role = 0;
     private boolean isLeaveAble ;
+    private Integer appliedRole;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -218,7 +219,7 @@ public class LeaveActivity extends BaseActivityImpl<ActivityUserLeaveBinding, Le
               }
 
               // isLeaveAble stays false until the progress observer has marked the goals complete.
-              if(isLeaveAble){
+              if(isLeaveAble && (appliedRole == null || appliedRole != role)){
                   getViewModel().applyLeave();
               }else {
                   DToast.toast("未满足升级条件，不可申请升级");
@@ -355,24 +356,34 @@ public class LeaveActivity extends BaseActivityImpl<ActivityUserLeaveBinding, Le
                         getBinding().tvOneLeft.setText(leaveInfoBean.getData().getZhiShuNum()+"/");
                         try {
                             // Prepending "" turns any value type into a string before parsing; a
-                            // null becomes "null", which throws and is swallowed here. Everything
-                            // after the failing line in this block is then skipped, so labels and
-                            // bars can keep earlier values.
+                            // null becomes "null", which throws and is swallowed here. Each parse
+                            // has its own try, so only the failing line is skipped.
                             getBinding().tvTwoLeft.setText((Integer.parseInt(""+ leaveInfoBean.getData().getZhiShuNum()) + Integer.parseInt(""+ leaveInfoBean.getData().getNotZhiShuNum()))+"/");
-                            getBinding().tvThreeLeft.setText(leaveInfoBean.getData().getCommission()+"/");
-                            getBinding().tvFourLeft.setText(leaveInfoBean.getData().getSumCommission()+"/");
+                        } catch (Exception e) {
+                            getBinding().tvTwoLeft.setText("/");
+                        }
+                        getBinding().tvThreeLeft.setText(leaveInfoBean.getData().getCommission()+"/");
+                        getBinding().tvFourLeft.setText(leaveInfoBean.getData().getSumCommission()+"/");
 
+                        try {
                             // Progress is value divided by target times 100, truncated to int.
                             // Example: 30 direct members out of 50 gives 60.
                             getBinding().proResult.setProgress((int) ((Double.parseDouble(""+ leaveInfoBean.getData().getZhiShuNum())/Double.parseDouble("50")) * 100));
+                        } catch (Exception e) {
+                        }
+                        try {
                             // Goal two counts direct and indirect members together against 150.
                             // Example: 40 direct plus 80 indirect gives 120/150, so the bar shows
                             // 80.
                             getBinding().proResultTwo.setProgress((int) (((Double.parseDouble(""+ leaveInfoBean.getData().getZhiShuNum())+Double.parseDouble(""+ leaveInfoBean.getData().getNotZhiShuNum()))/Double.parseDouble("150")) * 100));
-
+                        } catch (Exception e) {
+                        }
+                        try {
                             getBinding().proResultThree.setProgress((int) ((Double.parseDouble(""+ leaveInfoBean.getData().getCommission())/Double.parseDouble("600")) * 100));
+                        } catch (Exception e) {
+                        }
+                        try {
                             getBinding().proResultFour.setProgress((int) ((Double.parseDouble(""+ leaveInfoBean.getData().getSumCommission()) / Double.parseDouble("1000")) * 100));
-
                         } catch (Exception e) {
                         }
                         //满足条件，更改相关信息
@@ -451,29 +462,44 @@ public class LeaveActivity extends BaseActivityImpl<ActivityUserLeaveBinding, Le
 
                         getBinding().tvOneLeft.setText(leaveInfoBean.getData().getZhiShuNum()+"/");
                         getBinding().tvTwoLeft.setText(leaveInfoBean.getData().getNotZhiShuNum()+"/");
-                        // Unlike the role 3 branch, a single try covers all parsing and checks
-                        // here, so one bad field skips every check after it and the matching goal
-                        // stays incomplete.
+                        // As in the role 3 branch, each parse and check has its own try, so one
+                        // bad field skips only the lines that read it.
                         try {
                             // The label shows the commission converted by moneyToWan, but
                             // completion below compares the raw commission against 50000, which
                             // matches the "5万" target text.
                             getBinding().tvThreeLeft.setText(NumberUtil.moneyToWan(Double.parseDouble(leaveInfoBean.getData().getCommission()))+"/");
-
+                        } catch (Exception e) {
+                            getBinding().tvThreeLeft.setText(leaveInfoBean.getData().getCommission()+"/");
+                        }
+                        try {
                             getBinding().proResult.setProgress((int) ((Double.parseDouble(""+ leaveInfoBean.getData().getZhiShuNum())/Double.parseDouble("15")) * 100));
+                        } catch (Exception e) {
+                        }
+                        try {
                             getBinding().proResultTwo.setProgress((int) ((Double.parseDouble(""+ leaveInfoBean.getData().getNotZhiShuNum())/Double.parseDouble("8")) * 100));
+                        } catch (Exception e) {
+                        }
+                        try {
                             getBinding().proResultThree.setProgress((int) ((Double.parseDouble(""+ leaveInfoBean.getData().getCommission())/Double.parseDouble("50000")) * 100));
-
-
+                        } catch (Exception e) {
+                        }
+                        try {
                             if(Integer.parseInt(""+ leaveInfoBean.getData().getZhiShuNum())>=15){
                                 getBinding().tvOneLeft.setText("已完成");
                                 getBinding().tvOnePercent.setText("");
 
                             }
+                        } catch (Exception e) {
+                        }
+                        try {
                             if(Integer.parseInt(""+ leaveInfoBean.getData().getNotZhiShuNum())>=8){
                                 getBinding().tvTwoLeft.setText("已完成");
                                 getBinding().tvTwoPercent.setText("");
                             }
+                        } catch (Exception e) {
+                        }
+                        try {
                             if(Double.parseDouble(""+ leaveInfoBean.getData().getCommission())>=50000){
                                 getBinding().tvThreeLeft.setText("已完成");
                                 getBinding().tvThreePercent.setText("");
@@ -517,6 +543,7 @@ public class LeaveActivity extends BaseActivityImpl<ActivityUserLeaveBinding, Le
                 // Both 0 and 200 are treated as success codes.
                 if(code == 0 || code == 200){//申请成功
                     isLeaveAble = false;//申请成功为避免重复申请，需要将能申请状态置为false
+                    appliedRole = role;
                     showWarningDialog();
                     // Pulls the updated user from the server so refreshView can redraw the page
                     // for the new role.
@@ -545,7 +572,7 @@ public class LeaveActivity extends BaseActivityImpl<ActivityUserLeaveBinding, Le
                 JsonParser jsonParser = new JsonParser();
                 JsonObject mJson = jsonParser.parse(response).getAsJsonObject();
                 // A null data field leaves the stored user and the page unchanged.
-                if (mJson.get("data").isJsonNull()) {
+                if (!mJson.has("data") || mJson.get("data").isJsonNull()) {
                     return;
                 }
                 UserBean.User user = MyGson.getInstance().getGson().fromJson(mJson.get("data"), new TypeToken<UserBean.User>() {
