@@ -106,7 +106,7 @@ public class RegisterViewModel extends BaseViewModelImpl {
                 JsonObject obj = parser.parse(result).getAsJsonObject();
                 // A JSON null "data" ends the chain here: no verification request is sent and
                 // getMutableLiveData gets nothing.
-                if (!obj.get("data").isJsonNull()) {
+                if (obj.has("data") && !obj.get("data").isJsonNull()) {
                     UserBean.User userBean =
                             MyGson.getInstance().getGson().fromJson(obj.get("data"), new TypeToken<UserBean.User>() {
                             }.getType());
