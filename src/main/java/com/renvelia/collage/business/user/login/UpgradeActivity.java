@@ -177,7 +177,7 @@ public class UpgradeActivity extends BaseActivityImpl<ActivityUpgradeBinding, Up
                 InviterInfoBean.Data data = inviterInfoBean.getData();
                 // A response without data counts as "no inviter" and resets the preview rather
                 // than leaving old details shown.
-                if (data != null) {
+                if (data != null && getBinding().etMcode.getText().toString().length() >= 4) {
                     ImageUtil.loadCircleImage(data.getAvatarUrl(), getBinding().ivInviter);
                     getBinding().tvInviterName.setText(data.getNickName());
                     getBinding().tvCreateTime.setText(getString(R.string.create_time_title, DateUtils.formatNoticeDeLine(data.getRegTime())));
@@ -266,5 +266,11 @@ public class UpgradeActivity extends BaseActivityImpl<ActivityUpgradeBinding, Up
         }
         finish();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(myTask);
+        super.onDestroy();
     }
 }
