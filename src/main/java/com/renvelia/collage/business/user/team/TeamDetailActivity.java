@@ -263,6 +263,9 @@ public class TeamDetailActivity extends BaseActivityImpl<ActivityTeamDetailBindi
         // A null bean counts as a failed load. The adapter is then reset with the list it already
         // holds.
         resetLayoutState(getBinding().refresh.refreshLayout, teamDetailInfoBean != null);
+        if (teamDetailInfoBean == null && currentPage > 1) {
+            currentPage--;
+        }
         if (teamDetailInfoBean != null) {
             // Page 1 replaces the list. Later pages append to it.
             if (currentPage == 1) {
@@ -289,6 +292,9 @@ public class TeamDetailActivity extends BaseActivityImpl<ActivityTeamDetailBindi
                     EmptyViewUtil.getInstance().showLoadErrorView(getBinding().refresh.includeLoadError, getString(R.string.team_no_member), R.mipmap.no_data, null);
                     datas.clear();
                     adapter.setData(datas);
+                }
+                if (currentPage > 1) {
+                    currentPage--;
                 }
                 return;
             }
@@ -347,6 +353,7 @@ public class TeamDetailActivity extends BaseActivityImpl<ActivityTeamDetailBindi
     public void change(ClearEditText view, String text) {
         // Clearing the search box reloads the list without a search filter.
         if (NullUtil.isNull(text)) {
+            currentPage = 1;
             getTeamDetail(false);
         }
     }
