@@ -161,6 +161,9 @@ public class TeamSearchActivity extends BaseActivityImpl<ActivityTeamSearchBindi
         // the empty slot.
         if (!NetUtil.isNetWorkConnected(this)) {
             resetLayoutState(getBinding().refreshLayout, false);
+            if (currentPage > 1) {
+                currentPage--;
+            }
             datas.clear();
             adapter.setData(datas);
             setEmpty(R.string.toast_no_net);
@@ -204,7 +207,7 @@ public class TeamSearchActivity extends BaseActivityImpl<ActivityTeamSearchBindi
             }
             MyTeamDetailInfoBean.DataBean bean = teamDetailInfoBean.getData();
             // With no data block, only a first-page -2 or -3 response shows the "no member" state.
-            // Any other case returns before the adapter is refreshed.
+            // Any other first-page case refreshes the adapter and returns; a later page steps back.
             if (bean == null) {
                 if (currentPage == 1) {
                     if (teamDetailInfoBean.getCode() == -2 || teamDetailInfoBean.getCode() == -3) {
@@ -212,6 +215,9 @@ public class TeamSearchActivity extends BaseActivityImpl<ActivityTeamSearchBindi
                         adapter.setData(datas);
                         return;
                     }
+                    adapter.setData(datas);
+                } else {
+                    currentPage--;
                 }
                 return;
             }
