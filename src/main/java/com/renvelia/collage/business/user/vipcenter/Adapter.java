@@ -47,9 +47,9 @@ public class Adapter extends RecyclerView.Adapter<Adapter.ViewHolder> {
         View v = null;
 
         int i = -1;
-        String tagValue = tag;
+        String tagValue = tag == null ? "" : tag;
         // The case labels are String hash codes. equals still runs because different strings can
-        // share a hash. Only "leaguer" and "regist" select a layout.
+        // share a hash. Only "leaguer" and "regist" are recognised; any other tag uses the default layout.
         switch (tagValue.hashCode()) {
             case 50459683:
                 if (tagValue.equals("leaguer")) {
@@ -67,6 +67,8 @@ public class Adapter extends RecyclerView.Adapter<Adapter.ViewHolder> {
             v = LayoutInflater.from(mContext).inflate(R.layout.item_member_wall, parent, false);
         } else if (i == 1) {
             v = LayoutInflater.from(mContext).inflate(R.layout.item_member_wall_smaller, parent, false);
+        } else {
+            v = LayoutInflater.from(mContext).inflate(R.layout.item_member_wall, parent, false);
         }
         return new ViewHolder(v);
     }
