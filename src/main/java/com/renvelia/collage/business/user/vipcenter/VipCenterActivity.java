@@ -125,7 +125,7 @@ public class VipCenterActivity extends BaseActivityImpl<ActivityVipcenterBinding
             }
             // datas is replaced by the server list, so the podium tap handlers in onClick index
             // into the same list that filled the views.
-            datas = rankBean.getData();
+            datas = rankBean.getData() != null ? rankBean.getData() : new ArrayList<>();
             boolean isEmpty = NullUtil.isEmpty(datas);
             // If anything here throws, adapter.setData is skipped and the list keeps whatever it
             // showed before.
