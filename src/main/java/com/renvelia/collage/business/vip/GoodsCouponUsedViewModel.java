@@ -45,11 +45,13 @@ public class GoodsCouponUsedViewModel extends BaseViewModelImpl {
         AppApi.getInstance().addRequest(getApplication(), request, "/order/member/orderSn", new HttpListener<String>() {
             @Override
             public void onSucceed(String what, String result) {
-                // An empty body posts nothing. The activity then shows neither the order nor the
-                // error view, and the order search is never started.
+                // An empty body posts null, as a failure does, so the activity shows the
+                // error view.
                 if (!NullUtil.isNull(result)){
                     MyOrderSnBean ordersBean = MyGson.getInstance().getGson().fromJson(result, MyOrderSnBean.class);
                     orderSnMutableLiveData.postValue(ordersBean);
+                } else {
+                    orderSnMutableLiveData.postValue(null);
                 }
             }
 
