@@ -136,7 +136,7 @@ public class VipFragment extends BaseFragmentImpl<FragmentVipBinding, VipViewMod
         // holds its initial value.
         if (count == 1) {
             count = 0;
-            binding.webView.loadUrl(localUrl);
+            if (!localUrl.isEmpty()) binding.webView.loadUrl(localUrl);
         }
     }
 
@@ -193,6 +193,7 @@ public class VipFragment extends BaseFragmentImpl<FragmentVipBinding, VipViewMod
                     count = 1;
                     startActivity(intent);
                 } catch (Exception e) {
+                    count = 0;
                     e.printStackTrace();
                 }
                 return true;
