@@ -86,6 +86,7 @@ public class VipViewModel extends BaseViewModelImpl {
                     @Override
                     public void onFailed(int what, Response<String> response) {
                         Log.e("onFailed------", "----------message");
+                        getHomeRollBeanMutableLiveData().postValue(null);
                     }
                 },
                 false);
@@ -114,7 +115,7 @@ public class VipViewModel extends BaseViewModelImpl {
                         JsonParser parser = new JsonParser();
                         final JsonObject object = parser.parse(response).getAsJsonObject();
                         JsonElement data = object.get("data");
-                        if (data.isJsonNull()) {
+                        if (data == null || data.isJsonNull()) {
                             return;
                         }
                         UserBean.User user = MyGson.getInstance().getGson().fromJson(
@@ -177,7 +178,7 @@ public class VipViewModel extends BaseViewModelImpl {
 
                     @Override
                     public void onFailed(int what, Response<String> response) {
-
+                        getMutableLiveData().postValue(null);
                     }
                 },
                 false);
