@@ -227,6 +227,7 @@ public class WebViewVipActivity extends BaseActivityImpl<ActivityWebviewVipBindi
                 getBinding().webView.getWebView().reload();
                 break;
             case R.id.include_load_error:
+                EmptyViewUtil.getInstance().dismissLoadErrorView(getBinding().includeLoadError);
                 getBinding().webView.loadUrl(currentUrl);
                 break;
             case R.id.iv_back:
@@ -274,6 +275,7 @@ public class WebViewVipActivity extends BaseActivityImpl<ActivityWebviewVipBindi
                     count = 1;
                     startActivity(intent);
                 } catch (Exception e) {
+                    count = 0;
                     e.printStackTrace();
                 }
                 return true;
@@ -354,6 +356,8 @@ public class WebViewVipActivity extends BaseActivityImpl<ActivityWebviewVipBindi
             getBinding().progressBar.setProgress(i);
             if (i == 100) {
                 getBinding().progressBar.setAlpha(0f);
+            } else {
+                getBinding().progressBar.setAlpha(1f);
             }
         }
 
@@ -454,7 +458,7 @@ public class WebViewVipActivity extends BaseActivityImpl<ActivityWebviewVipBindi
         DLog.d("shouldOverrideUrlLoading" + "onResume" + "currentUrl = " + currentUrl);
         if (count == 1) {
             count = 0;
-            getBinding().webView.loadUrl(localUrl);
+            if (!localUrl.isEmpty()) getBinding().webView.loadUrl(localUrl);
         }
     }
 }
