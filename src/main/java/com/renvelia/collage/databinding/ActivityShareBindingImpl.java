@@ -57,9 +57,8 @@ public class ActivityShareBindingImpl extends ActivityShareBinding  {
         sViewsWithIds.put(R.id.tv_lWeek_order, 31);
         sViewsWithIds.put(R.id.tv_time, 32);
         sViewsWithIds.put(R.id.iv_code, 33);
-        // This key is a literal number rather than an R.id field. Slot 34 is the one cast to
-        // RelativeLayout and passed as rlPreview.
-        sViewsWithIds.put(2131297446, 34);
+        // Slot 34 is the one cast to RelativeLayout and passed as rlPreview.
+        sViewsWithIds.put(R.id.rl_preview, 34);
         sViewsWithIds.put(R.id.iv_preview, 35);
     }
     @NonNull
