@@ -83,8 +83,8 @@ public class GoodsBannerAdapter extends BannerAdapter<MediaBean, RecyclerView.Vi
                 imageView.setImageResource(R.mipmap.image_placeholder_v);//设置封面
                 // Glide's frame() takes microseconds, so 1000000 uses the frame at 1 second as the
                 // cover.
-                Glide.with(context).setDefaultRequestOptions(new RequestOptions().frame(1000000).centerCrop())
-                        .load(data.getPath()).into(imageView);
+                Glide.with(context).load(data.getPath())
+                        .apply(new RequestOptions().frame(1000000).centerCrop()).into(imageView);
                 videoHolder.gsyVideoPlayer.setThumbImageView(imageView);
                 videoHolder.gsyVideoPlayer.getThumbImageViewLayout().setVisibility(View.VISIBLE);
                 // The video URL is only prepared when playback starts, not on bind.
