@@ -220,19 +220,18 @@ public class HolderGoodsDetailHeader extends BaseViewHolderImpl<BaseViewHolder, 
                 @Override
                 public void onItemClick(MediaBean mediaBean, int position) {
                     // banners holds images only, so the banner position is shifted past the
-                    // leading video. Example: one video and three images; tapping banner position
-                    // 2 opens image index 1.
-                    if (mediaBeans.get(0).getType() == 1) {
-                        RouterUtil.getInstance().toImagePreview(context, banners, position - 1);
-                    } else {
-                        RouterUtil.getInstance().toImagePreview(context, banners, position);
+                    // leading videos, and a tapped video opens no preview. Example: one video and
+                    // three images; tapping banner position 2 opens image index 1.
+                    if (mediaBean.getType() == 1) {
+                        return;
                     }
+                    RouterUtil.getInstance().toImagePreview(context, banners, position - (mediaBeans.size() - banners.size()));
                 }
             });
         }
         tvPrice.setValueText(bean.getPrice());
         tvOldPrice.setText(bean.getOldPrice());
-        tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         if (!NullUtil.isNull(bean.getSales())) {
             tvComment.setText("站外已售：" + bean.getSales());
             tvComment.setVisibility(View.VISIBLE);
