@@ -29,9 +29,9 @@ class HolderGoodsSuperSales(
     fun setData(item: GoodsBean) {
         val mTvOldPrice = holder.getView<TextView>(R.id.tvOldPrice)
         val tvOldPriceTextPaint = mTvOldPrice.paint
-        // Assigning flags replaces the paint's whole flag set, so strike-through is the only flag
-        // left on it.
-        tvOldPriceTextPaint.flags = Paint.STRIKE_THRU_TEXT_FLAG //中划线，即删除线
+        // Strike-through is added to the paint's existing flag set, so the other flags stay
+        // on it.
+        tvOldPriceTextPaint.flags = tvOldPriceTextPaint.flags or Paint.STRIKE_THRU_TEXT_FLAG //中划线，即删除线
         mTvOldPrice.text = ("原价" + item.oldPrice)
         val goodsImg = holder.getView<ImageView>(R.id.imageDkBoomCover)
         Glide.with(context).load(item.pic).into(goodsImg)
