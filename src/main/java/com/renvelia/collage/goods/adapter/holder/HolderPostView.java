@@ -125,6 +125,7 @@ public class HolderPostView {
         }
         if (dkBoomAdapter.getData() != null) {
             dkBoomAdapter.getData().clear();
+            dkBoomAdapter.notifyDataSetChanged();
         }
         dkBoomAdapter.addData(data);
         superExplosionContainer.setVisibility(View.VISIBLE);
