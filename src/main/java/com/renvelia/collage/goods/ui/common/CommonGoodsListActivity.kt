@@ -84,8 +84,8 @@ class CommonGoodsListActivity : BaseActivityImpl<GoodsActivityCommonGoodsListBin
         }
         themeId = intent.getStringExtra(PARAMS_THEME_ID)
         title = intent.getStringExtra(PARAMS_TITLE)
-        fromType = intent.getStringExtra(PARAMS_FROM)
-        businessType = intent.getStringExtra(PARAMS_BUSINESS)
+        fromType = intent.getStringExtra(PARAMS_FROM) ?: fromType
+        businessType = intent.getStringExtra(PARAMS_BUSINESS) ?: businessType
         // Every request is keyed by themeId, so a value NullUtil rejects ends the page with a
         // retry message.
         if (NullUtil.isNull(themeId)) {
@@ -134,14 +134,16 @@ class CommonGoodsListActivity : BaseActivityImpl<GoodsActivityCommonGoodsListBin
                 // load-more spinner is left running.
                 finishRefreshLoadMore(binding.refreshLayout, true)
                 // Error beans from the view model also land here. On a later page the page number
-                // is stepped back so the next load-more asks for the same page again, and
-                // load-more is closed. On the first page the rows are cleared and the no-data view
-                // is shown.
+                // is stepped back so the next load-more asks for the same page again, and, unless
+                // the reply failed, load-more is closed. On the first page the rows are cleared and
+                // the no-data view is shown.
                 if (bean == null || bean.data == null || bean.data.list == null || bean.data.list.size == 0) {
                     if (currentPage != 1) {
                         currentPage--
-                        DToast.noMoreData()
-                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                        if (bean?.data != null) {
+                            DToast.noMoreData()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                        }
                         return
                     }
                     goodsItemBeanList.clear()
