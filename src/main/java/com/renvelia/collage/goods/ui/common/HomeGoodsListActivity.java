@@ -133,9 +133,15 @@ public class HomeGoodsListActivity extends BaseActivityImpl<GoodsActivityCommonG
                     goodsItemBeanList.clear();
                 }
             } else {
+                // A failed later page only steps currentPage back, so load-more can be tried again.
+                if (entity == null || entity.getData() == null) {
+                    finishRefreshLoadMore(getBinding().refreshLayout, false);
+                    currentPage--;
+                    return;
+                }
                 // An empty later page ends load-more for good and steps currentPage back to the
                 // last page that had data.
-                if (entity == null || entity.getData() == null || NullUtil.isEmpty(entity.getData().getList())) {
+                if (NullUtil.isEmpty(entity.getData().getList())) {
                     finishRefreshLoadMore(getBinding().refreshLayout, false);
                     getBinding().refreshLayout.finishLoadMoreWithNoMoreData();
                     DToast.noMoreData();
