@@ -56,8 +56,8 @@ public class MeetingPlaceViewModel extends BaseViewModelImpl {
     }
 
     /**
-     * Posts the returned imgPath on success, or null on error or failure. An empty response or
-     * unparseable JSON posts nothing, so an observer waiting for a value gets no update. A missing
+     * Posts the returned imgPath on success, or null on error, failure or unparseable JSON. An
+     * empty response posts nothing, so an observer waiting for a value gets no update. A missing
      * imgPath key posts "".
      */
     public void getMeetingShareXcxCodeImage(String isLock, String type){
@@ -76,6 +76,7 @@ public class MeetingPlaceViewModel extends BaseViewModelImpl {
                         xcxCodeImageLiveData.postValue(imgPath);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        xcxCodeImageLiveData.postValue(null);
                     }
                 }
             }
