@@ -239,13 +239,15 @@ public class MillionSubsidiesOrderActivity extends BaseActivityImpl<GoodsActivit
                         } else {
                             list.addAll(millionOrderBean.getData());
                         }
-                    }
-                } else {
-                    // A null body on a later page undoes the page++ from onLoadMore and stops
-                    // further loading. A non-null empty list changes neither.
-                    if (page > 1) {
+                    } else if (page > 1) {
                         page--;
                         getBinding().refreshLayout.setEnableLoadMore(false);
+                    }
+                } else {
+                    // A null body (a failed request) on a later page only undoes the page++ from
+                    // onLoadMore, so load-more can try the same page again.
+                    if (page > 1) {
+                        page--;
                     }
                 }
                 // The empty view is set only when nothing is loaded.
