@@ -155,10 +155,11 @@ public class MillionSubsidiesViewModel extends BaseViewModelImpl {
                     String startTime = jsonObject.getString("endTime_preheat");
                     // The string is parsed in the device's default time zone, so the same text can
                     // give different millisecond values on different devices.
-                    Date date = new SimpleDateFormat("yyyy/MM/dd hh:mm:ss").parse(startTime);
+                    Date date = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").parse(startTime);
                     qwbtStartTimeLiveData.postValue(date.getTime());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    qwbtStartTimeLiveData.postValue(1623254400000L);
                 }
             }
 
