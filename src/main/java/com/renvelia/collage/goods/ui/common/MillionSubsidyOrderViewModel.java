@@ -124,7 +124,7 @@ public class MillionSubsidyOrderViewModel extends BaseViewModelImpl {
                         dataBeans.add(dataBean);
                     }
                     millionOrderBean.setData(dataBeans);
-                    millionOrderBeans.setMsg(millionOrderBeans.getMsg());
+                    millionOrderBean.setMsg(millionOrderBeans.getMsg());
                 }else {
                     // Other types already return the MillionOrderBean shape and are parsed
                     // directly.
