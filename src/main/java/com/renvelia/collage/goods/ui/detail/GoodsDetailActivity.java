@@ -1204,7 +1204,8 @@ public class GoodsDetailActivity
 
       // The commission/subsidy row is hidden only when subsidy is <= 0 and the welfare number is
       // empty. For platform 3 the check below decides again.
-      if (Double.parseDouble(goodsBean.getSubsidy()) <= 0 && StringUtils.isEmpty(
+      if ((StringUtils.isEmpty(goodsBean.getSubsidy())
+          || Double.parseDouble(goodsBean.getSubsidy()) <= 0) && StringUtils.isEmpty(
           goodsBean.getWelfareNum())) {
         getBinding().rlCommissionSubsidy.setVisibility(View.GONE);
       } else {
