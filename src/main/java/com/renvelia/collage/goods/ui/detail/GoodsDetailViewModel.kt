@@ -439,11 +439,15 @@ class GoodsDetailViewModel(application: Application) : BaseViewModelImpl(applica
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                        val commentBean: CommentBean? =
+                        val commentBean: CommentBean? = try {
                             MyGson.getInstance().getGson().fromJson(
                                 json,
                                 CommentBean::class.java
                             )
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            null
+                        }
                         commentBeanMutableLiveData.postValue(commentBean)
                     }
 
@@ -612,23 +616,23 @@ class GoodsDetailViewModel(application: Application) : BaseViewModelImpl(applica
         } catch (e: Exception) {
             request.add("commissionRate", 0) //佣金比例
         }
-        // An empty coupon sends 0. Otherwise the value is multiplied by 100 and truncated, so
+        // An empty coupon sends 0. Otherwise the value is multiplied by 100 and rounded, so
         // "3.5" is sent as 350.
         if (NullUtil.isNull(good.coupon)) {
             request.add("couponMoney", 0)
         } else {
             try {
-                request.add("couponMoney", (good.coupon.toDouble() * 100).toInt())
+                request.add("couponMoney", Math.round(good.coupon.toDouble() * 100).toInt())
             } catch (e: Exception) {
                 request.add("couponMoney", 0)
             }
         }
-        // The price is scaled the same way, so "19.9" is sent as about 1990. A value that cannot
+        // The price is multiplied by 100 and rounded, so "19.9" is sent as 1990. A value that cannot
         // be parsed sends 0.
         try {
             request.add(
                 "price",
-                (good.price.toDouble() * 100).toInt()
+                Math.round(good.price.toDouble() * 100).toInt()
             )
         } catch (e: Exception) {
             request.add("price", 0)//商品价格
@@ -679,9 +683,9 @@ class GoodsDetailViewModel(application: Application) : BaseViewModelImpl(applica
                     // An empty body skips JSON parsing and posts false.
                     if (!NullUtil.isNull(data)) {
                         val json: JSONObject = JSONObject(data)
-                        val dataStr: JSONObject = json.optJSONObject("data")
+                        val dataStr: JSONObject? = json.optJSONObject("data")
                         var promotionCouponRate: String? = null
-                        promotionCouponRate = dataStr.optString("predict_promotion_rate")
+                        promotionCouponRate = dataStr?.optString("predict_promotion_rate")
                         // This is true only when predict_promotion_rate is exactly "0", "0.0" or
                         // "0.00". A missing key reads as an empty string and gives false, and so
                         // does "0.000".
