@@ -132,7 +132,8 @@ public class MaterialListBottomSheet {
                 // The article text is copied before storage permission is asked for, so it is
                 // copied even if permission is denied. The bounds check covers a list shorter than
                 // the stored index.
-                if (articleSelected < goodMaterialEntityList.size())
+                if (articleSelected < goodMaterialEntityList.size()
+                        && goodMaterialEntityList.get(articleSelected).getType() == 2)
                     BaseUtil.getInstance().copyText(goodMaterialEntityList.get(articleSelected).getData(), "", false);
 
                 RxPermissions rxPermissions = new RxPermissions(AppManager.getInstance().wrap(context));
