@@ -42,6 +42,7 @@ public class DYGoodsFragment extends BaseFragmentImpl<GoodsFragmentDyGoodsBindin
     private List<GoodsTypeBean.TypeItemBean> typeItemBeanList = new ArrayList<>();
     private List<BasePager> pagers = new ArrayList<>();
     private List<String> titles = new ArrayList<>();
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     @Override
     public int initVariableId() {
@@ -70,6 +71,10 @@ public class DYGoodsFragment extends BaseFragmentImpl<GoodsFragmentDyGoodsBindin
             public void onChanged(GoodsDYTypeBean type) {
                 //重新赋值
                 GoodsTypeBean goodsTypeBean = new GoodsTypeBean();
+                if (type == null) {
+                    setTabClass(null);
+                    return;
+                }
                 goodsTypeBean.setStatus(type.getStatus());
                 if (type != null && type.getData() != null) {
                     goodsTypeBean.setData(type.getData().getList());
@@ -100,7 +105,9 @@ public class DYGoodsFragment extends BaseFragmentImpl<GoodsFragmentDyGoodsBindin
         pagers.clear();
         titles.clear();
         typeItemBeanList.clear();
-        typeItemBeanList.addAll(typeBean.getData());
+        if (typeBean.getData() != null) {
+            typeItemBeanList.addAll(typeBean.getData());
+        }
         for (int i = 0; i < typeItemBeanList.size(); i++) {
             GoodsTypeBean.TypeItemBean itemBean = typeItemBeanList.get(i);
             //只存放分类名称
@@ -116,7 +123,10 @@ public class DYGoodsFragment extends BaseFragmentImpl<GoodsFragmentDyGoodsBindin
         }
         //设置分类页面
         getBinding().homePager.setViews(getActivity().getSupportFragmentManager(), pagers);
-        getBinding().homePager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            getBinding().homePager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             /**
              * 页面选中时调用
              * @param position
@@ -147,7 +157,8 @@ public class DYGoodsFragment extends BaseFragmentImpl<GoodsFragmentDyGoodsBindin
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
-        });
+        };
+        getBinding().homePager.addOnPageChangeListener(pageChangeListener);
         //将viewpager和tablayout结合在一起
         getBinding().tabMainClass.setupWithViewPager(getBinding().homePager);
         // Records the first category name, the one shown initially.
