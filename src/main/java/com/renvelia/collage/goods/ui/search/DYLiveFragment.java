@@ -122,7 +122,9 @@ public class DYLiveFragment
                 RecyclerView mRecyclerView = (RecyclerView) holder.getView(R.id.goods_item);
                 // The nested adapter gets its own copy of the row's goods items.
                 final ArrayList goodsItems = new ArrayList();
-                goodsItems.addAll(item.getGoodsItems());
+                if (item.getGoodsItems() != null) {
+                    goodsItems.addAll(item.getGoodsItems());
+                }
                 // The goods header and strip are hidden or shown together, and are set both ways
                 // because holders are recycled.
                 if(goodsItems.size() == 0){
@@ -148,7 +150,7 @@ public class DYLiveFragment
                         holder.setRoundImageByUrl(R.id.icon,bean.getPic());
                         holder.setText(R.id.price,bean.getPrice());
                         holder.setText(R.id.oldPrice,"原价"+bean.getOldPrice());
-                        ((TextView) holder.getView(R.id.oldPrice)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        ((TextView) holder.getView(R.id.oldPrice)).getPaint().setFlags(((TextView) holder.getView(R.id.oldPrice)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         // Earnings show only when money is non-empty and not numerically zero, so
                         // both "0" and "0.00" hide it.
                         if(!StringUtils.isEmpty(bean.getMoney()) && Double.parseDouble(bean.getMoney()) != 0){
@@ -267,12 +269,18 @@ public class DYLiveFragment
 
             @Override
             public void onError(String url, String error) {
-
+                finishRefreshLoadMore(getBinding().refreshLayout, false);
+                if (currentPage > 1) {
+                    currentPage -= 1;
+                }
             }
 
             @Override
             public void onFailed(int what, Response<String> response) {
-
+                finishRefreshLoadMore(getBinding().refreshLayout, false);
+                if (currentPage > 1) {
+                    currentPage -= 1;
+                }
             }
         });
 
