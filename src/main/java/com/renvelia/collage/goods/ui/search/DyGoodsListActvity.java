@@ -76,7 +76,7 @@ public class DyGoodsListActvity extends BaseActivityImpl<GoodsLiveGoodsListBindi
         mCommonAdapter = new CommonAdapter<LiveGoodsBean.DataBean.PageBean.ResultsBean>(context, liveGoodsBeans, R.layout.goods_live_list_item_item) {
             @Override
             protected void convert(BaseRecyclerHolder holder, final LiveGoodsBean.DataBean.PageBean.ResultsBean bean, int position, boolean isScrolling) {
-                ((TextView) holder.getView(R.id.oldPrice)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                ((TextView) holder.getView(R.id.oldPrice)).getPaint().setFlags(((TextView) holder.getView(R.id.oldPrice)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.setImageByUrl(R.id.icon, bean.getPic());
                 holder.setText(R.id.price, bean.getPrice());
                 holder.setText(R.id.title, bean.getTitle());
@@ -122,12 +122,18 @@ public class DyGoodsListActvity extends BaseActivityImpl<GoodsLiveGoodsListBindi
 
             @Override
             public void onError(String url, String error) {
-
+                finishRefreshLoadMore(getBinding().refreshLayout, false);
+                if (pageNumber > 1) {
+                    pageNumber -= 1;
+                }
             }
 
             @Override
             public void onFailed(int what, Response<String> response) {
-
+                finishRefreshLoadMore(getBinding().refreshLayout, false);
+                if (pageNumber > 1) {
+                    pageNumber -= 1;
+                }
             }
         });
     }
