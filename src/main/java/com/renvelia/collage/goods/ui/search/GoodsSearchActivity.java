@@ -324,8 +324,7 @@ public class GoodsSearchActivity extends BaseActivityImpl<GoodsActivityGoodsSear
     }
 
     private void getBeannerData() {
-        // Requests the banners for placeId 80. Errors and failures are ignored and leave the
-        // banner as initBannerView set it.
+        // Requests the banners for placeId 80. Errors and failures hide the banner.
         String url = "https://shop-api.example".concat("/system/banner/list");
         Request<String> request = NoHttp.createStringRequest(url, RequestMethod.GET);
         request.add("placeId", 80);
@@ -341,12 +340,12 @@ public class GoodsSearchActivity extends BaseActivityImpl<GoodsActivityGoodsSear
 
             @Override
             public void onError(String tag, String result) {
-
+                getBinding().bannerNew.setVisibility(View.GONE);
             }
 
             @Override
             public void onFailed(int what, Response<String> response) {
-
+                getBinding().bannerNew.setVisibility(View.GONE);
             }
         }, false);
 
