@@ -118,7 +118,7 @@ public class GoodsSearchPager extends BasePager<GoodsFragmentSearchBinding, Good
                     holder.getView(R.id.tv_sales).setVisibility(View.GONE);
                 } else {
                     holder.getView(R.id.tv_sales).setVisibility(View.VISIBLE);
-                    holder.setText(R.id.tv_sales, item.getSales() + "人已经购买");
+                    holder.setText(R.id.tv_sales, item.getSales() == null ? "" : item.getSales() + "人已经购买");
                 }
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -361,6 +361,10 @@ public class GoodsSearchPager extends BasePager<GoodsFragmentSearchBinding, Good
         // Offline: the refresh ends as failed, and the error view uses this pager as its click
         // listener, so tapping it triggers autoRefresh through onClick.
         if (!NetUtil.isNetWorkConnected(context)) {
+            if (!refresh) {
+                // The page advanced by getNextPage was not requested, so step back to it.
+                currentPage--;
+            }
             finishRefreshLoadMore(getBinding().refreshLayout, false);
             EmptyViewUtil.getInstance().showNetErrorView(getBinding().includeLoadError, this);
             return;
@@ -394,6 +398,7 @@ public class GoodsSearchPager extends BasePager<GoodsFragmentSearchBinding, Good
                 || NullUtil.isEmpty(goodsListBean.getData().getList())) {
             if (currentPage == 1) {
                 getBinding().refreshLayout.resetNoMoreData();
+                finishRefreshLoadMore(getBinding().refreshLayout, true);
                 EmptyViewUtil.getInstance().showLoadErrorAuto(getBinding().includeLoadError, true, GoodsSearchPager.this);
             } else {
                 getBinding().refreshLayout.finishLoadMoreWithNoMoreData();
