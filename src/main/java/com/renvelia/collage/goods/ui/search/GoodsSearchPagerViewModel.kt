@@ -99,10 +99,10 @@ class GoodsSearchPagerViewModel(application: Application) :
                     }
                 }
 
-                // Only a toast is shown here; nothing is posted, unlike onFailed, which posts
-                // null.
+                // A toast is shown here and null is posted, as in onFailed.
                 override fun onError(resultCode: String, resultMsg: String) {
                     DToast.toast(resultMsg)
+                    hotTypeBeanMutableLiveData.postValue(null)
                 }
 
                 override fun onFailed(what: Int, response: Response<String>) {
