@@ -102,6 +102,9 @@ public class ShareDYLiveDialog extends Dialog {
         findViewById(R.id.code).setOnClickListener(v -> {
             // The copied text is urlTitle immediately followed by url, with no separator between
             // them.
+            if (goodsShareBean == null) {
+                return;
+            }
             ClipboardManager cmb = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
             cmb.setPrimaryClip(ClipData.newPlainText("dk_app_copy", goodsShareBean.getData().getDetail().getUrlTitle()
                     + goodsShareBean.getData().getDetail().getUrl()));
@@ -151,6 +154,9 @@ public class ShareDYLiveDialog extends Dialog {
      * Handles the two keys used by the click handlers. Any other key is ignored.
      */
     private void optShareType(String type) {
+        if (goodsShareBean == null) {
+            return;
+        }
         switch (type) {
             case "save_poster":
                 // RxPermissions needs the host Activity, so mContext cannot be used here.
