@@ -213,6 +213,26 @@ public class DetailTest extends GoodsTestBase {
         assertEquals("https://s.goods.example/sign-1009?u=SAMPLE1", qrText(poster.toByteArray()));
     }
 
+    /**
+     * A shopkeeper's share page of a PDD goods: choosing the first share type keeps the goods' own share icons
+     * (poster and mini program), the ones its taps run, rather than the friend and moments icons.
+     */
+    @Test
+    public void shopkeeperFirstShareTypeKeepsPddIcons() {
+        signIn();
+        com.renvelia.collage.util.common.UserInfoUtil.setShopKeeper(true);
+        GoodsDetailActivity detail = openDetail("1002", "纯棉宽松短袖T恤 多色可选");
+        detail.findViewById(R.id.ll_share).performClick();
+        GoodsShareActivity share = nextWhenStarted();
+        waitForText(share, "https://s.goods.example/sign-1002?u=SAMPLE1");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(share.getBinding().llType.isShown());
+        share.getBinding().rbWs.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(shows(share, "分享小程序"));
+        assertFalse(shows(share, "分享朋友圈"));
+    }
+
     /** The text of the QR code in a picture. */
     private static String qrText(byte[] picture) throws Exception {
         Bitmap bitmap = BitmapFactory.decodeByteArray(picture, 0, picture.length);

@@ -410,9 +410,9 @@ public class GoodsShareActivity extends BaseActivityImpl<GoodsActivityGoodsShare
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
                     currentIsYxx = false;
-                    List<ShareIconBean> mallShareIcons = ShareIconBean.getMallShareIcons();
-                    // Choosing the first type radio button shows the mall icons and hides the Yxx
-                    // tip.
+                    List<ShareIconBean> mallShareIcons = getCurrentShareIcons();
+                    // Choosing the first type radio button shows the icons that match the click
+                    // mapping and hides the Yxx tip.
                     commonAdapter.setData(mallShareIcons);
                     getBinding().rlYxxTip.setVisibility(View.GONE);
                 }
@@ -438,9 +438,11 @@ public class GoodsShareActivity extends BaseActivityImpl<GoodsActivityGoodsShare
         super.initData();
         // Asks whether sharing needs locking. The answer is handled by the NeedShareLock observer,
         // which rebuilds the icon list.
-        getViewModel().requestGoodsShareNeedLock(this, goodsBean.getGoodsSign());
-        // The type row's visibility here depends only on shopkeeper status.
-        if (UserInfoUtil.isShopKeeper()) {
+        if (goodsBean != null) {
+            getViewModel().requestGoodsShareNeedLock(this, goodsBean.getGoodsSign());
+        }
+        // The type row's visibility here depends on shopkeeper status and the platform.
+        if (UserInfoUtil.isShopKeeper() && platformId == 2) {
             //是会员才显示
             getBinding().llType.setVisibility(View.VISIBLE);
         } else {
@@ -489,16 +491,7 @@ public class GoodsShareActivity extends BaseActivityImpl<GoodsActivityGoodsShare
             public void onChanged(Boolean b) {
                 // The value is unboxed, so the posted Boolean must not be null.
                 GoodsShareActivity.this.showShareLock = b;
-                List<ShareIconBean> shareIconBeans;
-                if (platformId == 2) {
-                    if (showShareLock) {
-                        shareIconBeans = ShareIconBean.getShareIcons();
-                    } else {
-                        shareIconBeans = ShareIconBean.getShareIconsNoLock();
-                    }
-                } else {
-                    shareIconBeans = ShareIconBean.getMallShareIcons();
-                }
+                List<ShareIconBean> shareIconBeans = getCurrentShareIcons();
                 // commonAdapter is null when initView returned early for a missing bundle.
                 if (commonAdapter != null) {
                     commonAdapter.setData(shareIconBeans);
@@ -751,6 +744,21 @@ public class GoodsShareActivity extends BaseActivityImpl<GoodsActivityGoodsShare
         getBinding().tvSelectTotal.setText("/" + mediaBeans.size());
     }
 
+    private List<ShareIconBean> getCurrentShareIcons() {
+        if (platformId != 2) {
+            return ShareIconBean.getMallShareIcons();
+        }
+        if (currentIsYxx) {
+            return ShareIconBean.getYXXShareIcons();
+        }
+        if (activityParam != null
+                && activityParam.containsKey("isLockNext")
+                && "1".equals(activityParam.get("isLockNext"))) {
+            return ShareIconBean.getShareIconsNoLock();
+        }
+        return showShareLock ? ShareIconBean.getShareIcons() : ShareIconBean.getShareIconsNoLock();
+    }
+
     @Override
     public void onClick(View v) {
         super.onClick(v);
@@ -764,6 +772,7 @@ public class GoodsShareActivity extends BaseActivityImpl<GoodsActivityGoodsShare
             //保存到本地相册
             if (NullUtil.isEmpty(checkedImageUrlList)) {
                 DToast.toast(getString(R.string.goods_select_pitcure_null));
+                return;
             }
             optShareType(SHARE_SAVE_SELECT_IMAGES);
         } else if (id == R.id.tvCopyUrl) {
