@@ -145,7 +145,7 @@ public class GoodsShareViewModel extends BaseViewModelImpl {
 
     /**
      * This is step one of two: it turns goodsSign into a goods id and then calls
-     * requestGoodsYxxXcxCode with it. On failure, or when data is missing, nothing is posted.
+     * requestGoodsYxxXcxCode with it. On onFailed, or when data is missing, null is posted.
      */
     public void convGoodsSignToGoodsId(Context mContext, String goodsSign) {
         Request<String> request = NoHttp.createStringRequest(
@@ -165,6 +165,7 @@ public class GoodsShareViewModel extends BaseViewModelImpl {
                             requestGoodsYxxXcxCode(mContext, data);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            getYxxCodeUrlLiveData().postValue(null);
                         }
                     }
 
@@ -175,7 +176,7 @@ public class GoodsShareViewModel extends BaseViewModelImpl {
 
                     @Override
                     public void onFailed(int what, Response<String> response) {
-
+                        getYxxCodeUrlLiveData().postValue(null);
                     }
                 }, true);
 
