@@ -67,16 +67,17 @@ class SuperiorGoodsRecommendActivity : BaseActivityImpl<GoodsSuperiorGoodsRecomm
 
     override fun changeRoleToReFreshData() {
         super.changeRoleToReFreshData()
+        currentPage = 1
         refresh(true)
     }
 
     override fun initParam() {
         super.initParam()
         phoneWid = DeviceUtil.getPhoneWid(context)
-        // These extras replace the field defaults below and are null when the caller did not
-        // supply them.
-        fromType = intent.getStringExtra("params_from")
-        businessType = intent.getStringExtra("params_business")
+        // These extras replace the field defaults below; when the caller did not supply them the
+        // defaults are kept.
+        fromType = intent.getStringExtra("params_from") ?: fromType
+        businessType = intent.getStringExtra("params_business") ?: businessType
     }
 
     private var fromType: String ? = FromTypeV2.默认
@@ -301,6 +302,7 @@ class SuperiorGoodsRecommendActivity : BaseActivityImpl<GoodsSuperiorGoodsRecomm
                                     RoundedCornersTransformation.CornerType.ALL
                                 )
                             } catch (e: Exception) {
+                                image1?.setImageDrawable(null)
                             }
                             try {
                                 ImageUtil.loadRoundedCornersImage(
@@ -310,6 +312,7 @@ class SuperiorGoodsRecommendActivity : BaseActivityImpl<GoodsSuperiorGoodsRecomm
                                     RoundedCornersTransformation.CornerType.ALL
                                 )
                             } catch (e: Exception) {
+                                image2?.setImageDrawable(null)
                             }
                             try {
                                 ImageUtil.loadRoundedCornersImage(
@@ -319,6 +322,7 @@ class SuperiorGoodsRecommendActivity : BaseActivityImpl<GoodsSuperiorGoodsRecomm
                                     RoundedCornersTransformation.CornerType.ALL
                                 )
                             } catch (e: Exception) {
+                                image3?.setImageDrawable(null)
                             }
                         }
                     }
@@ -350,8 +354,10 @@ class SuperiorGoodsRecommendActivity : BaseActivityImpl<GoodsSuperiorGoodsRecomm
             // returns before touching the list or adapter.
             if (currentPage != 1) {
                 currentPage--
-                DToast.noMoreData()
-                binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                if (null != data) {
+                    DToast.noMoreData()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                }
                 return
             }
             // An empty first page clears the rows and shows the empty view, then falls through so
