@@ -34,6 +34,36 @@ import org.robolectric.shadows.ShadowDialog;
 /** Goods search on each platform, and the Douyin goods and live rooms. */
 public class SearchTest extends GoodsTestBase {
 
+    /**
+     * Adds 22 goods of the platform to the backend, made after the model goods and titled with the prefix and their
+     * number; rising prices give goods n the price 10 + n, else they take the model's price.
+     */
+    private static void addGoods(String modelId, int platformId, String titlePrefix, boolean risingPrices) {
+        backend.Store store = backend.Backend.store();
+        backend.Store.Goods model = store.goods(modelId);
+        for (int i = 1; i <= 22; i++) {
+            backend.Store.Goods g = new backend.Store.Goods();
+            g.goodsId = String.valueOf(2000 + i);
+            g.goodsSign = "sign-" + g.goodsId;
+            g.zsId = "zs" + g.goodsId;
+            g.platformId = platformId;
+            g.title = titlePrefix + i + "号";
+            g.desc = g.title;
+            g.pic = model.pic;
+            g.price = risingPrices ? String.format("%d.00", 10 + i) : model.price;
+            g.oldPrice = risingPrices ? g.price : model.oldPrice;
+            g.coupon = "0";
+            g.couponStartTime = model.couponStartTime;
+            g.couponEndTime = model.couponEndTime;
+            g.commission = "1.00";
+            g.sales = "100";
+            g.categoryId = model.categoryId;
+            g.mallId = model.mallId;
+            g.mallName = model.mallName;
+            store.goods.add(g);
+        }
+    }
+
     private static GoodsSearchActivity openSearch(int platformId) {
         signIn();
         RouterUtil.getInstance().toGoodsSearchActivity("", platformId);
@@ -114,29 +144,7 @@ public class SearchTest extends GoodsTestBase {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void resultsSortAndPage() {
-        backend.Store store = backend.Backend.store();
-        backend.Store.Goods model = store.goods("1011");
-        for (int i = 1; i <= 22; i++) {
-            backend.Store.Goods g = new backend.Store.Goods();
-            g.goodsId = String.valueOf(2000 + i);
-            g.goodsSign = "sign-" + g.goodsId;
-            g.zsId = "zs" + g.goodsId;
-            g.platformId = 5;
-            g.title = "快充数据线 " + i + "号";
-            g.desc = g.title;
-            g.pic = model.pic;
-            g.price = String.format("%d.00", 10 + i);
-            g.oldPrice = g.price;
-            g.coupon = "0";
-            g.couponStartTime = model.couponStartTime;
-            g.couponEndTime = model.couponEndTime;
-            g.commission = "1.00";
-            g.sales = "100";
-            g.categoryId = model.categoryId;
-            g.mallId = model.mallId;
-            g.mallName = model.mallName;
-            store.goods.add(g);
-        }
+        addGoods("1011", 5, "快充数据线 ", true);
         GoodsSearchActivity search = openSearch(5);
         search(search, "快充");
         RecyclerView list = results(search);
@@ -212,6 +220,34 @@ public class SearchTest extends GoodsTestBase {
         waitFor(() -> toasted("未安装微信客户端"));
         share.findViewById(R.id.clean_dialog).performClick();
         assertFalse(share.isShowing());
+    }
+
+    /** A Douyin goods search made after scrolling to the next page lists the search's own goods from its first page. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void douyinSearchAfterPagingStartsOver() {
+        addGoods("1004", 7, "纯色打底衫 ", false);
+        signIn();
+        RouterUtil.getInstance().TODY();
+        DYHomeGoodsActivity dy = next();
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor(() -> {
+            for (Fragment f : dy.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.renvelia.collage.goods.ui.taobao.GoodsMallPager && f.getUserVisibleHint() && f.getView() != null) {
+                    list[0] = f.getView().findViewById(R.id.recycler_view);
+                }
+            }
+            return list[0] != null && count(list[0]) == 20;
+        });
+        // the user keeps scrolling down until the next page comes
+        waitFor(() -> {
+            list[0].scrollBy(0, 500);
+            return count(list[0]) == 23;
+        });
+        dy.getBinding().searchEdit.setText("基础款");
+        dy.getBinding().search.performClick();
+        waitFor(() -> count(list[0]) == 1 && list[0].getLayoutManager().findViewByPosition(0) != null);
+        assertTrue(firstTitle(list[0]).contains("基础款圆领T恤 三件装"));
     }
 
     /** A live room's goods list shows the goods it sells. */

@@ -315,6 +315,7 @@ public class GoodsMallPager extends BasePager<GoodsFragmentMallPagerBinding, Goo
             @Override
             public void onChanged(String keyWord) {
                 title = keyWord;
+                currentPage = 1;
                 getGoods(true, false);
             }
         });
@@ -334,6 +335,7 @@ public class GoodsMallPager extends BasePager<GoodsFragmentMallPagerBinding, Goo
             // Clicking that view goes to onClick, which triggers a refresh.
             finishRefreshLoadMore(getBinding().refreshLayout, false);
             EmptyViewUtil.getInstance().showNetErrorView(getBinding().includeLoadError, this);
+            if (currentPage > 1) currentPage--;
             return;
         }
         // Page 1 clears the "no more data" state, so load-more works again after a refresh or a
@@ -397,15 +399,19 @@ public class GoodsMallPager extends BasePager<GoodsFragmentMallPagerBinding, Goo
     }
 
     private void setGoodsList() {
-        // An empty result on page 1 shows the empty view. On later pages it only ends load-more as
-        // failed.
+        // An empty result on page 1 shows the empty view. On later pages a failed request (null)
+        // ends load-more as failed and steps currentPage back; an empty page falls through to the
+        // no-more-data handling below.
         if (NullUtil.isEmpty(goodsListBean)) {
             if (currentPage == 1) { //第一页，显示空页面
+                finishRefreshLoadMore(getBinding().refreshLayout, true);
                 EmptyViewUtil.getInstance().showLoadErrorAuto(getBinding().includeLoadError, true, this);
-            } else { //不是第一页，不显示空页面
+                return;
+            } else if (goodsListBean == null) {
                 finishRefreshLoadMore(getBinding().refreshLayout, false);
+                currentPage--;
+                return;
             }
-            return;
         }
         //隐藏加载失败
         EmptyViewUtil.getInstance().dismissLoadErrorView(getBinding().includeLoadError);
