@@ -81,9 +81,12 @@ public class GoodsMallViewModel extends BaseViewModelImpl {
                             typeBean.setStatus(0);
                             getGoodsTypeBeanMutableLiveData().postValue(typeBean);
                         } else {
-                            // typeBean is null in this branch, so the observer receives null
-                            // rather than a bean with an error status.
-                            getGoodsTypeBeanMutableLiveData().postValue(typeBean);
+                            // typeBean is null in this branch, so the observer receives a bean
+                            // with an error status instead.
+                            GoodsTypeBean errorBean = new GoodsTypeBean();
+                            errorBean.setStatus(-2);
+                            errorBean.setErrorMsg(response);
+                            getGoodsTypeBeanMutableLiveData().postValue(errorBean);
                         }
                     }
 
