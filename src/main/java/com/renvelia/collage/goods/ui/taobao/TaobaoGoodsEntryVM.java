@@ -14,6 +14,7 @@ import com.renvelia.libmvvmframe.utils.common.NullUtil;
 import com.renvelia.libmvvmframe.utils.common.SetList;
 import com.renvelia.libmvvmframe.utils.gson.MyGson;
 import com.renvelia.libmvvmframe.utils.gson.StringUtils;
+import com.google.gson.JsonParseException;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.rest.Request;
@@ -50,7 +51,11 @@ public class TaobaoGoodsEntryVM extends BaseViewModelImpl {
             @Override
             public void onSucceed(String what, String response) {
                 TaobaoEntryGoodsListBean goodsListBean = null;
-                goodsListBean = MyGson.getInstance().getGson().fromJson(response, TaobaoEntryGoodsListBean.class);
+                try {
+                    goodsListBean = MyGson.getInstance().getGson().fromJson(response, TaobaoEntryGoodsListBean.class);
+                } catch (JsonParseException e) {
+                    goodsListBean = null;
+                }
                 getTaobaoEntryGoodsListLiveData().postValue(goodsListBean);
             }
 
