@@ -53,8 +53,8 @@ class ThemeListActivity : BaseActivityImpl<GoodsActivityThemeZoneBinding, ThemeL
         super.initParam()
         // Read here, before any item is bound, because convert sizes each image from it.
         phoneWid = DeviceUtil.getPhoneWid(context);
-        fromType = intent.getStringExtra(PARAMS_FROM);
-        businessType = intent.getStringExtra(PARAMS_BUSINESS);
+        fromType = intent.getStringExtra(PARAMS_FROM) ?: fromType;
+        businessType = intent.getStringExtra(PARAMS_BUSINESS) ?: businessType;
     }
 
     /**
@@ -175,8 +175,10 @@ class ThemeListActivity : BaseActivityImpl<GoodsActivityThemeZoneBinding, ThemeL
             // update.
             if (currentPage != 1) {
                 currentPage--;
-                DToast.noMoreData();
-                binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                if (null != data) {
+                    DToast.noMoreData();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                }
                 return;
             } else {
                 // An empty first page clears old items, then falls through so the adapter shows
@@ -255,7 +257,8 @@ class ThemeListActivity : BaseActivityImpl<GoodsActivityThemeZoneBinding, ThemeL
      */
     override fun changeRoleToReFreshData() {
         super.changeRoleToReFreshData();
-        // Reloads the current page with the loading animation; currentPage is left as it is.
+        // Reloads from the first page with the loading animation.
+        currentPage = 1;
         refresh(true);
     }
 }
