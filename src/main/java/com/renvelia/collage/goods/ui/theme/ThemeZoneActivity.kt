@@ -77,8 +77,8 @@ class ThemeZoneActivity :
     override fun initParam() {
         super.initParam()
         phoneWid = DeviceUtil.getPhoneWid(context)
-        fromType = intent.getStringExtra(PARAMS_FROM)
-        businessType = intent.getStringExtra(PARAMS_BUSINESS)
+        fromType = intent.getStringExtra(PARAMS_FROM) ?: fromType
+        businessType = intent.getStringExtra(PARAMS_BUSINESS) ?: businessType
     }
 
     /**
@@ -133,11 +133,13 @@ class ThemeZoneActivity :
         finishRefreshLoadMore(binding?.refreshLayout, true)
         if (null == data || data.data.isEmpty()) {
             // An empty later page keeps the rows already shown. A failed load-more also lands here
-            // and is reported as no more data.
+            // and only steps the page back, so load-more can try it again.
             if (1 != currentPage) {
                 currentPage--
-                DToast.noMoreData()
-                binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
+                if (null != data) {
+                    DToast.noMoreData()
+                    binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
+                }
                 return
             }
             // An empty first page clears the list and falls through to the adapter update, so the
@@ -231,6 +233,7 @@ class ThemeZoneActivity :
 
     override fun changeRoleToReFreshData() {
         super.changeRoleToReFreshData()
+        currentPage = 1
         refresh(true)
     }
 
