@@ -215,11 +215,12 @@ class WsGoodsListActivity : BaseActivityImpl<GoodsActivityWsGoodsListBinding, Ws
         }
     }
 
-    // Values go into the path unencoded; with activityId "12", shareId "ab" and isLock 1 the path
-    // ends "categoryParam=12&shareTitle=…&shareType=会场&shareId=ab&isLock=1".
+    // The share title's "&", "=" and "?" are percent-encoded and the other values go into the path
+    // as they are; with activityId "12", shareId "ab" and isLock 1 the path ends
+    // "categoryParam=12&shareTitle=…&shareType=会场&shareId=ab&isLock=1".
     fun goToXcx(shareId: String, isLock: Int) {
         val pageUrl =
-            "/pages/common/activeMall/activeMall?categoryParam=$activityId&shareTitle=$shareTitle&shareType=会场&shareId=$shareId&isLock=$isLock"
+            "/pages/common/activeMall/activeMall?categoryParam=$activityId&shareTitle=${shareTitle?.replace("&", "%26")?.replace("=", "%3D")?.replace("?", "%3F")}&shareType=会场&shareId=$shareId&isLock=$isLock"
         ShareUtil.shareXcxBase(
             context,
             MiniAppConfig.getMiniAppName(),
