@@ -253,10 +253,11 @@ class IncomePager : BasePager<IncomePagerBinding, IncomePagerViewModel>(),
             monthId = months.get(0).monthId!!
             val dateFormat = SimpleDateFormat("yyyyMM")
             // The month ids are compared against this six-digit yyyyMM integer. If no id matches,
-            // every month ends up unchecked, but monthId keeps the first month's id set above.
+            // the first month stays checked and monthId keeps its id set above.
             var currentMonth = dateFormat.format(Date()).toInt()
+            val hasCurrentMonth = months.any { it.monthId == currentMonth }
             for (month in months) {
-                month.checked = if (month.monthId == currentMonth) true else false
+                month.checked = if (hasCurrentMonth) month.monthId == currentMonth else month === months[0]
                 if (month.monthId == currentMonth) monthId = month.monthId!!
             }
             monthAdapter?.setData(months)
