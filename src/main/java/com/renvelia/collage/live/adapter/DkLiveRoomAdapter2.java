@@ -147,8 +147,8 @@ public class DkLiveRoomAdapter2 extends BaseQuickAdapterImpl<DkLiveEntity2, Base
                 });
                 break;
             case 4099:
-                // A URL list with fewer than three entries throws at get(n), and the catch skips
-                // the remaining images. Each listener is attached before its image loads.
+                // A slot past the end of the URL list is cleared instead of loaded. Each listener
+                // is attached before its image loads.
                 try {
                     ImageView image1 = (ImageView) holder.getView(R.id.image1);
                     image1.getLayoutParams().width = smallImageSize;
@@ -162,7 +162,7 @@ public class DkLiveRoomAdapter2 extends BaseQuickAdapterImpl<DkLiveEntity2, Base
                         }
                     });
 
-                    ImageUtil.loadRoundImage(context, dkLiveFileBean.getImgUrl().get(0), image1);
+                    loadRoundImageAt(dkLiveFileBean.getImgUrl(), 0, image1);
 
                     ImageView image2 = (ImageView) holder.getView(R.id.image2);
                     image2.getLayoutParams().width = smallImageSize;
@@ -173,7 +173,7 @@ public class DkLiveRoomAdapter2 extends BaseQuickAdapterImpl<DkLiveEntity2, Base
                             previewImage(dkLiveFileBean.getImgUrl(), 1);
                         }
                     });
-                    ImageUtil.loadRoundImage(context, dkLiveFileBean.getImgUrl().get(1), image2);
+                    loadRoundImageAt(dkLiveFileBean.getImgUrl(), 1, image2);
 
                     ImageView image3 = (ImageView) holder.getView(R.id.image3);
                     image3.getLayoutParams().width = smallImageSize;
@@ -184,7 +184,7 @@ public class DkLiveRoomAdapter2 extends BaseQuickAdapterImpl<DkLiveEntity2, Base
                             previewImage(dkLiveFileBean.getImgUrl(), 2);
                         }
                     });
-                    ImageUtil.loadRoundImage(context, dkLiveFileBean.getImgUrl().get(2), image3);
+                    loadRoundImageAt(dkLiveFileBean.getImgUrl(), 2, image3);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -275,6 +275,14 @@ public class DkLiveRoomAdapter2 extends BaseQuickAdapterImpl<DkLiveEntity2, Base
     }
 
     private void doShare(final DkLiveFileBean.DuokeyuanBean duokeyuan, DkLiveFileBean dkLiveFileBean) {
+    }
+
+    private void loadRoundImageAt(List<String> urls, int index, ImageView imageView) {
+        if (index < urls.size()) {
+            ImageUtil.loadRoundImage(context, urls.get(index), imageView);
+        } else {
+            imageView.setImageDrawable(null);
+        }
     }
 
     private void previewImage(List<String> images, int index) {
