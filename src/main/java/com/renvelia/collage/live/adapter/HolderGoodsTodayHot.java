@@ -75,7 +75,7 @@ public class HolderGoodsTodayHot {
         tvDiscountUrl.setText(discountUrl);
 
         // All three listeners are attached before any image loads. With fewer than three URLs,
-        // clicks still work, and the failing get(n) skips only the remaining loads.
+        // clicks still work, and thumbnails without a URL are cleared.
         try {
             ImageView image1 = (ImageView) holder.getView(R.id.image1);
             image1.getLayoutParams().width = imageSize;
@@ -110,9 +110,9 @@ public class HolderGoodsTodayHot {
                     previewImage(context, item.getImgUrl(), 2);
                 }
             });
-            ImageUtil.loadRoundedCornersImage(image1, item.getImgUrl().get(0), 5, RoundedCornersTransformation.CornerType.ALL);
-            ImageUtil.loadRoundedCornersImage(image2, item.getImgUrl().get(1), 5, RoundedCornersTransformation.CornerType.ALL);
-            ImageUtil.loadRoundedCornersImage(image3, item.getImgUrl().get(2), 5, RoundedCornersTransformation.CornerType.ALL);
+            loadThumb(image1, item.getImgUrl(), 0);
+            loadThumb(image2, item.getImgUrl(), 1);
+            loadThumb(image3, item.getImgUrl(), 2);
         } catch (Exception e) {
         }
 
@@ -213,6 +213,14 @@ public class HolderGoodsTodayHot {
                 RouterUtil.getInstance().toGoodsDetail(item.getGoodsId(), FromTypeV2.INSTANCE.get热播(), "");
             }
         });
+    }
+
+    private void loadThumb(ImageView view, List<String> urls, int index) {
+        if (index < urls.size()) {
+            ImageUtil.loadRoundedCornersImage(view, urls.get(index), 5, RoundedCornersTransformation.CornerType.ALL);
+        } else {
+            view.setImageDrawable(null);
+        }
     }
 
     private void previewImage(Context context, List<String> images, int index) {
