@@ -36,6 +36,7 @@ public class DkLiveListActivity extends BaseActivityImpl<LiveActivityDkLiveListB
      * The adapter holds this same list. Change it first and then notify the adapter.
      */
     private List<GoodsBean> liveListItemBeans = new ArrayList<>(50);
+    private int pageBeforeRefresh = 1;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -104,6 +105,8 @@ public class DkLiveListActivity extends BaseActivityImpl<LiveActivityDkLiveListB
                         finishRefreshLoadMore(getBinding().refreshLayout, false);
                         if (liveListItemBeans.size() == 0) {
                             EmptyViewUtil.getInstance().showNoDataView(getBinding().includeLoadError);
+                        } else {
+                            currentPage = pageBeforeRefresh;
                         }
                         return;
                     }
@@ -172,6 +175,7 @@ public class DkLiveListActivity extends BaseActivityImpl<LiveActivityDkLiveListB
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
+        pageBeforeRefresh = currentPage;
         currentPage = 1;
         getViewModel().getDkLiveList(currentPage, true, false);
     }
