@@ -128,9 +128,14 @@ public class DkLiveMineListActivity2 extends BaseActivityImpl<LiveActivityDkLive
                 } else {
                     // An empty later page ends paging and rolls currentPage back to the last page
                     // that had items. For example, pages 1 to 3 return rows, page 4 is empty, and
-                    // currentPage goes back to 3.
-                    if (dkLiveListBean == null || dkLiveListBean.getData() == null
-                            || NullUtil.isEmpty(dkLiveListBean.getData().getList())) {
+                    // currentPage goes back to 3. A bean without data fails only this load, so
+                    // paging stays enabled.
+                    if (dkLiveListBean == null || dkLiveListBean.getData() == null) {
+                        getBinding().refreshLayout.finishLoadMore(false);
+                        currentPage--;
+                        return;
+                    }
+                    if (NullUtil.isEmpty(dkLiveListBean.getData().getList())) {
                         finishRefreshLoadMore(getBinding().refreshLayout, true);
                         getBinding().refreshLayout.finishLoadMoreWithNoMoreData();
                         DToast.noMoreData();
