@@ -86,7 +86,7 @@ public class DkLiveMineListViewModel2 extends BaseViewModelImpl {
 
             @Override
             public void onFailed(int what, Response<String> response) {
-
+                DToast.noNet();
             }
         }, true);
     }
@@ -162,7 +162,7 @@ public class DkLiveMineListViewModel2 extends BaseViewModelImpl {
 
             @Override
             public void onFailed(int what, Response<String> response) {
-
+                DToast.noNet();
             }
         }, true);
     }
