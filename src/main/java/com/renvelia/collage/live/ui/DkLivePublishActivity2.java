@@ -175,6 +175,7 @@ public class DkLivePublishActivity2 extends BaseActivityImpl<LiveActivityDkLiveP
                             imageList.add("http__" + data.getImgUrl().get(0));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            getBinding().image1.setImageDrawable(null);
                             imageList.add("");
                         }
 
@@ -184,6 +185,7 @@ public class DkLivePublishActivity2 extends BaseActivityImpl<LiveActivityDkLiveP
                             imageList.add("http__" + data.getImgUrl().get(1));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            getBinding().image2.setImageDrawable(null);
                             imageList.add("");
                         }
 
@@ -193,6 +195,7 @@ public class DkLivePublishActivity2 extends BaseActivityImpl<LiveActivityDkLiveP
                             imageList.add("http__" + data.getImgUrl().get(2));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            getBinding().image3.setImageDrawable(null);
                             imageList.add("");
                         }
 
