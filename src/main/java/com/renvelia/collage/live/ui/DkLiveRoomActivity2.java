@@ -81,6 +81,7 @@ public class DkLiveRoomActivity2 extends BaseActivityImpl<LiveActivityDkLiveRoom
      */
     private int initDataDelayTimeInit = 1000;//初始化的时候，延迟加载制造的闪屏时间
     private boolean isInitDataStillLoading = false;
+    private boolean isNewDataConsuming = false;
     private int initDataDelayTimeNew = 1000;//单纯获取新数据的时候，延迟加载制造的闪屏时间
     /**
      * Pending files are keyed by jsonId. pollFirstEntry always hands out the lowest jsonId first,
@@ -409,8 +410,9 @@ public class DkLiveRoomActivity2 extends BaseActivityImpl<LiveActivityDkLiveRoom
                         }
                         // During initial loading the file only waits in the map. The end of
                         // initial loading schedules its consumption.
-                        if (!isInitDataStillLoading) {
+                        if (!isInitDataStillLoading && !isNewDataConsuming) {
                             DLog.d("初始化数据加载完毕了，开始消费新的数据，不延迟");
+                            isNewDataConsuming = true;
                             handlerHolder.sendEmptyMessage(NEW_MESSAGE_START);
                         }
                     }
@@ -451,12 +453,12 @@ public class DkLiveRoomActivity2 extends BaseActivityImpl<LiveActivityDkLiveRoom
             animRightGone(getBinding().llBottomNew);
             int count = dkLiveRoomAdapter.getItemCount() - 1;
             getBinding().rv.scrollToPosition(count);
-            handlerHolder.removeMessages(MESSAGE_CONSUME_NEXT);
-            // This drops every pending message and posted runnable on the handler before
-            // consumption restarts. That includes queued new-data steps and the unrun later rows
-            // of a file being added.
-            handlerHolder.removeCallbacksAndMessages(null);
-            handlerHolder.sendEmptyMessage(MESSAGE_CONSUME_NEXT);
+            // A pending wait before the next initial file is cut short. A file still being added
+            // finishes its rows and then schedules the next one with factor 0.
+            if (handlerHolder.hasMessages(MESSAGE_CONSUME_NEXT)) {
+                handlerHolder.removeMessages(MESSAGE_CONSUME_NEXT);
+                handlerHolder.sendEmptyMessage(MESSAGE_CONSUME_NEXT);
+            }
         }
     }
 
@@ -498,12 +500,16 @@ public class DkLiveRoomActivity2 extends BaseActivityImpl<LiveActivityDkLiveRoom
                 Map.Entry<Integer, DkLiveFileBean> newEntry = liveFileBeanTreeMapNew.pollFirstEntry();
                 if (newEntry != null) {
                     loadNewData(newEntry.getValue());
+                } else {
+                    isNewDataConsuming = false;
                 }
                 break;
             case NEW_MESSAGE_CONSUME_NEXT:
                 Map.Entry<Integer, DkLiveFileBean> newEntry1 = liveFileBeanTreeMapNew.pollFirstEntry();
                 if (newEntry1 != null) {
                     loadNewData(newEntry1.getValue());
+                } else {
+                    isNewDataConsuming = false;
                 }
                 break;
             default:
@@ -516,7 +522,7 @@ public class DkLiveRoomActivity2 extends BaseActivityImpl<LiveActivityDkLiveRoom
     /**
      * Adds one initial file as three staged rows. Afterwards it schedules the next initial file
      * or, when none are left, the start of live data. Files lacking master or duokeyuan are
-     * skipped, and nothing further is scheduled from them.
+     * skipped, and the next step is scheduled at once.
      */
     private synchronized void loadInitData(DkLiveFileBean dkLiveFileBean) {
         DLog.d();
@@ -555,6 +561,7 @@ public class DkLiveRoomActivity2 extends BaseActivityImpl<LiveActivityDkLiveRoom
                                     // the factor are reset here, so later new_file events start
                                     // consumption directly.
                                     handlerHolder.sendEmptyMessageDelayed(NEW_MESSAGE_START, defaultDelayTimeNew * initDataDelayTimeInit);
+                                    isNewDataConsuming = true;
                                     isInitDataStillLoading = false;
                                     initDataDelayTimeInit = 1000;
                                 } else {
@@ -568,6 +575,13 @@ public class DkLiveRoomActivity2 extends BaseActivityImpl<LiveActivityDkLiveRoom
                         }, initDataDelayTimeInit);
                     }
                 }, initDataDelayTimeInit);
+            } else if (liveFileBeanTreeMapInit.size() == 0) {
+                handlerHolder.sendEmptyMessageDelayed(NEW_MESSAGE_START, defaultDelayTimeNew * initDataDelayTimeInit);
+                isNewDataConsuming = true;
+                isInitDataStillLoading = false;
+                initDataDelayTimeInit = 1000;
+            } else {
+                handlerHolder.sendEmptyMessage(MESSAGE_CONSUME_NEXT);
             }
         }
     }
@@ -602,6 +616,7 @@ public class DkLiveRoomActivity2 extends BaseActivityImpl<LiveActivityDkLiveRoom
                                 checkNewAndScroll();
                                 if (liveFileBeanTreeMapNew.size() == 0) {
                                     DLog.d("新的加载完毕了");
+                                    isNewDataConsuming = false;
                                 } else {
                                     DLog.d("新数据还有：" + liveFileBeanTreeMapNew.size() + " 条");
                                     handlerHolder.sendEmptyMessageDelayed(NEW_MESSAGE_CONSUME_NEXT, dkLiveFileBean.getDelayTimeSeconds() * initDataDelayTimeNew);
@@ -610,6 +625,8 @@ public class DkLiveRoomActivity2 extends BaseActivityImpl<LiveActivityDkLiveRoom
                         }, initDataDelayTimeNew);
                     }
                 }, initDataDelayTimeNew);
+            } else {
+                handlerHolder.sendEmptyMessage(NEW_MESSAGE_CONSUME_NEXT);
             }
         }
     }
@@ -643,6 +660,11 @@ public class DkLiveRoomActivity2 extends BaseActivityImpl<LiveActivityDkLiveRoom
                 dkLiveRoomAdapter.addData(0, new DkLiveEntity2(4099, dkLiveFileBean));
                 dkLiveRoomAdapter.addData(0, new DkLiveEntity2(4097, dkLiveFileBean));
                 getBinding().rv.smoothScrollToPosition(0);
+            } else {
+                if (getBinding().swipeRefresh.isRefreshing()) {
+                    getBinding().swipeRefresh.setRefreshing(false);
+                }
+                getBinding().progressCenter.setVisibility(View.GONE);
             }
         }
     }
@@ -668,10 +690,10 @@ public class DkLiveRoomActivity2 extends BaseActivityImpl<LiveActivityDkLiveRoom
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
-                        // aLong counts ticks from 0. It equals the list size once per full lap,
-                        // e.g. size 50 at tick 50, and that is when more messages are requested. A
-                        // list with a single entry never requests more here.
-                        if (listBeanList.size() > 1 && aLong == listBeanList.size()) {
+                        // aLong counts ticks from 0. It reaches a multiple of the list size once
+                        // per full lap, e.g. size 50 at tick 50, and that is when more messages
+                        // are requested. A list with a single entry never requests more here.
+                        if (listBeanList.size() > 1 && aLong > 0 && aLong % listBeanList.size() == 0) {
                             getViewModel().getLeftMsgList();
                         }
                         //从滚动播放的里面拿出来的列表
