@@ -368,11 +368,9 @@ public class DkLiveRoomViewModel2 extends BaseViewModelImpl {
                             return;
                         }
 
-                        // Only the first tick (index 0) counts as initialization. If that tick's
-                        // request fails or returns no data, later ticks take the incremental
-                        // branch with lastMaxId still 0, so files 1 through maxId are fetched as
-                        // new.
-                        boolean isInit = startNumber == 0;
+                        // The first response that carries data counts as initialization, whichever
+                        // tick it arrives on, because lastMaxId is still 0 until then.
+                        boolean isInit = lastMaxId == 0;
                         // 初始化还是新的
                         if (isInit) {
 
