@@ -74,7 +74,7 @@ public class OrderGoodsSearchActivity extends BaseActivityImpl<OrderGoodsSerchBi
 
 
     private int tabId;//平台id
-    private String statusId;//状态ID
+    private String statusId = "";//状态ID
     /**
      * Backing list of adapter. Page 1 results replace it and later pages append to it.
      */
@@ -157,6 +157,7 @@ public class OrderGoodsSearchActivity extends BaseActivityImpl<OrderGoodsSerchBi
         // platformId must come from the intent. Only platform "2" shows the filter panel and its
         // collapse controls.
         if (platformId.equals("2")) {
+            isStow = false;
             getBinding().screen.setVisibility(View.VISIBLE);
             getBinding().stowLl.setVisibility(View.VISIBLE);
         } else {
@@ -198,7 +199,7 @@ public class OrderGoodsSearchActivity extends BaseActivityImpl<OrderGoodsSerchBi
         ArrayList<String> normalData = new ArrayList<>();
         // The assignment inside the condition replaces orderStatusList with the statuses from the
         // intent. The first status becomes the default statusId; with no statuses, statusId stays
-        // null.
+        // empty.
         if (typeGroup != null && typeGroup.getOrderStatus() != null && !NullUtil.isEmpty(orderStatusList = typeGroup.getOrderStatus())) {
             statusId = orderStatusList.get(0).getStatusId();//获取不同的订单状态的codeid
             for (OrderTypeBean.OrderStatus orderStatus : orderStatusList) {
@@ -238,7 +239,7 @@ public class OrderGoodsSearchActivity extends BaseActivityImpl<OrderGoodsSerchBi
 
     public void setStow(){
         // isStow true means collapsed: the label offers to expand and the filter panel is hidden.
-        // It starts true, so the first tap expands.
+        // It is cleared when the panel starts visible, so the first tap collapses it there.
         isStow = !isStow;
         if (isStow){
             getBinding().stowText.setText("展开");
@@ -304,6 +305,7 @@ public class OrderGoodsSearchActivity extends BaseActivityImpl<OrderGoodsSerchBi
             @Override
             public void onChanged(OrderBean orderBean) {
                 if (orderBean == null) {
+                    finishRefreshLoadMore(getBinding().refreshLayout, false);
                     // A null response on page 1 shows the empty view and a zero count. On later
                     // pages, the rows already loaded stay.
                     if (currentPage == 1) {
@@ -314,6 +316,8 @@ public class OrderGoodsSearchActivity extends BaseActivityImpl<OrderGoodsSerchBi
                             }
                         });
                         getBinding().numberAll.setText("0条");
+                    } else {
+                        currentPage--;
                     }
                 } else {
                     // A non-zero status counts as failure. Load more is finished as failed, and
@@ -328,6 +332,8 @@ public class OrderGoodsSearchActivity extends BaseActivityImpl<OrderGoodsSerchBi
                                 }
                             });
                             getBinding().numberAll.setText("0条");
+                        } else {
+                            currentPage--;
                         }
                     } else {
                         finishRefreshLoadMore(getBinding().refreshLayout, true);
@@ -732,9 +738,15 @@ public class OrderGoodsSearchActivity extends BaseActivityImpl<OrderGoodsSerchBi
      */
     @Override
     public void onTabSelected(int index) {
-        // index is used as a position in orderStatusList. Outside search mode, the new status is
-        // only stored for the next search.
-        statusId = orderStatusList.get(index).getStatusId();
+        // index counts only the statuses with a non-empty name, which are the ones given a tab.
+        // Outside search mode, the new status is only stored for the next search.
+        int position = -1;
+        for (OrderTypeBean.OrderStatus orderStatus : orderStatusList) {
+            if (!StringUtils.isEmpty(orderStatus.getName()) && ++position == index) {
+                statusId = orderStatus.getStatusId();
+                break;
+            }
+        }
         // serchRl becomes visible once a search has run, so its visibility doubles as the
         // search-active flag.
         if (getBinding().serchRl.getVisibility() == View.VISIBLE) {//如果是在搜索状态下，点击订单状态重新请求
