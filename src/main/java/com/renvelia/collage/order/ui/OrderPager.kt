@@ -209,9 +209,9 @@ class OrderPager : BasePager<OrderPagerBinding, OrderPagerViewModel>(), TabSelec
 
         binding!!.cbCheck.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-                // Toggling the free-order filter reloads with the loading dialog, keeping the
-                // current page number.
+                // Toggling the free-order filter reloads page 1 with the loading dialog.
                 isCheckedFreeOrder = isChecked
+                currentPage = 1
                 getOrder(loading = true, isOnlyNet = false)
             }
         })
@@ -240,7 +240,7 @@ class OrderPager : BasePager<OrderPagerBinding, OrderPagerViewModel>(), TabSelec
 
         val tabNames: MutableList<String> = ArrayList()
         if (typeGroup != null && typeGroup?.orderStatus != null) {
-            orderStatusList = typeGroup?.orderStatus!!
+            orderStatusList = typeGroup?.orderStatus!!.filter { it.name != null }
             if (!NullUtil.isEmpty(orderStatusList)) {
                 // The first status is selected by default, matching the first tab.
                 statusId = orderStatusList[0].statusId
@@ -271,6 +271,7 @@ class OrderPager : BasePager<OrderPagerBinding, OrderPagerViewModel>(), TabSelec
             RouterUtil.getInstance().toGoodsOrderSearch(typeData, belongId, platformId.toString() + "", "0")
         } else if (R.id.iv_close == v.id) {
             // The close icon reloads page 1 of the plain order list.
+            binding!!.etSearch.setText("")
             currentPage = 1
             getOrder(true, true)
         } else if (R.id.et_search == v.id) {
