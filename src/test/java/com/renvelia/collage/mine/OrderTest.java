@@ -98,6 +98,24 @@ public class OrderTest extends MineTestBase {
         assertTrue(com.renvelia.collage.AppDriver.visibleTexts(page).toString(), !shows(page, order.orderSn));
     }
 
+    /** After a number that finds nothing, searching the first number again shows its order again. */
+    @Test
+    public void searchAgainAfterAMiss() {
+        Store.User user = signedIn();
+        Store.Order order = order(user, 5, 2, 2);
+        OrderSearchAcitivity page = (OrderSearchAcitivity) open("/DkOrder/search");
+        waitForText(page, "仅支持查询近90天的订单");
+        type(page.getBinding().etSearch, order.orderSn);
+        click(page.getBinding().tvSearch);
+        waitFor(() -> page.getBinding().linerOrder.getVisibility() == View.VISIBLE);
+        type(page.getBinding().etSearch, "NOSUCH-1");
+        click(page.getBinding().tvSearch);
+        waitFor(() -> page.getBinding().linerOrder.getVisibility() == View.GONE);
+        type(page.getBinding().etSearch, order.orderSn);
+        click(page.getBinding().tvSearch);
+        waitFor(() -> page.getBinding().linerOrder.getVisibility() == View.VISIBLE);
+    }
+
     /**
      * The list's search field opens the goods search: it ranks the goods the user bought most today, asks for a word
      * when empty, and finds an order by number, and orders by a part of their goods name.

@@ -69,11 +69,12 @@ public class OrderSearchViewModel extends BaseViewModelImpl {
         });
     }
     /**
-     * Order number of the last successful query. Only onSucceed sets it.
+     * Order number of the last successful query. Only onSucceed records a number; any null post clears it.
      */
     private String lastSearch ="";
     public void getSearchOrder(String orderSn) {
         if (!NetUtil.isNetWorkConnected(getApplication())) {
+            lastSearch = "";
             getOrderSearchBean().postValue(null);
             return;
         }
@@ -99,11 +100,13 @@ public class OrderSearchViewModel extends BaseViewModelImpl {
 
             @Override
             public void onError(String url, String toastErr) {
+                lastSearch = "";
                 getOrderSearchBean().postValue(null);
             }
 
             @Override
             public void onFailed(int what, Response<String> response) {
+                lastSearch = "";
                 getOrderSearchBean().postValue(null);
             }
         }, true);
