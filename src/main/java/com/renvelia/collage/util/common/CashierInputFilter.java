@@ -63,7 +63,12 @@ public class CashierInputFilter implements InputFilter {
                 }
             }
         }
-        double sumText = Double.parseDouble(destText + sourceText);
+        double sumText;
+        try {
+            sumText = Double.parseDouble(destText + sourceText);
+        } catch (NumberFormatException e) {
+            return "";
+        }
         if (sumText > maxValue) {
             DToast.toastCenter(context, alertMsg);
             return "";

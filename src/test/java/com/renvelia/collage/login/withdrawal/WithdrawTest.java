@@ -117,6 +117,19 @@ public class WithdrawTest extends AccountTestBase {
         assertEquals("100.00", user.balance);
     }
 
+    /** An amount pasted with a second point is refused, and a plain amount can still be typed. */
+    @Test
+    public void amountWithTwoPointsIsRefused() {
+        signIn(richUser());
+        WithDrawActivity page = (WithDrawActivity) openBy(() -> RouterUtil.getInstance().toWithDraw(1));
+        waitFor(() -> texts(page).contains("真实姓名"));
+        EditText money = page.findViewById(R.id.et_money);
+        type(money, "1.2.3");
+        assertEquals("", money.getText().toString());
+        type(money, "30");
+        assertEquals("30", money.getText().toString());
+    }
+
     /** The records list the withdrawals, newest first. */
     @Test
     public void recordsAreListed() {
