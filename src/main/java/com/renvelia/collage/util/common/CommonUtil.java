@@ -26,6 +26,8 @@ import com.renvelia.libmvvmframe.utils.common.SPUtil;
 import com.renvelia.libmvvmframe.utils.device.DeviceUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class CommonUtil {
 
@@ -142,7 +144,7 @@ public class CommonUtil {
         String num = String.valueOf(in);
         double out = 0.00d;
         if (num != null && !"".equals(num)) {
-            DecimalFormat decimalFormat = new DecimalFormat("#.00");
+            DecimalFormat decimalFormat = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
             out = Double.parseDouble(decimalFormat.format(Double.parseDouble(num)));
         }
         return out;
@@ -370,7 +372,7 @@ public class CommonUtil {
                     index = 0;
                     int konggeNumberC = 0;
                     while (index < buffer.length()) {
-                        if (index % 5 == 0 && index != buffer.length()) {
+                        if (index % 5 == 4 && index != buffer.length()) {
                             //在空格位置插入1个空格
                             buffer.insert(index, ' ');
                             konggeNumberC++;
