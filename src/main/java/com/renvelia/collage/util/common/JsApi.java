@@ -500,7 +500,8 @@ public class JsApi {
                     });
                 }
             } catch (Exception e) {
-
+                e.printStackTrace();
+                DToast.toast("保存海报失败");
             }
         } else {
             DToast.toast("图片数据不能为空");
