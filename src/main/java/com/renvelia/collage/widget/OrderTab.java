@@ -75,7 +75,7 @@ public class OrderTab extends XTabLayout {
         // preference flag is set. This only colors the views: no tab is selected in the layout,
         // and checkPosition is not changed.
         int defaultSelect = 0;
-        if (typeIndex == 0 && SPUtil.getBoolean("sp_flag_intent_2_dis_official_goods_list_order", false) && tabs.size() > 0) {
+        if (typeIndex == 0 && SPUtil.getBoolean("sp_flag_intent_2_dis_official_goods_list_order", false) && tabs.size() > 1) {
             defaultSelect = 1;
         }
 

@@ -79,9 +79,9 @@ public class IncomeDetailTab extends XTabLayout {
         LayoutInflater mInflater = LayoutInflater.from(context);
         int tabSize = tabs.size();
         // With typeIndex 0 and the stored flag true, the second tab is drawn as current, e.g. [A,
-        // B, C] highlights B. With only one tab, startIndex 1 matches none, so no tab is
-        // highlighted. This is styling only: checkPosition is not changed here.
-        if(typeIndex==0&&SPUtil.getBoolean("sp_flag_intent_2_dis_official_goods_status", false)&&tabSize>0){
+        // B, C] highlights B. With only one tab, tab 0 stays highlighted. This is styling only:
+        // checkPosition is not changed here.
+        if(typeIndex==0&&SPUtil.getBoolean("sp_flag_intent_2_dis_official_goods_status", false)&&tabSize>1){
             startIndex=1;
         }
 

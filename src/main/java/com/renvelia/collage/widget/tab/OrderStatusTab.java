@@ -78,9 +78,9 @@ public class OrderStatusTab extends XTabLayout {
         LayoutInflater mInflater = LayoutInflater.from(context);
         int tabSize = tabs.size();
         // With typeIndex 0 and the flag set, tab 1 is highlighted instead of tab 0, e.g. [A, B]
-        // shows B. A single tab then gets no highlight. Only the look changes; checkPosition stays
+        // shows B; a single tab keeps tab 0. Only the look changes; checkPosition stays
         // as it was.
-        if(typeIndex==0&&SPUtil.getBoolean("sp_flag_intent_2_dis_official_goods_status", false)&&tabSize>0){
+        if(typeIndex==0&&SPUtil.getBoolean("sp_flag_intent_2_dis_official_goods_status", false)&&tabSize>1){
             startIndex=1;
         }
 
