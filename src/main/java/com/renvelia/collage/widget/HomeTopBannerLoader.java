@@ -18,6 +18,7 @@ import com.renvelia.libmvvmframe.utils.device.DeviceUtil;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Locale;
 
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
@@ -71,7 +72,7 @@ public class HomeTopBannerLoader implements OnLoadImageViewListener {
 		// Only string URLs shown in a GifImageView are loaded; any other pair leaves the view
 		// untouched.
 		if (url instanceof String && view instanceof GifImageView) {
-			if (((String) url).toLowerCase().endsWith(".gif")) {
+			if (((String) url).toLowerCase(Locale.ROOT).endsWith(".gif")) {
 				// Case-insensitive suffix check. GIFs are downloaded as a file and decoded with
 				// GifDrawable so they animate.
 				Glide.with(context).downloadOnly().load(url).into(new FileTarget() {

@@ -25,6 +25,7 @@ import com.renvelia.libmvvmframe.utils.file.FileUtil;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Locale;
 
 import pl.droidsonroids.gif.GifDrawable;
 
@@ -155,7 +156,7 @@ public class AdvertActivity extends BaseActivityImpl<ActivityAdvertBinding, Adve
                 @Override
                 public void onResourceReady(File resourceFile, Transition<? super File> transition) {
                     super.onResourceReady(resourceFile, transition);
-                    if (finalImgPath.toLowerCase().endsWith(".gif")) {
+                    if (finalImgPath.toLowerCase(Locale.ROOT).endsWith(".gif")) {
                         GifDrawable gifDrawable;
                         try {
                             gifDrawable = new GifDrawable(resourceFile);

@@ -61,6 +61,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.ExecutionException;
 
 import kotlin.Unit;
@@ -279,7 +280,7 @@ public class ImageUtil {
 
     public static void loadGiftImage(Context context, String giftImg, final GifImageView gifView) {
         // giftImg must not be null. The check ignores case, so ".GIF" also counts as animated.
-        boolean isGIF = giftImg.toLowerCase().endsWith(".gif");
+        boolean isGIF = giftImg.toLowerCase(Locale.ROOT).endsWith(".gif");
         if (isGIF) {
             // GifDrawable decodes from a file, so the GIF is fetched into Glide's cache as a File
             // rather than decoded by Glide. If decoding fails the view keeps what it showed.
