@@ -186,9 +186,7 @@ public class CustomDialog extends AppCompatDialog {
 
 
         public Builder setTitle(int titleId) {
-            // getText returns a CharSequence; a styled string resource is not a String, so this
-            // cast then throws.
-            this.title = (String) context.getText(titleId);
+            this.title = context.getString(titleId);
             return this;
         }
 
