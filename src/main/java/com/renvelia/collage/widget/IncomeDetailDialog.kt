@@ -3,6 +3,7 @@ package com.renvelia.collage.widget
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.renvelia.collage.base.R
 import com.renvelia.collage.base.bean.OrderBean
@@ -93,6 +94,7 @@ class IncomeDetailDialog(private val context: Context, itemBean: OrderBean.Order
      */
     fun showStatusDialog() {
         dialog = CustomDialog.Builder(context).create()
+        (statusBinding.root.parent as? ViewGroup)?.removeView(statusBinding.root)
         dialog!!.setContentView(statusBinding.root)
         dialog!!.show()
     }

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -67,6 +68,9 @@ public class PopOfficialNoticeUtil implements View.OnClickListener {
         DLog.d("展示官方弹窗");
         dialog = new CustomDialog.Builder(context).create();
         // 将自定义的view添加到dialog中
+        if (binding.getRoot().getParent() instanceof ViewGroup) {
+            ((ViewGroup) binding.getRoot().getParent()).removeView(binding.getRoot());
+        }
         dialog.setContentView(binding.getRoot());
         dialog.show();
         AnalysisUtil.getInstance().send(context.getString(com.renvelia.collage.base.R.string.dialog_notice));

@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -79,6 +80,9 @@ public class AliasNameDialog implements TextWatcher {
 
         // A new CustomDialog is built on each call and wraps the same inflated root view.
         dialog = new CustomDialog.Builder(context).create();
+        if (statusBinding.getRoot().getParent() instanceof ViewGroup) {
+            ((ViewGroup) statusBinding.getRoot().getParent()).removeView(statusBinding.getRoot());
+        }
         dialog.setContentView(statusBinding.getRoot());
         dialog.show();
     }
