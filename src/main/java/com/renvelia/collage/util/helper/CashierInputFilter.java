@@ -85,7 +85,12 @@ public class CashierInputFilter implements InputFilter {
         }
 
         // The amount check appends source at the end, not at the cursor.
-        double sumText = Double.parseDouble(destContent + sourceContent);//输入后的结果
+        double sumText;
+        try {
+            sumText = Double.parseDouble(destContent + sourceContent);//输入后的结果
+        } catch (NumberFormatException e) {
+            return "";
+        }
 
         if (sumText > maxValue) {
             DToast.toastCenter(context, alertMsg);

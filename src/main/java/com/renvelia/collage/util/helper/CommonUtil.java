@@ -32,8 +32,10 @@ import com.renvelia.libmvvmframe.utils.device.DeviceUtil;
 import com.yanzhenjie.permission.AndPermission;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 public class CommonUtil {
 
@@ -172,7 +174,7 @@ public class CommonUtil {
             // Keeps two decimals using DecimalFormat's default HALF_EVEN rounding, e.g. 3.14159
             // gives 3.14. The result is parsed back, so trailing zeros are lost. Non-numeric input
             // throws NumberFormatException.
-            DecimalFormat df1 = new DecimalFormat("#.00");
+            DecimalFormat df1 = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
             d = Double.parseDouble(df1.format(Double.parseDouble(amt)));
         }
         return d;
@@ -316,9 +318,8 @@ public class CommonUtil {
                     index = 0;
                     int konggeNumberC = 0;
                     while (index < buffer.length()) {
-                        // A space goes before every 4 digits, including at index 0: "12345678"
-                        // becomes " 1234 5678".
-                        if (index % 5 == 0 && index != buffer.length()) {
+                        // A space goes after every 4 digits: "12345678" becomes "1234 5678".
+                        if (index % 5 == 4 && index != buffer.length()) {
                             buffer.insert(index, ' ');//银行卡卡号5位分一个空格
                             konggeNumberC++;
                         }
