@@ -23,14 +23,14 @@ public class ActivityMoreMallBindingImpl extends ActivityMoreMallBinding  {
 
     static {
         sViewsWithIds.put(R.id.ll_head, 1);
-        sViewsWithIds.put(2131296831, 2);
+        sViewsWithIds.put(R.id.iv_back, 2);
         sViewsWithIds.put(R.id.search_filds, 3);
-        sViewsWithIds.put(2131297515, 4);
-        sViewsWithIds.put(2131297101, 5);
-        sViewsWithIds.put(2131297485, 6);
+        sViewsWithIds.put(R.id.search_conatiner, 4);
+        sViewsWithIds.put(R.id.ll_mall_list, 5);
+        sViewsWithIds.put(R.id.rv_mall_list, 6);
         sViewsWithIds.put(R.id.view_divider, 7);
         sViewsWithIds.put(R.id.ll_title, 8);
-        sViewsWithIds.put(2131296534, 9);
+        sViewsWithIds.put(R.id.crG_banner, 9);
     }
     @NonNull
     private final android.widget.RelativeLayout rootLayout;

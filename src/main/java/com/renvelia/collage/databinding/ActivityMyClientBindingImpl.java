@@ -22,17 +22,17 @@ public class ActivityMyClientBindingImpl extends ActivityMyClientBinding  {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131296685, 2);
-        sViewsWithIds.put(2131296382, 3);
+        sViewsWithIds.put(R.id.header, 2);
+        sViewsWithIds.put(R.id.appbar_layout, 3);
         sViewsWithIds.put(R.id.tv_data, 4);
-        sViewsWithIds.put(2131297316, 5);
-        sViewsWithIds.put(2131297312, 6);
-        sViewsWithIds.put(2131297315, 7);
-        sViewsWithIds.put(2131297314, 8);
-        sViewsWithIds.put(2131297311, 9);
-        sViewsWithIds.put(2131297317, 10);
-        sViewsWithIds.put(2131297614, 11);
-        sViewsWithIds.put(2131298301, 12);
+        sViewsWithIds.put(R.id.ptv_total_client, 5);
+        sViewsWithIds.put(R.id.ptv_order_has_client, 6);
+        sViewsWithIds.put(R.id.ptv_today_order_client, 7);
+        sViewsWithIds.put(R.id.ptv_today_client_order, 8);
+        sViewsWithIds.put(R.id.ptv_month_client_order, 9);
+        sViewsWithIds.put(R.id.ptv_total_commission, 10);
+        sViewsWithIds.put(R.id.tab_filter, 11);
+        sViewsWithIds.put(R.id.vp_client, 12);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;

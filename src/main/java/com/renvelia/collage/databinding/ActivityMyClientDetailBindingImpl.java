@@ -18,25 +18,25 @@ public class ActivityMyClientDetailBindingImpl extends ActivityMyClientDetailBin
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131296685, 2);
-        sViewsWithIds.put(2131296382, 3);
+        sViewsWithIds.put(R.id.header, 2);
+        sViewsWithIds.put(R.id.appbar_layout, 3);
         sViewsWithIds.put(R.id.rl_top, 4);
         // This id comes from the R class of com.renvelia.collage.live rather than com.renvelia.collage. It
         // must still resolve to the id on the head image view.
         sViewsWithIds.put(com.renvelia.collage.live.R.id.iv_head, 5);
-        sViewsWithIds.put(2131298038, 6);
-        sViewsWithIds.put(2131298165, 7);
-        sViewsWithIds.put(2131298166, 8);
-        sViewsWithIds.put(2131296850, 9);
-        sViewsWithIds.put(2131296855, 10);
+        sViewsWithIds.put(R.id.tv_nick, 6);
+        sViewsWithIds.put(R.id.tv_time_active, 7);
+        sViewsWithIds.put(R.id.tv_time_join, 8);
+        sViewsWithIds.put(R.id.iv_delete, 9);
+        sViewsWithIds.put(R.id.iv_edit, 10);
         sViewsWithIds.put(R.id.tv_watch, 11);
         sViewsWithIds.put(R.id.tv_data, 12);
-        sViewsWithIds.put(2131297316, 13);
-        sViewsWithIds.put(2131297315, 14);
-        sViewsWithIds.put(2131297314, 15);
-        sViewsWithIds.put(2131297317, 16);
-        sViewsWithIds.put(2131297613, 17);
-        sViewsWithIds.put(2131298301, 18);
+        sViewsWithIds.put(R.id.ptv_total_client, 13);
+        sViewsWithIds.put(R.id.ptv_today_order_client, 14);
+        sViewsWithIds.put(R.id.ptv_today_client_order, 15);
+        sViewsWithIds.put(R.id.ptv_total_commission, 16);
+        sViewsWithIds.put(R.id.tab_client, 17);
+        sViewsWithIds.put(R.id.vp_client, 18);
     }
     @NonNull
     private final android.widget.RelativeLayout rootLayout;

@@ -23,7 +23,7 @@ public class ActivityMyCollectionBindingImpl extends ActivityMyCollectionBinding
 
     static {
         sViewsWithIds.put(R.id.include_load_error, 1);
-        sViewsWithIds.put(2131296685, 2);
+        sViewsWithIds.put(R.id.header, 2);
         sViewsWithIds.put(R.id.tab_platform_class, 3);
         sViewsWithIds.put(R.id.home_Pager, 4);
     }

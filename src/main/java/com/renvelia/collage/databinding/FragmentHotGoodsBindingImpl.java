@@ -19,20 +19,18 @@ public class FragmentHotGoodsBindingImpl extends FragmentHotGoodsBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        // Entries 2, 9 and 13 use literal id values instead of R.id names. Each must equal the id
-        // of the matching view in the layout, or that slot stays empty.
-        sViewsWithIds.put(2131296836, 2);
+        sViewsWithIds.put(R.id.iv_bg, 2);
         sViewsWithIds.put(R.id.rea_header, 3);
         sViewsWithIds.put(R.id.iv_hot_icon, 4);
         sViewsWithIds.put(R.id.tv_hot_sale_title, 5);
         sViewsWithIds.put(R.id.hot_Pager, 6);
         sViewsWithIds.put(R.id.rl_empty, 7);
         sViewsWithIds.put(R.id.empty, 8);
-        sViewsWithIds.put(2131296382, 9);
+        sViewsWithIds.put(R.id.appbar_layout, 9);
         sViewsWithIds.put(R.id.bannerNew, 10);
         sViewsWithIds.put(R.id.ll_tab, 11);
         sViewsWithIds.put(R.id.my_tab, 12);
-        sViewsWithIds.put(2131296685, 13);
+        sViewsWithIds.put(R.id.header, 13);
     }
     @NonNull
     private final android.widget.RelativeLayout rootLayout;

@@ -45,7 +45,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         sViewsWithIds.put(R.id.ll_divider, 18);
         sViewsWithIds.put(R.id.divider, 19);
         sViewsWithIds.put(R.id.iv_copy, 20);
-        sViewsWithIds.put(2131296879, 21);
+        sViewsWithIds.put(R.id.iv_level, 21);
         sViewsWithIds.put(R.id.rl_tixian_container, 22);
         sViewsWithIds.put(R.id.tv_balance_title, 23);
         sViewsWithIds.put(R.id.tv_desc, 24);

@@ -28,7 +28,7 @@ public class HeaderExchangeGoodsBindingImpl extends HeaderExchangeGoodsBinding {
     sViewsWithIds.put(R.id.ll_black_tip, 2);
     sViewsWithIds.put(R.id.tv_black_tip, 3);
     sViewsWithIds.put(R.id.tv_contact_system, 4);
-    sViewsWithIds.put(2131298091, 5);
+    sViewsWithIds.put(R.id.tv_rule, 5);
     sViewsWithIds.put(R.id.edit_query, 6);
     sViewsWithIds.put(R.id.iv_close, 7);
     sViewsWithIds.put(R.id.tv_search, 8);

@@ -27,7 +27,7 @@ public class HeaderFreeGoodsBindingImpl extends HeaderFreeGoodsBinding {
     sViewsWithIds.put(R.id.ll_black_tip, 1);
     sViewsWithIds.put(R.id.tv_black_tip, 2);
     sViewsWithIds.put(R.id.tv_contact_system, 3);
-    sViewsWithIds.put(2131298091, 4);
+    sViewsWithIds.put(R.id.tv_rule, 4);
     sViewsWithIds.put(R.id.running_horse, 5);
     sViewsWithIds.put(R.id.tv_invite, 6);
     sViewsWithIds.put(R.id.title_today, 7);
