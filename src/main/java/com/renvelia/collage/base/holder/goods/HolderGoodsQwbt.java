@@ -51,7 +51,7 @@ public class HolderGoodsQwbt extends BaseViewHolderImpl<BaseViewHolder, GoodList
         ImageUtil.loadRoundImage(context, item.getPic().concat(ImageSuffixUtil.COVER_400), imgGoods);
         IconTextView tvTitle = (IconTextView) holder.getView(R.id.title_goods);
         tvTitle.setTextAndIcon(item.getTitle(), item.getPlatformId(), item.getCategoryName());
-        holder.setText(R.id.tv_sale, "已售" + item.getSales() + "件");
+        holder.setText(R.id.tv_sale, item.getSales() == null ? "" : "已售" + item.getSales() + "件");
         holder.setText(R.id.tv_old_price, context.getString(R.string.old_price) + item.getOldPrice());
         // setFlags replaces every paint flag, which also clears anti-aliasing, so anti-aliasing
         // has to be switched back on after it.

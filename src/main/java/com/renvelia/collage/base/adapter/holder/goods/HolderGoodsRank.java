@@ -42,7 +42,7 @@ public class HolderGoodsRank {
         TextView tvGoodsQuan = holder.getView(R.id.tv_goods_quan);
         ListCouponGiftHandler.handleCouponGiftView(tvGoodsQuan, item);
 
-        holder.setText(R.id.tv_sales, item.getSales() + "人已购买");
+        holder.setText(R.id.tv_sales, item.getSales() == null ? "" : item.getSales() + "人已购买");
 
         TextView tvNewPrice = holder.getView(R.id.tv_new_price);
         tvNewPrice.setText(item.getPrice());
