@@ -156,7 +156,7 @@ public class LoginBiz {
                 DLog.d("服务器返回用户信息：" + json);
                 JsonParser jsonParser = new JsonParser();
                 JsonObject obj = jsonParser.parse(json).getAsJsonObject();
-                if (obj.get("data").isJsonNull()) return; // 有可能服务器过来的是空值
+                if (!obj.has("data") || obj.get("data").isJsonNull()) return; // 有可能服务器过来的是空值
                 UserBean.User user = MyGson.getInstance().getGson().fromJson(obj.get("data"), new TypeToken<UserBean.User>() {
                 }.getType());
                 // Only the user part of the stored bean is replaced; the rest of the bean stays as

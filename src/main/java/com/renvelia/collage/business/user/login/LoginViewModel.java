@@ -105,7 +105,7 @@ public class LoginViewModel extends BaseViewModelImpl {
                         JsonParser jsonParser = new JsonParser();
                         JsonObject jsonObject = jsonParser.parse(memberData).getAsJsonObject();
                         // A null data ends the chain: no submit call and no emission.
-                        if (jsonObject.get("data").isJsonNull() == true) {
+                        if (!jsonObject.has("data") || jsonObject.get("data").isJsonNull() == true) {
                             return;
                         }
                         UserBean.User user = MyGson.getInstance().getGson().fromJson(jsonObject.get("data"), new TypeToken<UserBean.User>() {
