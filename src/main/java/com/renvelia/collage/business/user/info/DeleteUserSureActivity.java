@@ -70,9 +70,8 @@ public class DeleteUserSureActivity extends BaseActivityImpl<ActivityDeleteUserS
                 break;
             case R.id.tv_get:
                 mobile = getBinding().etPhone.getText().toString();
-                // Same phone rule as checkInfo: starts with "1" and has at least 11 characters, so
-                // longer input still passes.
-                if (!mobile.startsWith("1") || mobile.length() < 11) {
+                // Starts with "1" and has exactly 11 characters.
+                if (!mobile.startsWith("1") || mobile.length() != 11) {
                     DToast.toastCenter(this, "请输入有效手机号码");
                     return;
                 }

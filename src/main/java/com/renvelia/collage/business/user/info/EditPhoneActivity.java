@@ -81,9 +81,8 @@ public class EditPhoneActivity extends BaseActivityImpl<ActivityEditPhoneBinding
                 break;
             case R.id.tv_get:
                 String phone = getBinding().editPhone.getText().toString();
-                // Only checks for a leading 1 and at least 11 characters. Longer or non-digit
-                // input passes.
-                if(!phone.startsWith("1")||phone.length()<11){
+                // Only checks for a leading 1 and exactly 11 characters. Non-digit input passes.
+                if(!phone.startsWith("1")||phone.length()!=11){
                     DToast.toastCenter(this,"请输入有效手机号码");
                     return;
                 }

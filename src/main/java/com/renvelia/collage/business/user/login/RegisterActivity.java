@@ -142,9 +142,8 @@ public class RegisterActivity extends BaseActivityImpl<ActivityRegisterBinding, 
                 break;
             case R.id.tv_get:
                 mobile = getBinding().etPhone.getText().toString();
-                // Same phone rule as checkInfo: it must start with 1 and have at least 11
-                // characters. Longer input is not rejected.
-                if (!mobile.startsWith("1") || mobile.length() < 11) {
+                // It must start with 1 and have exactly 11 characters.
+                if (!mobile.startsWith("1") || mobile.length() != 11) {
                     DToast.toastCenter(this, "请输入有效手机号码");
                     return;
                 }
