@@ -52,11 +52,11 @@ public class HolderShareVideo extends BaseViewHolderImpl<BaseViewHolder, MediaEn
         // Glide's frame() takes microseconds, so 1000000 takes the thumbnail from the frame at 1
         // second into the video.
         Glide.with(context)
-                .setDefaultRequestOptions(
+                .load(item.getData().getPath())
+                .apply(
                         new RequestOptions()
                                 .frame(1000000)
                                 .centerCrop())
-                .load(item.getData().getPath())
                 .into(iv_type);
 
         ((CheckBox) holder.getView(R.id.cb_img)).setChecked(isCheck);
