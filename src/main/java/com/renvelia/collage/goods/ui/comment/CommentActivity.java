@@ -126,6 +126,9 @@ public class CommentActivity extends BaseActivityImpl<GoodsActivityCommentBindin
         // When offline, stop the refresh or load animation as failed. Show the no-network view
         // only if nothing is listed yet, so comments already loaded stay visible.
         if (!NetUtil.isNetWorkConnected(this)) {
+            if (currentPage > 1) {
+                currentPage--;
+            }
             resetLayoutState(getBinding().container.refreshLayout, false);
             if (NullUtil.isEmpty(datas)) {
                 EmptyViewUtil.getInstance().showLoadErrorView(getBinding().container.includeLoadError, "", R.mipmap.no_net, CommentActivity.this);

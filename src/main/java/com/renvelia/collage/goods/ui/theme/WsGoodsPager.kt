@@ -128,6 +128,9 @@ class WsGoodsPager : BasePager<GoodsPagerWsGoodsBinding, WsGoodsVM>(), OnRefresh
         if (!NetUtil.isNetWorkConnected(context)) {
             // With no network, the refresh or load-more spinner is stopped and the error view is
             // shown. Tapping that view triggers autoRefresh through onClick.
+            if (currentPage > 1) {
+                currentPage--
+            }
             finishRefreshLoadMore(binding.refreshLayout, false)
             EmptyViewUtil.getInstance().showNetErrorView(binding.includeLoadError, this)
             return
@@ -148,11 +151,14 @@ class WsGoodsPager : BasePager<GoodsPagerWsGoodsBinding, WsGoodsVM>(), OnRefresh
     }
 
     private fun setGoodsList(goodsBeans: List<GoodsBean>?) {
-        // An empty or null result on page 1 shows the empty view. On a later page it just ends
-        // loading and keeps the rows already shown.
+        // An empty or null result on page 1 shows the empty view. On a later page it ends
+        // loading, keeps the rows already shown and steps the counter back, so the next
+        // load-more asks for the same page again.
         if (NullUtil.isEmpty(goodsBeans)) {
             if (currentPage == 1) {
                 EmptyViewUtil.getInstance().showLoadErrorAuto(binding.includeLoadError, true, this)
+            } else {
+                currentPage--
             }
             finishRefreshLoadMore(binding.refreshLayout, true)
             return
