@@ -43,11 +43,8 @@ public class FreeGoodsTest extends HomeTestBase {
 
         activity.getBinding().disPager.setCurrentItem(1);
         waitForTextPart(root, "订单编号:");
-        for (androidx.fragment.app.Fragment page : activity.getSupportFragmentManager().getFragments()) {
-            if (page instanceof com.renvelia.collage.business.free.ExchangeFreePager) {
-                page.getView().findViewById(R.id.tv_rule).performClick();
-            }
-        }
+        page(activity, com.renvelia.collage.business.free.ExchangeFreePager.class).getView().findViewById(R.id.tv_rule)
+                .performClick();
         waitFor(() -> dialogTexts().contains("1. 活动商品需通过本应用跳转下单；\n2. 确认收货并好评后上传好评截图；\n"
                 + "3. 截图审核通过后即可兑换免单金额，兑换金额计入余额；\n4. 每个订单仅可兑换一次。"));
         android.app.Dialog rules = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -118,13 +115,8 @@ public class FreeGoodsTest extends HomeTestBase {
         FreeGoodsActivity activity = follow(FreeGoodsActivity.class);
         activity.getBinding().disPager.setCurrentItem(1);
         waitForTextPart(activity.getWindow().getDecorView(), "订单编号:");
-        com.renvelia.collage.business.free.ExchangeFreePager pager = null;
-        for (androidx.fragment.app.Fragment page : activity.getSupportFragmentManager().getFragments()) {
-            if (page instanceof com.renvelia.collage.business.free.ExchangeFreePager) {
-                pager = (com.renvelia.collage.business.free.ExchangeFreePager) page;
-            }
-        }
-        com.renvelia.collage.databinding.PagerExchangeFreeBinding binding = pager.getBinding();
+        com.renvelia.collage.databinding.PagerExchangeFreeBinding binding =
+                page(activity, com.renvelia.collage.business.free.ExchangeFreePager.class).getBinding();
         binding.tvExchange.performClick();
         binding.cbCheckAll.performClick();
         // orders 501, 503 and 505 are received; 502 is not
@@ -196,13 +188,19 @@ public class FreeGoodsTest extends HomeTestBase {
         View root = activity.getWindow().getDecorView();
         waitForTextPart(root, "纯棉宽松短袖T恤 多色可选");
         // the second goods, not begun until tomorrow, is further down the list
-        for (androidx.fragment.app.Fragment page : activity.getSupportFragmentManager().getFragments()) {
-            if (page instanceof com.renvelia.collage.business.free.FreePager) {
-                ((com.renvelia.collage.business.free.FreePager) page).getBinding().listGoods.scrollToPosition(2);
-            }
-        }
+        page(activity, com.renvelia.collage.business.free.FreePager.class).getBinding().listGoods.scrollToPosition(2);
         waitForText(root, "未开始");
         assertTrue(!((View) findText(root, "未开始").getParent()).isEnabled());
+    }
+
+    /** The centre's page of the type. */
+    static <T> T page(FreeGoodsActivity activity, Class<T> type) {
+        for (androidx.fragment.app.Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(page)) {
+                return type.cast(page);
+            }
+        }
+        return null;
     }
 
     /** The first shown text view with the text under the root. */

@@ -787,14 +787,7 @@ public class WebViewActivity extends BaseActivityImpl<ActivityWebviewBinding, We
                     //相册回调结果选图
                     ArrayList<String> pathList = data.getStringArrayListExtra("select_result");
                     if (NullUtil.isEmpty(pathList)) {
-                        if (uploadMessage != null) {
-                            uploadMessage.onReceiveValue(null);
-                            uploadMessage = null;
-                        }
-                        if (uploadMessageAboveL != null) {
-                            uploadMessageAboveL.onReceiveValue(null);
-                            uploadMessageAboveL = null;
-                        }
+                        cancelFileChooser();
                         return;
                     }
                     //选中图片的File对象
