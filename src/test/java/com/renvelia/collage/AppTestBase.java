@@ -2,6 +2,8 @@ package com.renvelia.collage;
 
 import android.app.Activity;
 import android.app.Instrumentation;
+import android.view.View;
+import android.view.WindowManagerGlobal;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
@@ -54,6 +56,8 @@ public abstract class AppTestBase {
     /**
      * Takes the activities this test left open through pause, stop and destroy, as the system would when their task
      * ends: their observers (LiveEventBus, RxBus) and animations would otherwise outlive the test and run in the next.
+     * Their windows and the dialogs' go too: a countdown tick or answer that comes late would otherwise lay them out
+     * in the next test, before its Application exists.
      */
     @After
     public void destroyOpenActivities() {
@@ -69,6 +73,9 @@ public abstract class AppTestBase {
                 }
                 instrumentation.callActivityOnDestroy(activity);
             }
+        }
+        for (View window : new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews())) {
+            WindowManagerGlobal.getInstance().removeView(window, true);
         }
     }
 }
