@@ -839,14 +839,7 @@ public class WebViewActivity extends BaseActivityImpl<ActivityWebviewBinding, We
                     captureManager.galleryAddPic();
                     String photoPath = captureManager.getCurrentPhotoPath();
                     if (NullUtil.isNull(photoPath)) {
-                        if (uploadMessage != null) {
-                            uploadMessage.onReceiveValue(null);
-                            uploadMessage = null;
-                        }
-                        if (uploadMessageAboveL != null) {
-                            uploadMessageAboveL.onReceiveValue(null);
-                            uploadMessageAboveL = null;
-                        }
+                        cancelFileChooser();
                         return;
                     }
                     //拍照后图片的File对象
