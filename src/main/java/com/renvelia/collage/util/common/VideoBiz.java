@@ -42,6 +42,7 @@ public class VideoBiz {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             URL url = new URL(path);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            try {
             //设置超时间为5秒
             conn.setConnectTimeout(5 * 1000);
             //通过输入流获得视频数据
@@ -49,12 +50,12 @@ public class VideoBiz {
             // The check is strictly greater than Q, so API 29 itself still takes the plain-file
             // branch below, and only newer versions write through the media store.
             if (Build.VERSION_CODES.Q < Build.VERSION.SDK_INT) {
-
+               // insertVideoByMedia catches what the copy throws, so the copy error is kept here and
+               // rethrown after it returns.
+               final Exception[] copyError = new Exception[1];
                uri = MediaStorageUtil.INSTANCE.insertVideoByMedia(FileUtil.getVideoName(path), new Function2<OutputStream, Uri, Unit>() {
                     @Override
                     public Unit invoke(OutputStream outputStream, Uri uri) {
-                        // Copy errors are printed and not rethrown, so the caller is not told that
-                        // the video is incomplete.
                         try {
                             BufferedInputStream in = new BufferedInputStream(inputStream);
                             byte[] by = new byte[1024];
@@ -68,11 +69,14 @@ public class VideoBiz {
                             in.close();
                             inputStream.close();
                         } catch (Exception e) {
-                            e.printStackTrace();
+                            copyError[0] = e;
                         }
                         return null;
                     }
                 });
+                if (copyError[0] != null) {
+                    throw copyError[0];
+                }
 
 
             } else {
@@ -86,6 +90,7 @@ public class VideoBiz {
                 File file = new File(fileDir, FileUtil.getVideoName(path));
                 uri = Uri.fromFile(file);
                 FileOutputStream outputStream = new FileOutputStream(file);
+                try {
                 //创建字节流
                 BufferedInputStream in = new BufferedInputStream(inputStream);
                 // 写入到文件
@@ -97,6 +102,12 @@ public class VideoBiz {
                 outputStream.close();
                 in.close();
                 inputStream.close();
+                } finally {
+                    outputStream.close();
+                }
+            }
+            } finally {
+                conn.disconnect();
             }
         }
 
@@ -155,14 +166,14 @@ public class VideoBiz {
      * 保存视频集合
      */
     public static void saveFileListSync(Context context, List<String> list) {
-        try {
-            Uri uri = null ;
-            for (String s : list) {
+        Uri uri = null ;
+        for (String s : list) {
+            try {
                 uri = getFileFromServer(s);
                 context.sendBroadcast(new Intent (Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-        } catch (Exception e) {
-            e.printStackTrace();
         }
 
     }
