@@ -28,8 +28,8 @@ public class MsgDBUtil {
 
     private MessageEntityDao messageEntityDao = DaoManager.getInstance().getSession().getMessageEntityDao();
     /**
-     * Captured at construction. Only isContainMsgId and insertReadedMsgId refresh it, so
-     * queryMsgCount, deleteMsgWithId and delUserAllMsg use whatever uid was stored last.
+     * Captured at construction. Each public method refreshes it before use, and deleteMsgWithId
+     * uses the uid stored by its caller.
      */
     private String uid = UserInfoUtil.getUserId();
 
@@ -93,6 +93,7 @@ public class MsgDBUtil {
      * 查询消息条数
      */
     public int queryMsgCount(String msgType) {
+        uid = UserInfoUtil.getUserId();
         List<MessageEntity> list = messageEntityDao.queryBuilder().where(MessageEntityDao.Properties.MsgType.eq(msgType))
                 .where(MessageEntityDao.Properties.Uid.eq(uid)).list();
         if(list!=null){
@@ -105,6 +106,7 @@ public class MsgDBUtil {
      * 删除用户所有消息
      */
     public void delUserAllMsg() {
+        uid = UserInfoUtil.getUserId();
         if (UserInfoUtil.isTokenExist()) {
             // Runs a direct SQL delete; entities already loaded stay in greenDAO's identity scope.
             messageEntityDao.queryBuilder().where(MessageEntityDao.Properties.Uid.eq(uid)).buildDelete().executeDeleteWithoutDetachingEntities();
