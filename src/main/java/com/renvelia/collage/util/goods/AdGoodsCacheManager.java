@@ -13,6 +13,7 @@ import com.renvelia.libmvvmframe.utils.common.DLog;
 import com.renvelia.libmvvmframe.utils.common.NullUtil;
 import com.renvelia.libmvvmframe.utils.file.FileUtil;
 import com.renvelia.libmvvmframe.utils.gson.MyGson;
+import com.google.gson.JsonSyntaxException;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.rest.Request;
@@ -71,7 +72,12 @@ public class AdGoodsCacheManager {
                 request, "/goods/goods/detail", new HttpListener<String>() {
                     @Override
                     public void onSucceed(String tag, String json) {
-                        GoodsDetailBean result = MyGson.getInstance().getGson().fromJson(json, GoodsDetailBean.class);
+                        GoodsDetailBean result;
+                        try {
+                            result = MyGson.getInstance().getGson().fromJson(json, GoodsDetailBean.class);
+                        } catch (JsonSyntaxException e) {
+                            result = null;
+                        }
 
                         // A body that cannot be parsed, or has no data, is handled like a network
                         // failure: the ad cache is dropped.
