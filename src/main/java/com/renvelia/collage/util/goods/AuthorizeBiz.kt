@@ -124,8 +124,10 @@ object AuthorizeBiz {
                     DToast.toast(resultMsg)
                 }
 
-                // Transport failures are dropped with no toast and no callback.
-                override fun onFailed(what: Int, response: Response<String>) {}
+                // Transport failures show a generic data error and never invoke the callback.
+                override fun onFailed(what: Int, response: Response<String>) {
+                    DToast.dataError()
+                }
             }, true
         )
     }
@@ -335,11 +337,12 @@ object AuthorizeBiz {
                 override fun onSucceed(message: String, data: String) {
                     val taobaoAuthBean =
                         MyGson.getInstance().gson.fromJson(data, TaobaoAuthBean::class.java)
-                    // When the body has no data, goodsCallBack is never invoked, so the caller
-                    // gets no feedback.
+                    // When the body has no data, goodsCallBack receives null.
                     if (taobaoAuthBean?.data != null) {
                         val url = taobaoAuthBean.data.url
                         goodsCallBack.onBack(url)
+                    } else {
+                        goodsCallBack.onBack(null)
                     }
                 }
 
