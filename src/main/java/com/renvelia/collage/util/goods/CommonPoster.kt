@@ -7,6 +7,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 
@@ -176,7 +178,7 @@ class CommonPoster(context: Context, mConfig: PosterConfig) {
             target: Target<Bitmap>?,
             isFirstResource: Boolean
         ): Boolean {
-            callback?.invoke(null)
+            Handler(Looper.getMainLooper()).post { callback?.invoke(null) }
             return false
         }
 
@@ -192,9 +194,11 @@ class CommonPoster(context: Context, mConfig: PosterConfig) {
             sharePosterBinging?.ivGoods?.setImageBitmap(resource)
             // With measure false, the view is measured at exactly the screen width and at most the
             // screen height.
-            val bitmap: Bitmap? =
-                viewSaveToImage(sharePosterBinging!!.llSelect, false)
-            callback?.invoke(bitmap)
+            Handler(Looper.getMainLooper()).post {
+                val bitmap: Bitmap? =
+                    viewSaveToImage(sharePosterBinging!!.llSelect, false)
+                callback?.invoke(bitmap)
+            }
             return true
         }
     }
