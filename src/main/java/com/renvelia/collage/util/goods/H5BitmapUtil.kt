@@ -11,6 +11,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 
 import androidx.databinding.DataBindingUtil
 
@@ -239,8 +240,6 @@ class H5BitmapUtil(var context: Context, var bundle: Bundle, var callback: ((bit
                     shareQwbtBinding?.ivUser?.setImageBitmap(roundBitmap)
                 } else {
                     DLog.d("使用glide加载头像")
-                    val avatarUrl = UserInfoUtil.getUserParam("user_avatarUrl")
-                    ImageUtil.loadCircleImage(avatarUrl, shareQwbtBinding?.ivUser)
                 }
                 //处理商品
                 if ("ppyx" == activityName) {
@@ -261,10 +260,11 @@ class H5BitmapUtil(var context: Context, var bundle: Bundle, var callback: ((bit
                 val layoutParams2 = shareQwbtBinding?.ivTip2?.layoutParams
                 layoutParams2?.width = DeviceUtil.getPhoneWid(context) /3
                 try {
-                    // The qrCodeUrl image is the only network step for this flag. It goes into
-                    // ivCodePdd and triggers the capture. A failure while starting the request is
-                    // only logged, and no callback follows.
-                    Glide.with(context).asBitmap().load(qrCodeUrl).listener(mTarget).submit()
+                    // The qrCodeUrl image goes into ivCodePdd and triggers the capture. When the
+                    // avatar comes from its URL, this load starts after the avatar load instead.
+                    // A failure while starting the request is only logged, and no callback follows.
+                    val loadCode: () -> Unit = { Glide.with(context).asBitmap().load(qrCodeUrl).listener(mTarget).submit() }
+                    if (null != userAvatarBitmap) loadCode() else loadAvatarThen(UserInfoUtil.getUserParam("user_avatarUrl"), shareQwbtBinding?.ivUser, loadCode)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -322,6 +322,7 @@ class H5BitmapUtil(var context: Context, var bundle: Bundle, var callback: ((bit
                     shareYxxBinding?.tvCoupon?.text = "礼金¥" + goodsBean?.getExtraCouponAmount()
                 } else {
                     shareYxxBinding?.tvCoupon?.text = "$signText"+"元券"
+                    if (NullUtil.isNull(signText)) shareYxxBinding?.tvCoupon?.visibility = View.GONE
                 }
 
                 shareYxxBinding?.tvTitle?.text = goodsBean?.getTitle()
@@ -375,10 +376,20 @@ class H5BitmapUtil(var context: Context, var bundle: Bundle, var callback: ((bit
                 goodsBean = bundle.getSerializable("data") as GoodsBean?
                 liveBine = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.base_layout_share_taobao_live, null, false)
                 liveBine?.name?.text = goodsBean?.live_name
-                ImageUtil.loadImage(goodsBean?.live_code, liveBine?.qrCode)
-                // The live icon load triggers the capture. live_code is loaded separately into its
-                // own view.
-                Glide.with(context).asBitmap().load(goodsBean?.live_icon).listener(mTarget).submit()
+                // The live icon load triggers the capture. It starts once live_code has loaded
+                // into its own view.
+                Glide.with(context).asBitmap().load(goodsBean?.live_code).listener(object : RequestListener<Bitmap> {
+                    override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                        liveBine?.qrCode?.setImageBitmap(resource)
+                        Glide.with(context).asBitmap().load(goodsBean?.live_icon).listener(mTarget).submit()
+                        return true
+                    }
+
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
+                        Glide.with(context).asBitmap().load(goodsBean?.live_icon).listener(mTarget).submit()
+                        return false
+                    }
+                }).submit()
             }
             "goods_detail_share_poster" -> {
                 goodsBean = bundle.getSerializable("data") as GoodsBean?
@@ -656,6 +667,25 @@ class H5BitmapUtil(var context: Context, var bundle: Bundle, var callback: ((bit
                 }
             }
         }
+    }
+
+    /**
+     * Loads the avatar from url as a circle into view, then runs next, also when the load fails.
+     * next starts the load that triggers the capture, so the poster waits for the avatar.
+     */
+    private fun loadAvatarThen(url: String?, view: ImageView?, next: () -> Unit) {
+        Glide.with(context).asBitmap().load(url).apply(RequestOptions.circleCropTransform()).listener(object : RequestListener<Bitmap> {
+            override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                view?.setImageBitmap(resource)
+                next()
+                return true
+            }
+
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
+                next()
+                return false
+            }
+        }).submit()
     }
 
     /**
