@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,6 +24,7 @@ import com.renvelia.common.router.RouterUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** The shops: the shop list, a shop's page, the platform malls, the user's shops and the official shop. */
 public class MallsTest extends GoodsTestBase {
@@ -59,6 +61,20 @@ public class MallsTest extends GoodsTestBase {
         assertEquals("低", detail.getBinding().tvAvgLgst.getText().toString());
         detail.getBinding().tvShare.performClick();
         waitFor(() -> clipboard().contains("良品零食铺"));
+    }
+
+    /** Sharing a shop with only two goods still makes its poster and offers to open WeChat. */
+    @Test
+    public void mallWithTwoGoodsSharesItsPoster() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        signIn();
+        RouterUtil.getInstance().toMallDetailActivity("101", "", "");
+        MallDetailActivity detail = next();
+        waitForText(detail, "法式碎花连衣裙");
+        detail.getBinding().tvShare.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tvDownloadType) != null);
+        assertTrue(!toasted("图片保存失败，请重试"));
     }
 
     /** A closed shop gets the server's message in a dialog whose button closes the page. */

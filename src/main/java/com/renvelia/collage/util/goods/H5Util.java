@@ -140,10 +140,13 @@ public class H5Util {
                     mallBinding.tvShopType.setText(mallItem.getCategoryName());//店铺标识（类型）
                     final List<MallListBean.GoodsListItem> goodsList = mallItem.getGoodsList();
                     if (!NullUtil.isEmpty(goodsList)) {
-                        // Index order here matches mTarget1, mTarget2 and mTarget3 below.
+                        // Index order here matches mTarget1, mTarget2 and mTarget3 below. A shop with
+                        // fewer than three goods leaves the missing slots empty and counts them loaded.
                         selList.add(goodsList.get(0).getGoodsImageUrl());
-                        selList.add(goodsList.get(1).getGoodsImageUrl());
-                        selList.add(goodsList.get(2).getGoodsImageUrl());
+                        selList.add(goodsList.size() > 1 ? goodsList.get(1).getGoodsImageUrl() : null);
+                        selList.add(goodsList.size() > 2 ? goodsList.get(2).getGoodsImageUrl() : null);
+                        iv2 = goodsList.size() < 2;
+                        iv3 = goodsList.size() < 3;
                     }
                     String discountSubject;
                     // Coupon type 224 uses mall_share_title2 and its subject text; every other
@@ -402,8 +405,8 @@ public class H5Util {
     }
 
     public void getImageUri(final int msg) {
-        // Only a missing render reports -2. Errors while writing are logged, and msg is still sent
-        // afterwards.
+        // A missing render or a failed write reports -2. Otherwise msg is sent after the file is
+        // written.
         if (null == viewBit) {
             myHandler.sendEmptyMessage(-2);
             return;
@@ -424,6 +427,8 @@ public class H5Util {
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            myHandler.sendEmptyMessage(-2);
+            return;
         }
         myHandler.sendEmptyMessage(msg);
 
