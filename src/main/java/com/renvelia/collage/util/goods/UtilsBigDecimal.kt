@@ -17,11 +17,11 @@ object UtilsBigDecimal {
      */
     @JvmStatic
     fun add(d1: Double, d2: Double): Double {
-        // BigDecimal(Double) keeps the double's exact binary value (0.1 becomes
-        // 0.1000000000000000055…), so only the final two-place HALF_UP rounding hides that error.
+        // BigDecimal.valueOf uses the double's shortest decimal string (0.1 stays 0.1),
+        // so the final two-place HALF_UP rounding works on the written value.
         // NaN or infinite inputs throw NumberFormatException here.
-        val b1 = BigDecimal(d1)
-        val b2 = BigDecimal(d2)
+        val b1 = BigDecimal.valueOf(d1)
+        val b2 = BigDecimal.valueOf(d2)
         return b1.add(b2).setScale(DECIMAL_POINT_NUMBER, BigDecimal.ROUND_HALF_UP).toDouble()
     }
 
@@ -34,8 +34,8 @@ object UtilsBigDecimal {
 
     @JvmStatic
     fun mul(d1: Double, d2: Double, decimalPoint: Int): Double {
-        val b1 = BigDecimal(d1)
-        val b2 = BigDecimal(d2)
+        val b1 = BigDecimal.valueOf(d1)
+        val b2 = BigDecimal.valueOf(d2)
         return b1.multiply(b2).setScale(decimalPoint, BigDecimal.ROUND_HALF_UP).toDouble()
     }
 
