@@ -55,7 +55,7 @@ public class ClipboardUtil implements ClipboardManager.OnPrimaryClipChangedListe
     private ClipboardManager manager;
     /**
      * Last context passed to registerClipChangedListener. The dialog is built on it, and it stays
-     * set until replaced.
+     * set until replaced or cleared by removeListener.
      */
     private Context context;
 
@@ -126,7 +126,11 @@ public class ClipboardUtil implements ClipboardManager.OnPrimaryClipChangedListe
             return;
         }
 
-        SPUtil.getString("sp_last_clipboard_text");
+        String lastText = SPUtil.getString("sp_last_clipboard_text");
+        if (text.equals(lastText)) {
+            DLog.d("same text already offered");
+            return;
+        }
 
         // The dialog needs an AppCompatActivity. Any other context, including null, is refused.
         if (context == null || !(context instanceof AppCompatActivity)) {
@@ -139,6 +143,9 @@ public class ClipboardUtil implements ClipboardManager.OnPrimaryClipChangedListe
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (context == null) {
+                    return;
+                }
                 // Records the shown text under sp_last_clipboard_text.
                 SPUtil.putString("sp_last_clipboard_text", text);
 
@@ -266,9 +273,10 @@ public class ClipboardUtil implements ClipboardManager.OnPrimaryClipChangedListe
     }
 
     /**
-     * Only detaches the listener; context stays set.
+     * Detaches the listener and clears context.
      */
     public void removeListener() {
+        context = null;
         if (manager != null) {
             manager.removePrimaryClipChangedListener(ClipboardUtil.this);
         }
