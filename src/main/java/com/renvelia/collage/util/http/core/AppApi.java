@@ -99,6 +99,7 @@ public class AppApi {
                         Map<String, Object> params = new HashMap<>();
                         params.put("网络请求处理错误", "接口"+api+",错误信息："+e.getMessage());
                         MobclickAgent.onEventObject(context, "tryCrashLog", params);
+                        return;
                     }
                 }
                 // 保存网络请求缓存
@@ -146,6 +147,7 @@ public class AppApi {
                             Map<String, Object> params = new HashMap<>();
                             params.put("网络请求处理错误", "接口"+api+",错误信息："+e.getMessage());
                             MobclickAgent.onEventObject(context, "tryCrashLog", params);
+                            return;
                         }
                     }
                     // 保存网络请求缓存
