@@ -128,5 +128,6 @@ public class CallServer {
 
     public void stopAll() {
         requestQueue.stop();
+        eventQueue.stop();
     }
 }
