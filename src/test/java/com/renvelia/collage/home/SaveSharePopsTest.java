@@ -93,6 +93,24 @@ public class SaveSharePopsTest extends HomeTestBase {
                 store.getUpdateStatements().get(0).getContentValues().getAsInteger(MediaStore.MediaColumns.IS_PENDING));
     }
 
+    /** A material whose picture cannot be had is not saved, and the wait still closes. */
+    @Test
+    public void officialShopClosesTheWaitWhenAPictureFails() {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        backend.Backend.store().goods.forEach(goods -> goods.pic = System.getProperty("collage.backend") + "/missing.png");
+        RouterUtil.getInstance().toOfficeShop();
+        OfficalMallActivity office = follow(OfficalMallActivity.class);
+        waitForTextPart(office.getWindow().getDecorView(), "https://h5.mall.example/shop/");
+        office.findViewById(R.id.tv_down_load).performClick();
+        waitFor(() -> latestPop() != null && latestPop().isShowing());
+        RecyclerView list = latestPop().getContentView().findViewById(R.id.list_office);
+        waitFor(() -> list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.tv_save).performClick();
+        assertTrue(dialogTexts().contains("保存中..."));
+        waitFor(() -> !dialogTexts().contains("保存中..."));
+    }
+
     /**
      * A discover post's share menu: without goods it offers no mini program; sharing to WeChat copies the post's text,
      * and without WeChat the user is told.

@@ -54,6 +54,7 @@ import com.renvelia.libmvvmframe.utils.file.MediaStorageUtil;
 import com.yanzhenjie.nohttp.Headers;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.download.DownloadListener;
+import com.yanzhenjie.nohttp.download.DownloadQueue;
 import com.yanzhenjie.nohttp.download.DownloadRequest;
 
 import java.io.BufferedOutputStream;
@@ -214,7 +215,7 @@ public class ImageUtil {
         }
         try {
             DrawableCrossFadeFactory factory = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
-            Glide.with(imageView.getContext()).load(url).transition(DrawableTransitionOptions.withCrossFade(factory)).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.mipmap.image_placeholder_v).error(R.mipmap.image_placeholder_v).format(DecodeFormat.PREFER_RGB_565)).into(imageView);
+            Glide.with(imageView.getContext()).load(url).transition(DrawableTransitionOptions.withCrossFade(factory)).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).transform(new MultiTransformation(new CenterCrop(), new RoundedCornersTransformation(radius, 0, type))).placeholder(R.mipmap.image_placeholder_v).error(R.mipmap.image_placeholder_v).format(DecodeFormat.PREFER_RGB_565)).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -227,7 +228,7 @@ public class ImageUtil {
             url = "https:" + url;
         }
         try {
-            MultiTransformation multiTransformation = new MultiTransformation(new CenterCrop(), new RoundedCornersTransformation(14, 0, type));
+            MultiTransformation multiTransformation = new MultiTransformation(new CenterCrop(), new RoundedCornersTransformation(radius, 0, type));
             Glide.with(imageView.getContext()).load(url).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).transform(multiTransformation).placeholder(R.color.gray_d7).error(R.color.gray_d7).format(DecodeFormat.PREFER_RGB_565)).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
@@ -364,10 +365,14 @@ public class ImageUtil {
                     new File(context.getCacheDir(), "image_manager_disk_cache"), 1, 1, 250 * 1024 * 1024);
             // The cache is opened with Glide's default folder name, a 250 * 1024 * 1024 =
             // 262,144,000 byte limit and one value per entry, so the file sits at index 0.
-            DiskLruCache.Value value = diskLruCache.get(safeKey);
+            try {
+                DiskLruCache.Value value = diskLruCache.get(safeKey);
 
-            if (value != null) {
-                file = value.getFile(0);
+                if (value != null) {
+                    file = value.getFile(0);
+                }
+            } finally {
+                diskLruCache.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -442,7 +447,9 @@ public class ImageUtil {
         }
         if (showLoading)
             WaitDialogV2.showSimpleWait(context, "保存中...");
+        int index = 0;
         for (String item : saveImgUrlList) {
+            final boolean isLast = index++ == saveImgUrlList.size() - 1;
             Glide
                     .with(context)
                     .asBitmap()
@@ -450,6 +457,10 @@ public class ImageUtil {
                     .addListener(new RequestListener<Bitmap>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                            // Glide calls this listener off the main thread.
+                            if (isLast) {
+                                new Handler(Looper.getMainLooper()).post(WaitDialogV2::dismiss);
+                            }
                             return false;
                         }
 
@@ -470,7 +481,7 @@ public class ImageUtil {
                                     // The dialog is dismissed when the entry at the last list
                                     // position is saved, whether or not earlier entries have
                                     // finished.
-                                    if (saveImgUrlList.indexOf(item) == (saveImgUrlList.size() - 1)) {
+                                    if (isLast) {
                                         WaitDialogV2.dismiss();
                                         if (tastMsg) {
                                             // The toast waits 500 ms on the main thread so it
@@ -493,6 +504,15 @@ public class ImageUtil {
                     })
                     .submit();
         }
+    }
+
+    private static DownloadQueue sAdvertDownloadQueue;
+
+    private static synchronized DownloadQueue advertDownloadQueue() {
+        if (sAdvertDownloadQueue == null) {
+            sAdvertDownloadQueue = NoHttp.newDownloadQueue(3);
+        }
+        return sAdvertDownloadQueue;
     }
 
     public static void saveAdvertImag(Context context, String imgUrl) {
@@ -526,9 +546,9 @@ public class ImageUtil {
 
             }
         };
-        // A new queue allowing 3 parallel downloads is created on every call; the request uses
+        // One shared queue allowing 3 parallel downloads serves every call; the request uses
         // what = 1.
-        NoHttp.newDownloadQueue(3).add(1, downloadRequest, downloadListener);
+        advertDownloadQueue().add(1, downloadRequest, downloadListener);
     }
 
     public static void scanImage(File saveFile) {
@@ -550,10 +570,13 @@ public class ImageUtil {
         }
         try {
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-            // Always JPEG at quality 100, whatever extension imagePath has.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            bos.flush();
-            bos.close();
+            try {
+                // Always JPEG at quality 100, whatever extension imagePath has.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
             // Success is reported only for a non-empty file, and the listener runs before the
             // media scan.
             if (file.exists() && file.length() > 0) {
