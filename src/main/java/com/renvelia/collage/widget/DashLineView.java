@@ -43,7 +43,7 @@ public class DashLineView extends View {
         super.onDraw(canvas);
         int width = getWidth();
         int height = getHeight();
-        paint.setStrokeWidth(Math.max(1, Math.min(width, height)));
+        paint.setStrokeWidth(Math.max(1, Math.min(DeviceUtil.dp2px(1), Math.min(width, height))));
         path.reset();
         if (width >= height) {
             path.moveTo(0, height / 2f);
