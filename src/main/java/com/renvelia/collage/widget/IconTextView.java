@@ -35,12 +35,10 @@ public class IconTextView extends LinearLayout {
 
     public IconTextView(Context context) {
         this(context, null, 0);
-        initView();
     }
 
     public IconTextView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        initView();
     }
 
     public IconTextView(Context context, AttributeSet attrs, int defStyleAttr) {
