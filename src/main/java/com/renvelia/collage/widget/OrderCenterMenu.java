@@ -59,7 +59,7 @@ public class OrderCenterMenu extends LinearLayout {
         this.titleSize = typedArray.getInt(R.styleable.MineCenterMenu_titleSize, 12);
 
         this.titleUseBold = typedArray.getBoolean(R.styleable.MineCenterMenu_titleUseBold, false);
-        this.valueUseBold = typedArray.getBoolean(R.styleable.MineCenterMenu_valueColor, false);
+        this.valueUseBold = typedArray.getBoolean(R.styleable.MineCenterMenu_valueUseBold, false);
         // Applied as the title's top padding in pixels (default 4px), which spaces the title from
         // the value.
         this.titleValuePadding = typedArray.getInt(R.styleable.MineCenterMenu_titleValuePadding, 4);
