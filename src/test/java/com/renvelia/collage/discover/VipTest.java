@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.DataSetObserver;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
@@ -95,6 +96,28 @@ public class VipTest extends DiscoverTestBase {
         ArrayList<String> chosen = shadowOf(picker).getResultIntent().getStringArrayListExtra(PhotoPickerActivity.EXTRA_RESULT);
         assertEquals("/sdcard/DCIM/Camera/b.jpg", chosen.get(0));
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+    }
+
+    /** When the pictures are loaded again (the media store changed), each picture is still listed once. */
+    @Test
+    public void photoPickerListsPicturesOnceAfterReload() {
+        Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        WebViewVipActivity page = openVipPage();
+        PhotoPickerIntent.gotoSinglePickerActivity(page, 7, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        PhotoPickerActivity picker = Robolectric.buildActivity(PhotoPickerActivity.class, shadowOf(page).getNextStartedActivityForResult().intent).setup().get();
+        waitFor(() -> picker.getBinding().grid.getAdapter().getCount() == 2);
+        int[] changes = {0};
+        picker.getBinding().grid.getAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
+        picker.getSupportLoaderManager().getLoader(0).onContentChanged();
+        waitFor(() -> changes[0] > 0);
+        assertEquals(2, picker.getBinding().grid.getAdapter().getCount());
     }
 
     /** Without the storage permission the picker does not open; the permission guide explains why. */

@@ -86,6 +86,22 @@ public class PhotoPickerActivity extends BaseActivityImpl<BasePhotoutilsActivity
         mImageAdapter.setData(mergeMediaList);
     }
 
+    /**
+     * 移除已加载的某一类型数据（1：视频，2：图片），避免重新加载时重复添加
+     */
+    private synchronized void removeMediaOfType(int type) {
+        for (int i = mergeMediaList.size() - 1; i >= 0; i--) {
+            if (mergeMediaList.get(i).type == type) mergeMediaList.remove(i);
+        }
+        for (int i = mResultFolder.size() - 1; i >= 0; i--) {
+            List<MediaBean> images = mResultFolder.get(i).images;
+            for (int j = images.size() - 1; j >= 0; j--) {
+                if (images.get(j).type == type) images.remove(j);
+            }
+            if (images.isEmpty()) mResultFolder.remove(i);
+        }
+    }
+
     private final LoaderManager.LoaderCallbacks<Cursor> mVideoLoaderCallback = new LoaderManager.LoaderCallbacks<Cursor>() {
 
         private final String[] VIDEO_PROJECTION = {
@@ -127,6 +143,7 @@ public class PhotoPickerActivity extends BaseActivityImpl<BasePhotoutilsActivity
         public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
             if (data != null) {
                 List<MediaBean> allVideoList = new ArrayList<>();
+                removeMediaOfType(1);
                 // An empty cursor adds nothing and leaves the folder adapter unchanged. For
                 // images, the video load below still runs.
                 if (data.getCount() > 0) {
@@ -205,7 +222,8 @@ public class PhotoPickerActivity extends BaseActivityImpl<BasePhotoutilsActivity
                     selectionBuilder.append("_size >= ").append(imageConfig.minSize);
                 }
                 if (imageConfig.mimeType != null) {
-                    selectionBuilder.append(" and (");
+                    selectionBuilder.append("".equals(selectionBuilder.toString()) ? "" : " and ");
+                    selectionBuilder.append("(");
                     for (int i = 0, count = imageConfig.mimeType.length; i < count; i++) {
                         if (i != 0) {
                             selectionBuilder.append(" or ");
@@ -243,6 +261,7 @@ public class PhotoPickerActivity extends BaseActivityImpl<BasePhotoutilsActivity
         public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
             if (data != null) {
                 List<MediaBean> allImageList = new ArrayList<>();
+                removeMediaOfType(2);
                 if (data.getCount() > 0) {
                     data.moveToFirst();
                     do {
@@ -368,7 +387,7 @@ public class PhotoPickerActivity extends BaseActivityImpl<BasePhotoutilsActivity
                 if (mImageAdapter.isShowCamera()) {
                     // 如果显示拍照，则第一个Grid显示为拍照，从而不列入图片的index中
                     if (position == 0) {
-                        if (mode == MODE_MULTI && mDesireImageCount == resultList.size() - 1) {
+                        if (mode == MODE_MULTI && mDesireImageCount == resultList.size()) {
                             DToast.toastCenter(PhotoPickerActivity.this,"已经达到最高选择数量");
                             return;
                         }
