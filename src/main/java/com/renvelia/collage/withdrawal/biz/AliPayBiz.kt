@@ -34,9 +34,9 @@ object AliPayBiz {
                 DToast.toast(messge)
             }
 
-            // Transport failures give neither a toast nor an event, so observers waiting for
-            // success hear nothing.
+            // Transport failures show the error as a toast; no event is posted.
             override fun onFailed(what: Int, response: Response<String>) {
+                DToast.toast(response.exception?.message ?: response.exception.toString())
             }
 
         }, true)
