@@ -29,6 +29,7 @@ class BindPhoneActivity : BaseActivityImpl<WdBindPhoneBinding, BindPhoneViewMode
     private var isGetCode = false
     private var mobile = ""
     private var msgCode = ""
+    private val mHandler = Handler()
 
     @LayoutRes
     override fun initContentView(savedInstanceState: Bundle?): Int {
@@ -74,7 +75,7 @@ class BindPhoneActivity : BaseActivityImpl<WdBindPhoneBinding, BindPhoneViewMode
 
                     DToast.toastCenter(activity, getString(R.string.wd_bind_success))
                     //延迟3s进入提现账号管理
-                    Handler().postDelayed(object : Runnable {
+                    mHandler.postDelayed(object : Runnable {
                         override fun run() {
                             RouterUtil.getInstance().toWithDrawAccount()
                             finish()
@@ -84,6 +85,11 @@ class BindPhoneActivity : BaseActivityImpl<WdBindPhoneBinding, BindPhoneViewMode
                 }
             }
         })
+    }
+
+    override fun onDestroy() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun initView() {
