@@ -143,7 +143,7 @@ class WithDrawActivity : BaseActivityImpl<WdMainBinding?, WithdrawViewModel?>(),
                 }
             } else {
                 DToast.dataError()
-                withDrawClick()
+                viewModel!!.getBalanceData(accountId)
             }
         }
         //提现成功提示对话框
@@ -157,24 +157,27 @@ class WithDrawActivity : BaseActivityImpl<WdMainBinding?, WithdrawViewModel?>(),
         when (v?.id) {
             R.id.left_layout -> finish()
             R.id.tv_wechat -> {
+                val type = channeInfos.getOrNull(0) ?: return
                 initChecked()
                 findViewById<View>(R.id.tv_wechat).setBackgroundResource(R.drawable.wd_select_withdraw_catch)
                 lastCheckIndex = 0
-                checkChanneType = channeInfos[lastCheckIndex]
+                checkChanneType = type
                 resetIdentify()
             }
             R.id.tv_yhk -> {
+                val type = channeInfos.getOrNull(1) ?: return
                 initChecked()
                 findViewById<View>(R.id.tv_yhk).setBackgroundResource(R.drawable.wd_select_withdraw_catch)
                 lastCheckIndex = 1
-                checkChanneType = channeInfos[lastCheckIndex]
+                checkChanneType = type
                 resetIdentify()
             }
             R.id.tv_alipay -> {
+                val type = channeInfos.getOrNull(2) ?: return
                 initChecked()
                 findViewById<View>(R.id.tv_alipay).setBackgroundResource(R.drawable.wd_select_withdraw_catch)
                 lastCheckIndex = 2
-                checkChanneType = channeInfos[lastCheckIndex]
+                checkChanneType = type
                 resetIdentify()
             }
             R.id.tv_withdraw -> withDrawClick()
@@ -264,6 +267,8 @@ class WithDrawActivity : BaseActivityImpl<WdMainBinding?, WithdrawViewModel?>(),
                 findViewById<TextView>(R.id.name_title).text = "支付宝账户"
             } else if (checkChanneType!!.channelId == 0) {
                 findViewById<TextView>(R.id.name_title).text = "真实姓名"
+            } else if (checkChanneType!!.channelId == 5) {
+                findViewById<TextView>(R.id.name_title).text = "手机号码"
             } else {
                 findViewById<TextView>(R.id.name_title).text = "银行卡账户"
             }

@@ -130,6 +130,15 @@ public class WithdrawTest extends AccountTestBase {
         assertEquals("30", money.getText().toString());
     }
 
+    /** A channel tapped while no channels are loaded (the backend knows no account 2) is ignored. */
+    @Test
+    public void channelWithoutChannelsIsIgnored() {
+        signIn(richUser());
+        WithDrawActivity page = (WithDrawActivity) openBy(() -> RouterUtil.getInstance().toWithDraw(2));
+        click(page.findViewById(R.id.tv_alipay));
+        assertTrue(texts(page).contains("真实姓名"));
+    }
+
     /** The records list the withdrawals, newest first. */
     @Test
     public void recordsAreListed() {
