@@ -8,7 +8,6 @@ import com.renvelia.collage.base.base.BaseViewModelImpl;
 import com.renvelia.collage.base.callback.HttpListener;
 import com.renvelia.collage.util.http.core.AppApi;
 import com.renvelia.collage.withdrawal.bean.WithDrawDetailBean;
-import com.renvelia.libmvvmframe.utils.common.DToast;
 import com.renvelia.libmvvmframe.utils.gson.MyGson;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
@@ -29,8 +28,8 @@ public class WithdrawDetailViewModel extends BaseViewModelImpl {
 
     /**
      * Fetches one page of cash-out details and posts the result. Observers tell outcomes apart by
-     * status: 0 after a successful parse, -3 on request failure. onError only shows a toast and
-     * posts nothing.
+     * status: 0 after a successful parse, -2 on a server error and -3 on request failure, with
+     * the message in errorMsg.
      */
     public void getWithDrawList(int page, int size, boolean loading) {
         Request<String> accountRequest = NoHttp.createStringRequest("https://api.example".concat("/income/account/cashout/details"), RequestMethod.POST);
@@ -51,7 +50,10 @@ public class WithdrawDetailViewModel extends BaseViewModelImpl {
 
             @Override
             public void onError(String what, String exception) {
-                DToast.toast(exception);
+                WithDrawDetailBean withDrawDetailBean = new WithDrawDetailBean();
+                withDrawDetailBean.setStatus(-2);
+                withDrawDetailBean.setErrorMsg(exception);
+                withDrawDetailBeanMutableLiveData.postValue(withDrawDetailBean);
             }
 
             @Override
