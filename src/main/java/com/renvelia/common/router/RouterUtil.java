@@ -31,6 +31,8 @@ import com.renvelia.collage.util.common.DkCouponVideoBiz;
 import com.renvelia.collage.util.common.ServiceBiz;
 import com.renvelia.collage.util.common.UserInfoUtil;
 import com.renvelia.collage.util.event.AnalysisUtil;
+import com.renvelia.collage.util.http.RequestPath;
+import com.renvelia.collage.util.http.helper.Domain;
 import com.renvelia.libmvvmframe.base.AppManager;
 import com.renvelia.libmvvmframe.base.BaseApplication;
 import com.renvelia.libmvvmframe.utils.common.DLog;
@@ -1165,6 +1167,20 @@ public class RouterUtil {
         return msg;
     }
 
+    //是否为应用自有的h5域名（常量与域名配置中的域名及其子域名）
+    private boolean isOwnWebHost(String url) {
+        String h = Uri.parse(url).getHost();
+        String[] own = {RequestPath.BASE_URL, RequestPath.WEB_H5_URL, RequestPath.BASE_H5_VIP_URL, RequestPath.YXX_URL,
+                Domain.api, "https://shopapp.example", "http://public-assets.storage.example"};
+        for (String o : own) {
+            String oh = NullUtil.isNull(o) ? null : Uri.parse(o).getHost();
+            if (h != null && oh != null && (h.equals(oh) || h.endsWith("." + oh))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
 
     public void toOfficeShop() {
         if (getInstance().checkLoginStateAndJump()) {
@@ -1300,20 +1316,25 @@ public class RouterUtil {
                 String activityId = uri.getQueryParameter("activityId");
                 activityId = decode(activityId);
 
-                webUrl += "?";
+                if (NullUtil.isNull(webUrl)) {
+                    break;
+                }
+                webUrl += webUrl.contains("?") ? "&" : "?";
 
                 if (!checkLoginStateAndJump()) {
 
                     return;
                 } else {
-                    webUrl += "token=" + UserInfoUtil.getUserToken();
+                    if (isOwnWebHost(webUrl)) {
+                        webUrl += "token=" + UserInfoUtil.getUserToken();
+                    }
                     if (!NullUtil.isNull(activityId)) {
-                        webUrl += ("&activityId=" + activityId);
+                        webUrl += ((webUrl.endsWith("?") || webUrl.endsWith("&") ? "" : "&") + "activityId=" + activityId);
                     }
                 }
 
                 if (webUrl.contains("https://vippay.shopapp.example")) {
-                    webUrl = webUrl + "?token=" + UserInfoUtil.getUserToken() + "&keyUid=" + UserInfoUtil.getUserId();
+                    webUrl = webUrl + "&keyUid=" + UserInfoUtil.getUserId();
                     ARouter.getInstance()
                             .build("/app/WebVip")
                             .withString("url", webUrl)
@@ -1322,7 +1343,7 @@ public class RouterUtil {
                     if (!NullUtil.isNull(webUrl) && webUrl.startsWith("http://public-assets.storage.example")) {
                         webUrl = webUrl.replace("http://public-assets.storage.example", "https://oss.shopapp.example");
                     }
-                    webUrl = !NullUtil.isNull(webUrl) && webUrl.endsWith("?") ? webUrl.substring(0, webUrl.length() - 1) : webUrl;
+                    webUrl = !NullUtil.isNull(webUrl) && (webUrl.endsWith("?") || webUrl.endsWith("&")) ? webUrl.substring(0, webUrl.length() - 1) : webUrl;
                     toWebView("", webUrl);
                 }
                 break;
@@ -1816,7 +1837,7 @@ public class RouterUtil {
                                 .navigation();
                     } else {
                         if (content.contains("?")) {
-                            webUrl = content + "token=" + token;
+                            webUrl = content + (content.endsWith("?") || content.endsWith("&") ? "" : "&") + "token=" + token;
                         } else {
                             webUrl = content + "?token=" + token;
                         }

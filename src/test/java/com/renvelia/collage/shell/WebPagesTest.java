@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -13,11 +14,13 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renvelia.collage.AppDriver;
+import com.renvelia.collage.base.bean.WebViewParamBean;
 import com.renvelia.collage.business.system.web.NativeWebViewActivity;
 import com.renvelia.collage.business.system.web.WebViewActivity;
 import com.renvelia.common.router.RouterUtil;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class WebPagesTest extends ShellTestBase {
 
@@ -47,6 +50,24 @@ public class WebPagesTest extends ShellTestBase {
         WebViewActivity page = follow(WebViewActivity.class);
         assertEquals("拼多多补贴", page.getBinding().tvTitle.getText().toString());
         waitFor(() -> page.getBinding().tvShouYi.getVisibility() == View.VISIBLE);
+    }
+
+    /** A type 3 jump to an address that has a query adds the user's token as one more parameter. */
+    @Test
+    public void webJumpWithQueryAddsTokenAsParameter() {
+        signIn();
+        RouterUtil.getInstance().toEveryWhere(RuntimeEnvironment.getApplication(), "双十一", "3", "https://h5.example/sale.html?from=push", "", "", "");
+        WebViewParamBean page = (WebViewParamBean) nextStarted(WebViewActivity.class).getSerializableExtra("paramBean");
+        assertEquals("https://h5.example/sale.html?from=push&token=" + backend.Store.SAMPLE_TOKEN, page.getUrl());
+    }
+
+    /** A wshw://webView link to one of the app's pages with a query keeps its query and adds the token and activity. */
+    @Test
+    public void webViewLinkWithQueryAddsToken() {
+        signIn();
+        RouterUtil.getInstance().toEveryWhereWithScheme("wshw://webView?webUrl=" + Uri.encode("https://app.example/html/guide.html?from=push") + "&activityId=7");
+        WebViewParamBean page = (WebViewParamBean) nextStarted(WebViewActivity.class).getSerializableExtra("paramBean");
+        assertEquals("https://app.example/html/guide.html?from=push&token=" + backend.Store.SAMPLE_TOKEN + "&activityId=7", page.getUrl());
     }
 
     /** In Settings a tap on the words 隐私政策 opens the policy page; a tap on the page's close icon leaves it. */
