@@ -122,9 +122,9 @@ public class DateUtils {
 		}
 
 		DateFormat df = dateFormat6.get();
-		DateFormat df2 = dateFormater3.get();
-		// The zone is set on this thread's shared dateFormater3, so later formatTimeHour calls on
-		// the same thread also format in GMT+8.
+		DateFormat df2 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+		// The zone is set on a separate instance, so this thread's shared dateFormater3 keeps the
+		// local zone.
 		df2.setTimeZone(TimeZone.getTimeZone("GMT+8"));
 		Date date = null;
 		try {
@@ -133,7 +133,7 @@ public class DateUtils {
 			e.printStackTrace();
 		}
 
-		return df2.format(date);
+		return date == null ? "" : df2.format(date);
 	}
 
 	public static String formatClientBuyDate(String sdate){
@@ -151,7 +151,7 @@ public class DateUtils {
 			e.printStackTrace();
 		}
 
-		return df2.format(date);
+		return date == null ? "" : df2.format(date);
 	}
 
 	/**
@@ -287,11 +287,13 @@ public class DateUtils {
 	}
 	
 	  /**
-	   * This is the number of week rows the month touches. It depends on the default locale's
-	   * first day of week.
+	   * This is the number of week rows the month touches. Weeks start on Sunday to match the
+	   * grid.
 	   */
 	  private static int getWeeks(int year,int month) {
 		  Calendar calendar = Calendar.getInstance();
+	        calendar.setFirstDayOfWeek(Calendar.SUNDAY);
+	        calendar.setMinimalDaysInFirstWeek(1);
 	        calendar.set(Calendar.YEAR,year);
 	        calendar.set(Calendar.MONTH,month-1);
 	        // 设为当月第一天，避免当前日期超出目标月天数时跳到下个月
