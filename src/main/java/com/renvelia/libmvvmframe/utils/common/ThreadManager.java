@@ -55,11 +55,12 @@ public class ThreadManager {
     }
 
     /**
-     * 线程池代理。setDelay 只对紧接着的一次 execute 生效。
+     * 线程池代理。setDelay 只对同一线程紧接着的一次 execute 生效。
      */
     public static class ThreadPoolProxy {
         private final ScheduledThreadPoolExecutor executor;
         private long delay;
+        private Thread delayOwner;
         private TimeUnit unit = TimeUnit.MILLISECONDS;
 
         ThreadPoolProxy(final String name, int threadCount) {
@@ -81,6 +82,7 @@ public class ThreadManager {
         public synchronized ThreadPoolProxy setDelay(long delay, TimeUnit unit) {
             this.delay = delay;
             this.unit = unit;
+            this.delayOwner = Thread.currentThread();
             return this;
         }
 
@@ -88,12 +90,16 @@ public class ThreadManager {
             if (runnable == null) {
                 return;
             }
-            if (delay > 0) {
+            boolean own = delayOwner == Thread.currentThread();
+            if (own && delay > 0) {
                 executor.schedule(runnable, delay, unit);
             } else {
                 executor.execute(runnable);
             }
-            delay = 0;
+            if (own) {
+                delay = 0;
+                delayOwner = null;
+            }
         }
     }
 }
