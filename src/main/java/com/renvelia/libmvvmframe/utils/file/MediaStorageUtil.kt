@@ -43,25 +43,31 @@ object MediaStorageUtil {
             val values = ContentValues()
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, imageName)
             values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
-            values.put(
-                MediaStore.MediaColumns.RELATIVE_PATH,
-                Environment.DIRECTORY_PICTURES + File.separator + IMAGE_PUBLIC_DIR
-            )
-            // IS_PENDING=1 keeps the new entry hidden from other apps until the bytes are written;
-            // the later update back to 0 publishes it.
-            values.put(MediaStore.MediaColumns.IS_PENDING, 1)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                values.put(
+                    MediaStore.MediaColumns.RELATIVE_PATH,
+                    Environment.DIRECTORY_PICTURES + File.separator + IMAGE_PUBLIC_DIR
+                )
+                // IS_PENDING=1 keeps the new entry hidden from other apps until the bytes are written;
+                // the later update back to 0 publishes it.
+                values.put(MediaStore.MediaColumns.IS_PENDING, 1)
+            }
             try {
                 uri = resolver.insert(collection, values)
                 uri?.let {
                     anObject = resolver.openOutputStream(it)
                     anObject?.write(byteArray)
                     anObject?.flush()
-                    values.clear()
-                    values.put(MediaStore.MediaColumns.IS_PENDING, 0)
-                    // Success is reported only when this update changes a row, so a failed insert,
-                    // write or update all report false. The Uri may still be non-null if the
-                    // insert succeeded but a later step failed.
-                    updateIsPending = resolver.update(it, values, null, null)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        values.clear()
+                        values.put(MediaStore.MediaColumns.IS_PENDING, 0)
+                        // On Q and later, success is reported only when this update changes a row, so a failed insert,
+                        // write or update all report false. The Uri may still be non-null if the
+                        // insert succeeded but a later step failed.
+                        updateIsPending = resolver.update(it, values, null, null)
+                    } else {
+                        updateIsPending = 1
+                    }
                 }
             } catch (e: Exception) {
                 // failure is reported through the callback below
