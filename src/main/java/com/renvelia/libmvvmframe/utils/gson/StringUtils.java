@@ -65,6 +65,9 @@ public class StringUtils {
         }
         try {
             BigDecimal value = new BigDecimal(str.trim()).setScale(2, BigDecimal.ROUND_HALF_UP);
+            if (value.signum() == 0) {
+                return "0";
+            }
             return value.stripTrailingZeros().toPlainString();
         } catch (NumberFormatException e) {
             return str;
