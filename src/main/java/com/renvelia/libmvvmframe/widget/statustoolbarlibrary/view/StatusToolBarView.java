@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -51,6 +52,7 @@ public class StatusToolBarView extends RelativeLayout implements View.OnClickLis
 
     public StatusToolBarView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context, attrs);
     }
 
     public StatusToolBarView set(Activity activity) {
@@ -100,12 +102,13 @@ public class StatusToolBarView extends RelativeLayout implements View.OnClickLis
             tvCenter.setText(centerTitle);
             tvRight.setText(rightTitle);
 
-            int leftSize = typedArray.getDimensionPixelSize(R.styleable.StatusToolBarView_left_text_size, 16);
-            int centerSize = typedArray.getDimensionPixelSize(R.styleable.StatusToolBarView_center_text_size, 16);
-            int rightSize = typedArray.getDimensionPixelSize(R.styleable.StatusToolBarView_right_text_size, 16);
-            tvLeft.setTextSize(leftSize);
-            tvCenter.setTextSize(centerSize);
-            tvRight.setTextSize(rightSize);
+            int defaultSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics());
+            int leftSize = typedArray.getDimensionPixelSize(R.styleable.StatusToolBarView_left_text_size, defaultSize);
+            int centerSize = typedArray.getDimensionPixelSize(R.styleable.StatusToolBarView_center_text_size, defaultSize);
+            int rightSize = typedArray.getDimensionPixelSize(R.styleable.StatusToolBarView_right_text_size, defaultSize);
+            tvLeft.setTextSize(TypedValue.COMPLEX_UNIT_PX, leftSize);
+            tvCenter.setTextSize(TypedValue.COMPLEX_UNIT_PX, centerSize);
+            tvRight.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightSize);
 
             int leftTextColor = typedArray.getColor(R.styleable.StatusToolBarView_left_text_size, getColorCompat(R.color.white));
             int centerTextColor = typedArray.getColor(R.styleable.StatusToolBarView_center_text_size, getColorCompat(R.color.white));
