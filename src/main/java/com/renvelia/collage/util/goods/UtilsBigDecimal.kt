@@ -27,8 +27,8 @@ object UtilsBigDecimal {
 
     @JvmStatic
     fun sub(d1: Double, d2: Double): Double {
-        val b1 = BigDecimal(d1)
-        val b2 = BigDecimal(d2)
+        val b1 = BigDecimal.valueOf(d1)
+        val b2 = BigDecimal.valueOf(d2)
         return b1.subtract(b2).setScale(DECIMAL_POINT_NUMBER, BigDecimal.ROUND_HALF_UP).toDouble()
     }
 
@@ -41,8 +41,8 @@ object UtilsBigDecimal {
 
     @JvmStatic
     fun div(d1: Double, d2: Double): Double {
-        val b1 = BigDecimal(d1)
-        val b2 = BigDecimal(d2)
+        val b1 = BigDecimal.valueOf(d1)
+        val b2 = BigDecimal.valueOf(d2)
         // A zero divisor throws ArithmeticException. The result is always rounded to two places,
         // e.g. 1.0 / 3.0 gives 0.33.
         return b1.divide(b2, DECIMAL_POINT_NUMBER, BigDecimal.ROUND_HALF_UP).toDouble()
