@@ -84,10 +84,10 @@ public class CashierInputFilter implements InputFilter {
             }
         }
 
-        // The amount check appends source at the end, not at the cursor.
+        // The amount check uses the text as it will be after the edit, with source at the cursor.
         double sumText;
         try {
-            sumText = Double.parseDouble(destContent + sourceContent);//输入后的结果
+            sumText = Double.parseDouble(destContent.substring(0, dstart) + sourceContent + destContent.substring(dend));//输入后的结果
         } catch (NumberFormatException e) {
             return "";
         }
@@ -101,8 +101,8 @@ public class CashierInputFilter implements InputFilter {
             if (dEnd > 7) {
                 return "";
             }
-            // For a plain insertion dstart equals dend, so this returns sourceContent.
-            return dest.subSequence(dstart, dend) + sourceContent;
+            // The replaced range of dest is dropped and sourceContent takes its place.
+            return sourceContent;
         }
     }
 }
