@@ -65,7 +65,7 @@ public class CashierInputFilter implements InputFilter {
         }
         double sumText;
         try {
-            sumText = Double.parseDouble(destText + sourceText);
+            sumText = Double.parseDouble(destText.substring(0, dstart) + sourceText + destText.substring(dend));
         } catch (NumberFormatException e) {
             return "";
         }
@@ -76,6 +76,6 @@ public class CashierInputFilter implements InputFilter {
         if (dend > 7) {
             return "";
         }
-        return dest.subSequence(dstart, dend) + sourceText;
+        return sourceText;
     }
 }

@@ -130,6 +130,23 @@ public class WithdrawTest extends AccountTestBase {
         assertEquals("30", money.getText().toString());
     }
 
+    /** A digit typed inside the amount is checked where it lands, and a typed digit replaces the selected one. */
+    @Test
+    public void amountIsEditedAtTheCursor() {
+        Store.User user = richUser();
+        user.balance = "50.00";
+        signIn(user);
+        WithDrawActivity page = (WithDrawActivity) openBy(() -> RouterUtil.getInstance().toWithDraw(1));
+        waitFor(() -> texts(page).contains("真实姓名"));
+        EditText money = page.findViewById(R.id.et_money);
+        type(money, "1");
+        assertEquals("余额不足", toastAfter(() -> money.getText().insert(0, "9")));
+        assertEquals("1", money.getText().toString());
+        type(money, "1");
+        money.getText().replace(0, 1, "2");
+        assertEquals("2", money.getText().toString());
+    }
+
     /** A channel tapped while no channels are loaded (the backend knows no account 2) is ignored. */
     @Test
     public void channelWithoutChannelsIsIgnored() {
