@@ -52,7 +52,7 @@ public class MineCenterMenu extends LinearLayout {
         titleText = typedArray.getString(0);
         titleSize = typedArray.getInt(3,12);
         titleUseBold = typedArray.getBoolean(4,false);
-        valueUseBold = typedArray.getBoolean(6,false);
+        valueUseBold = typedArray.getBoolean(8,false);
         // Read as an int and applied as raw pixels of top padding on the title, 4 by default.
         titleValuePadding = typedArray.getInt(5,4);
         typedArray.recycle();

@@ -65,7 +65,7 @@ public class ShareMoneyPosterTextView extends LinearLayout {
         titleSize = a.getInt(3, 12);
 
         titleUseBold = a.getBoolean(4, false);
-        valueUseBold = a.getBoolean(6, false);
+        valueUseBold = a.getBoolean(8, false);
 
         // Applied as top padding in raw pixels on the title; the default is 1 px.
         titleValuePadding = a.getInt(5, 1);
