@@ -37,8 +37,9 @@ class BindPhoneViewModel (application: Application) : BaseViewModelImpl(applicat
                     ).post(true)
                 }
 
-                // Failures send no event, so no countdown starts and the code field stays locked.
+                // Failures send no event, so no countdown starts; the error is shown as a toast.
                 override fun onFailed(what: Int, response: Response<String>) {
+                    DToast.toast(response.exception?.message ?: response.exception.toString())
                 }
 
                 override fun onError(resultCode: String, messge: String) {
