@@ -22,6 +22,7 @@ class AliPayVerifyActivity : BaseActivityImpl<WdAlipayVerifyBinding, AliPayVerif
     View.OnClickListener, MyEditText.TextChangeListener {
     private var account = ""
     private var name = ""
+    private val mHandler = Handler()
 
     @LayoutRes
     override fun initContentView(savedInstanceState: Bundle?): Int {
@@ -50,6 +51,11 @@ class AliPayVerifyActivity : BaseActivityImpl<WdAlipayVerifyBinding, AliPayVerif
         })
     }
 
+
+    override fun onDestroy() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
 
     override fun initView() {
         super.initView()
@@ -96,7 +102,7 @@ class AliPayVerifyActivity : BaseActivityImpl<WdAlipayVerifyBinding, AliPayVerif
     private fun delay2Modify(verifySign: String) {
         // Runs on the main looper after 3000 ms; the screen finishes before the modify screen is
         // opened with verifySign.
-        Handler(mainLooper).postDelayed(object : Runnable {
+        mHandler.postDelayed(object : Runnable {
             override fun run() {
                 finish()
                 RouterUtil.getInstance().toAliPayModify(verifySign)
