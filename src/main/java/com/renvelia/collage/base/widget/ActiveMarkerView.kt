@@ -20,14 +20,12 @@ class ActiveMarkerView(context: Context, private val list: List<String>) : Marke
         try {
             e?.let { entry ->
                 //显示的字符串
+                // y is rounded to two decimals, so 12.7 shows as 12.7 and 10 as 10.
                 if(entry.y == 0.0F){
                    tvValue.text = "0"
                 }else{
                     tvValue.text = BigDecimal(entry.y.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString()
                 }
-
-                // y is rounded to two decimals, so 12.7 shows as 12.7 and 10 as 10.
-                tvValue.text =BigDecimal(entry.y.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString()
                 // x indexes list; an x outside it throws, is caught below, and leaves the old date
                 // text.
                 tvDate.text = list[entry.x.toInt()] + "日"
