@@ -11,6 +11,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.ImageView
 
 import androidx.databinding.DataBindingUtil
 
@@ -18,6 +19,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.renvelia.collage.base.R
@@ -85,11 +87,6 @@ class CommonPoster(context: Context, mConfig: PosterConfig) {
         } else {
 //使用glide加载头像
             DLog.d("使用glide加载头像")
-            var userAvatar = UserInfoUtil.getUserParam("user_avatarUrl")
-            ImageUtil.loadCircleImage(
-                userAvatar,
-                sharePosterBinging?.ivUser
-            )
         }
 
 
@@ -119,15 +116,28 @@ class CommonPoster(context: Context, mConfig: PosterConfig) {
                 sharePosterBinging?.ivCode?.setImageBitmap(codeBitmap)
             }
             // With no codePic, the main picture loads right away. Otherwise codePic loads first
-            // and its listener chains to mainPic.
-            if (NullUtil.isNull(mConfig.codePic)) {
-                // submit() has no view target, so the result is used only through the listener.
-                Glide.with(context).asBitmap().load(mConfig.mainPic).listener(mMainTarget)
-                    .submit()
-            } else {
+            // and its listener chains to mainPic. Without a cached avatar these loads start once
+            // the avatar load has ended.
+            val loadPics: () -> Unit = {
+                if (NullUtil.isNull(mConfig.codePic)) {
+                    // submit() has no view target, so the result is used only through the
+                    // listener.
+                    Glide.with(context).asBitmap().load(mConfig.mainPic).listener(mMainTarget)
+                        .submit()
+                } else {
 //使用二维码图片地址
-                Glide.with(context).asBitmap().load(mConfig.codePic).listener(codeTarget)
-                    .submit()
+                    Glide.with(context).asBitmap().load(mConfig.codePic).listener(codeTarget)
+                        .submit()
+                }
+            }
+            if (headBitmap != null) {
+                loadPics()
+            } else {
+                loadAvatarThen(
+                    UserInfoUtil.getUserParam("user_avatarUrl"),
+                    sharePosterBinging?.ivUser,
+                    loadPics
+                )
             }
         } catch (e: java.lang.Exception) {
             // An exception here stops before any Glide request starts, so the callback is never
@@ -201,6 +211,37 @@ class CommonPoster(context: Context, mConfig: PosterConfig) {
             }
             return true
         }
+    }
+
+    /**
+     * Loads the avatar from url as a circle into view, then runs next, also when the load fails.
+     * next starts the load that triggers the capture, so the poster waits for the avatar.
+     */
+    private fun loadAvatarThen(url: String?, view: ImageView?, next: () -> Unit) {
+        Glide.with(context).asBitmap().load(url).apply(RequestOptions.circleCropTransform())
+            .listener(object : RequestListener<Bitmap> {
+                override fun onLoadFailed(
+                    e: GlideException?,
+                    model: Any?,
+                    target: Target<Bitmap>?,
+                    isFirstResource: Boolean
+                ): Boolean {
+                    next()
+                    return false
+                }
+
+                override fun onResourceReady(
+                    resource: Bitmap?,
+                    model: Any?,
+                    target: Target<Bitmap>?,
+                    dataSource: DataSource?,
+                    isFirstResource: Boolean
+                ): Boolean {
+                    view?.setImageBitmap(resource)
+                    next()
+                    return true
+                }
+            }).submit()
     }
 
     fun viewSaveToImage(view: View, measure: Boolean): Bitmap? {

@@ -293,8 +293,6 @@ class H5BitmapUtil(var context: Context, var bundle: Bundle, var callback: ((bit
                     shareYxxBinding?.ivHead?.setImageBitmap(roundBitmap)
                 } else {
                     DLog.d("使用glide加载头像")
-                    val avatarUrl = UserInfoUtil.getUserParam("user_avatarUrl")
-                    ImageUtil.loadCircleImage(avatarUrl, shareYxxBinding?.ivHead)
                 }
                 //已售多少件
                 val sales = goodsBean?.getSales()
@@ -332,15 +330,19 @@ class H5BitmapUtil(var context: Context, var bundle: Bundle, var callback: ((bit
                     // carries a code if the pdd code image fails.
                     shareYxxBinding?.ivCode?.setImageBitmap(ZXingUtils.createQRCodeWithLogo(discountUrl, DeviceUtil.dp2px(100f), logo))
                     val pddCodeUrl = goodsBean?.getPddCodeUrl()
-                    if (!NullUtil.isNull(pddCodeUrl)) {
-                        // In this flag the last load is always the chosen goods image. There is no
-                        // getQrCode() step.
-                        Glide.with(context).asBitmap().load(pddCodeUrl).listener(pddTaget).submit()
-                    } else {
-                        if (!NullUtil.isNull(goodsBean?.getQrCodeChoosedImage())) {
-                            Glide.with(context).asBitmap().load(goodsBean?.getQrCodeChoosedImage()).listener(mTarget).submit()
+                    // Without a cached avatar these loads start once the avatar load has ended.
+                    val loadCodes: () -> Unit = {
+                        if (!NullUtil.isNull(pddCodeUrl)) {
+                            // In this flag the last load is always the chosen goods image. There is
+                            // no getQrCode() step.
+                            Glide.with(context).asBitmap().load(pddCodeUrl).listener(pddTaget).submit()
+                        } else {
+                            if (!NullUtil.isNull(goodsBean?.getQrCodeChoosedImage())) {
+                                Glide.with(context).asBitmap().load(goodsBean?.getQrCodeChoosedImage()).listener(mTarget).submit()
+                            }
                         }
                     }
+                    if (null != userAvatarBitmap) loadCodes() else loadAvatarThen(UserInfoUtil.getUserParam("user_avatarUrl"), shareYxxBinding?.ivHead, loadCodes)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -415,8 +417,6 @@ class H5BitmapUtil(var context: Context, var bundle: Bundle, var callback: ((bit
                     shareTaobaoBinding?.ivUser?.setImageBitmap(roundBitmap)
                 } else {
                     DLog.d("使用glide加载头像")
-                    val avatarUrl = UserInfoUtil.getUserParam("user_avatarUrl")
-                    ImageUtil.loadCircleImage(avatarUrl, shareTaobaoBinding?.ivUser)
                 }
 
                 //根据商品的来源设置显示的文字
@@ -506,16 +506,20 @@ class H5BitmapUtil(var context: Context, var bundle: Bundle, var callback: ((bit
                     val qrCode = goodsBean?.getQrCode()
                     // Code sources are tried in order: pdd code URL, then getQrCode(). The chosen
                     // image loads directly only when both are empty. Each of the first two chains
-                    // on to it.
-                    if (!NullUtil.isNull(pddCodeUrl)) {
-                        Glide.with(context).asBitmap().load(pddCodeUrl).listener(pddTaget).submit()
-                    } else if (!NullUtil.isNull(qrCode)) {
-                        Glide.with(context).asBitmap().load(qrCode).listener(qrTaget).submit()
-                    } else {
-                        if (!NullUtil.isNull(goodsBean?.getQrCodeChoosedImage())) {
-                            Glide.with(context).asBitmap().load(goodsBean?.getQrCodeChoosedImage()).listener(mTarget).submit()
+                    // on to it. Without a cached avatar these loads start once the avatar load has
+                    // ended.
+                    val loadCodes: () -> Unit = {
+                        if (!NullUtil.isNull(pddCodeUrl)) {
+                            Glide.with(context).asBitmap().load(pddCodeUrl).listener(pddTaget).submit()
+                        } else if (!NullUtil.isNull(qrCode)) {
+                            Glide.with(context).asBitmap().load(qrCode).listener(qrTaget).submit()
+                        } else {
+                            if (!NullUtil.isNull(goodsBean?.getQrCodeChoosedImage())) {
+                                Glide.with(context).asBitmap().load(goodsBean?.getQrCodeChoosedImage()).listener(mTarget).submit()
+                            }
                         }
                     }
+                    if (null != userAvatarBitmap) loadCodes() else loadAvatarThen(UserInfoUtil.getUserParam("user_avatarUrl"), shareTaobaoBinding?.ivUser, loadCodes)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -653,18 +657,20 @@ class H5BitmapUtil(var context: Context, var bundle: Bundle, var callback: ((bit
                     postFreeCardShareBinding?.ivHead?.setImageBitmap(roundBitmap)
                 } else {
                     DLog.d("使用glide加载头像")
-                    val avatarUrl = UserInfoUtil.getUserParam("user_avatarUrl")
-                    ImageUtil.loadCircleImage(avatarUrl, postFreeCardShareBinding?.ivHead)
                 }
                 //昵称处理
                 val nickName = UserInfoUtil.getUserParam("user_nickName")
                 postFreeCardShareBinding?.tvNickName?.text = nickName
                 postFreeCardShareBinding?.ivQrcode?.setImageBitmap(ZXingUtils.createQRImage(shareUrl, DeviceUtil.dp2px(88f)))
                 // The background image is the last load. Without shareBgUrl nothing is rendered
-                // and the callback is never called.
-                if (!NullUtil.isNull(shareBgUrl)) {
-                    Glide.with(context).asBitmap().load(shareBgUrl).listener(mTarget).submit()
+                // and the callback is never called. Without a cached avatar it starts once the
+                // avatar load has ended.
+                val loadBg: () -> Unit = {
+                    if (!NullUtil.isNull(shareBgUrl)) {
+                        Glide.with(context).asBitmap().load(shareBgUrl).listener(mTarget).submit()
+                    }
                 }
+                if (null != userAvatarBitmap) loadBg() else loadAvatarThen(UserInfoUtil.getUserParam("user_avatarUrl"), postFreeCardShareBinding?.ivHead, loadBg)
             }
         }
     }
