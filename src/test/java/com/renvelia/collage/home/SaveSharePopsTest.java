@@ -74,13 +74,7 @@ public class SaveSharePopsTest extends HomeTestBase {
     public void officialShopSavesAMaterial() {
         signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        RouterUtil.getInstance().toOfficeShop();
-        OfficalMallActivity office = follow(OfficalMallActivity.class);
-        waitForTextPart(office.getWindow().getDecorView(), "https://h5.mall.example/shop/");
-        office.findViewById(R.id.tv_down_load).performClick();
-        waitFor(() -> latestPop() != null && latestPop().isShowing());
-        RecyclerView list = latestPop().getContentView().findViewById(R.id.list_office);
-        waitFor(() -> list.getChildCount() > 0);
+        RecyclerView list = officialShopMaterials();
         String title = ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString();
         assertTrue(backend.Backend.store().goods.stream().anyMatch(goods -> goods.title.equals(title)));
         list.getChildAt(0).findViewById(R.id.tv_save).performClick();
@@ -99,6 +93,14 @@ public class SaveSharePopsTest extends HomeTestBase {
         signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         backend.Backend.store().goods.forEach(goods -> goods.pic = System.getProperty("collage.backend") + "/missing.png");
+        RecyclerView list = officialShopMaterials();
+        list.getChildAt(0).findViewById(R.id.tv_save).performClick();
+        assertTrue(dialogTexts().contains("保存中..."));
+        waitFor(() -> !dialogTexts().contains("保存中..."));
+    }
+
+    /** Opens the official shop's download pop and waits for its list of materials. */
+    private RecyclerView officialShopMaterials() {
         RouterUtil.getInstance().toOfficeShop();
         OfficalMallActivity office = follow(OfficalMallActivity.class);
         waitForTextPart(office.getWindow().getDecorView(), "https://h5.mall.example/shop/");
@@ -106,9 +108,7 @@ public class SaveSharePopsTest extends HomeTestBase {
         waitFor(() -> latestPop() != null && latestPop().isShowing());
         RecyclerView list = latestPop().getContentView().findViewById(R.id.list_office);
         waitFor(() -> list.getChildCount() > 0);
-        list.getChildAt(0).findViewById(R.id.tv_save).performClick();
-        assertTrue(dialogTexts().contains("保存中..."));
-        waitFor(() -> !dialogTexts().contains("保存中..."));
+        return list;
     }
 
     /**
