@@ -61,7 +61,12 @@ public abstract class DiscoverTestBase extends AppTestBase {
 
     /** Runs the main looper until the condition holds (answers come back from the backend stand-in). */
     static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        waitFor(condition, 10_000);
+    }
+
+    /** As {@link #waitFor(BooleanSupplier)}, for up to the given time. */
+    static void waitFor(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

@@ -108,7 +108,9 @@ public class LiveTest extends DiscoverTestBase {
         int likes = Integer.parseInt(room.getBinding().tvRightBtnCollect.getText().toString());
         assertTrue(Integer.parseInt(room.getBinding().tvRightBtnPlay.getText().toString()) > 0);
         room.getBinding().tvRightBtnCollect.performClick();
-        waitFor(() -> String.valueOf(likes + 1).equals(room.getBinding().tvRightBtnCollect.getText().toString()));
+        // the room's poll (every 10 s) that was sent with the like may answer after it with the count from before;
+        // the next poll shows the like too
+        waitFor(() -> String.valueOf(likes + 1).equals(room.getBinding().tvRightBtnCollect.getText().toString()), 25_000);
     }
 
     /** The live room ticks the newest shares as messages and flies the sharers' rockets across as a barrage. */
