@@ -11,9 +11,11 @@ import androidx.test.runner.lifecycle.Stage;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.renvelia.collage.constant.GlobalConstant;
+import com.renvelia.collage.util.cache.db.util.DaoManager;
 import com.renvelia.libmvvmframe.base.AppManager;
 import com.squareup.picasso.PicassoProvider;
 
+import org.greenrobot.greendao.AbstractDao;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -49,6 +51,10 @@ public abstract class AppTestBase {
         ((Map<?, ?>) channels.get(LiveEventBus.get())).clear();
         // Android creates the manifest's providers at start, Robolectric does not: Picasso takes its context from its own
         Robolectric.setupContentProvider(PicassoProvider.class);
+        // the app's database stays open as long as the JVM (DaoManager): empty its tables, as a new install's are
+        for (AbstractDao<?, ?> dao : DaoManager.getInstance().getSession().getAllDaos()) {
+            dao.deleteAll();
+        }
         GlobalConstant.isStandardLaunch = false;
         GlobalConstant.currentFragmentIndex = 0;
     }
