@@ -44,7 +44,7 @@ public class VipTest extends DiscoverTestBase {
         main.getBinding().rbVip.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment fragment = main.getSupportFragmentManager().findFragmentByTag(VipFragment.class.getName());
-        FragmentVipBinding binding = (FragmentVipBinding) ((VipFragment) fragment).getBinding();
+        FragmentVipBinding binding = ((VipFragment) fragment).getBinding();
         assertEquals("定向高佣", binding.tvTitle.getText().toString());
         waitFor(() -> binding.webView.getWebView().getUrl() != null);
         assertTrue(binding.webView.getWebView().getUrl().endsWith("tbHighMoney/index?token=" + backend.Store.SAMPLE_TOKEN));
