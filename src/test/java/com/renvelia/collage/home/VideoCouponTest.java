@@ -40,7 +40,6 @@ public class VideoCouponTest extends HomeTestBase {
         clearStarted();
         View row = FreeGoodsTest.findShown(root, com.renvelia.collage.R.id.recycler_view);
         ((androidx.recyclerview.widget.RecyclerView) row).getChildAt(0).performClick();
-        DkCouponActivity video = follow(DkCouponActivity.class);
-        return video;
+        return follow(DkCouponActivity.class);
     }
 }
