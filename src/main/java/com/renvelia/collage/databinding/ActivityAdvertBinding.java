@@ -95,7 +95,7 @@ public abstract class ActivityAdvertBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Passes a null parent and false, so nothing is attached and no layout params are generated
     // for the outermost view.
-    return (ActivityAdvertBinding)ViewDataBinding.<ActivityAdvertBinding>inflateInternal(inflater, R.layout.activity_advert, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityAdvertBinding>inflateInternal(inflater, R.layout.activity_advert, null, false, bindingComponent);
   }
 
   @NonNull

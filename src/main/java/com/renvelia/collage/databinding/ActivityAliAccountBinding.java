@@ -94,7 +94,7 @@ public abstract class ActivityAliAccountBinding extends ViewDataBinding {
   public static ActivityAliAccountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Null parent and false: nothing is attached.
-    return (ActivityAliAccountBinding)ViewDataBinding.<ActivityAliAccountBinding>inflateInternal(inflater, R.layout.activity_ali_account, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityAliAccountBinding>inflateInternal(inflater, R.layout.activity_ali_account, null, false, bindingComponent);
   }
 
   @NonNull

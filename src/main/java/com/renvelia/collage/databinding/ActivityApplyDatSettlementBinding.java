@@ -132,7 +132,7 @@ public abstract class ActivityApplyDatSettlementBinding extends ViewDataBinding 
   public static ActivityApplyDatSettlementBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Null parent and false: nothing is attached.
-    return (ActivityApplyDatSettlementBinding)ViewDataBinding.<ActivityApplyDatSettlementBinding>inflateInternal(inflater, R.layout.activity_apply_dat_settlement, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityApplyDatSettlementBinding>inflateInternal(inflater, R.layout.activity_apply_dat_settlement, null, false, bindingComponent);
   }
 
   @NonNull

@@ -98,7 +98,7 @@ public abstract class ActivityAuthBinding extends ViewDataBinding {
   public static ActivityAuthBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Null parent and false: nothing is attached.
-    return (ActivityAuthBinding)ViewDataBinding.<ActivityAuthBinding>inflateInternal(inflater, R.layout.activity_auth, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityAuthBinding>inflateInternal(inflater, R.layout.activity_auth, null, false, bindingComponent);
   }
 
   @NonNull

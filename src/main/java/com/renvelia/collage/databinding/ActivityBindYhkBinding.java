@@ -125,7 +125,7 @@ public abstract class ActivityBindYhkBinding extends ViewDataBinding {
   public static ActivityBindYhkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Null parent and false: nothing is attached.
-    return (ActivityBindYhkBinding)ViewDataBinding.<ActivityBindYhkBinding>inflateInternal(inflater, R.layout.activity_bind_yhk, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityBindYhkBinding>inflateInternal(inflater, R.layout.activity_bind_yhk, null, false, bindingComponent);
   }
 
   @NonNull

@@ -90,7 +90,7 @@ public abstract class PagerHomeBinding extends ViewDataBinding {
   public static PagerHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // When attachToRoot is true the inflated view is added to root. When it is false, root only
     // supplies layout params.
-    return (PagerHomeBinding)DataBindingUtil.<PagerHomeBinding>inflate(inflater, R.layout.pager_home, root, attachToRoot, component);
+    return DataBindingUtil.<PagerHomeBinding>inflate(inflater, R.layout.pager_home, root, attachToRoot, component);
   }
 
   @NonNull
@@ -103,7 +103,7 @@ public abstract class PagerHomeBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // This overload inflates with no parent and no attach, so the caller must add getRoot() to a
     // container itself.
-    return (PagerHomeBinding)DataBindingUtil.<PagerHomeBinding>inflate(inflater, R.layout.pager_home, null, false, component);
+    return DataBindingUtil.<PagerHomeBinding>inflate(inflater, R.layout.pager_home, null, false, component);
   }
 
   public static PagerHomeBinding bind(@NonNull View view) {

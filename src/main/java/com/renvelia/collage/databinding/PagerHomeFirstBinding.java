@@ -149,7 +149,7 @@ public abstract class PagerHomeFirstBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // When attachToRoot is true the inflated view is added to root. When it is false, root only
     // supplies layout params.
-    return (PagerHomeFirstBinding)DataBindingUtil.<PagerHomeFirstBinding>inflate(inflater, R.layout.pager_home_first, root, attachToRoot, component);
+    return DataBindingUtil.<PagerHomeFirstBinding>inflate(inflater, R.layout.pager_home_first, root, attachToRoot, component);
   }
 
   @NonNull
@@ -162,7 +162,7 @@ public abstract class PagerHomeFirstBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // This overload inflates with no parent and no attach. The caller adds getRoot() to a
     // container itself.
-    return (PagerHomeFirstBinding)DataBindingUtil.<PagerHomeFirstBinding>inflate(inflater, R.layout.pager_home_first, null, false, component);
+    return DataBindingUtil.<PagerHomeFirstBinding>inflate(inflater, R.layout.pager_home_first, null, false, component);
   }
 
   public static PagerHomeFirstBinding bind(@NonNull View view) {
