@@ -54,7 +54,7 @@ public class OrderGoodsPager extends BasePager<OrderGoodsFragmentBinding, OrderP
     @Override
     public void initView() {
         super.initView();
-        ((OrderPagerViewModel)((OrderGoodsSearchActivity)getActivity()).getViewModel()).getIndex().observe(this, s ->{
+        ((OrderGoodsSearchActivity)getActivity()).getViewModel().getIndex().observe(this, s ->{
             team = s ;
             getViewModel().getRank(String.valueOf(type),team,platform);
         });
@@ -89,7 +89,7 @@ public class OrderGoodsPager extends BasePager<OrderGoodsFragmentBinding, OrderP
     }
 
     public void getRankBeanLiveData() {
-        ((OrderPagerViewModel) getViewModel()).getRankBeanLiveData().observe(this, new Observer<RankBean>() {
+        getViewModel().getRankBeanLiveData().observe(this, new Observer<RankBean>() {
             @Override
             public void onChanged(RankBean rankBean) {
                 mRankBean = rankBean;
