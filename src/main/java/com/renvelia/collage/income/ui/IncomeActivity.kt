@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.lifecycle.Observer
+import com.google.android.material.tabs.TabLayout
 import com.gyf.barlibrary.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.renvelia.collage.base.adapter.CommonVPAdapter
@@ -57,9 +58,9 @@ class IncomeActivity : BaseActivityImpl<IncomeMainActivityBinding, IncomeViewMod
                 this.findViewById<MyTabLayout>(R.id.my_tab).apply {
                     // 1: fixed tabs, 0: scrollable tabs
                     tabMode = if (incomeTypeTabList.size < 3) {
-                        1
+                        TabLayout.MODE_FIXED
                     } else {
-                        0
+                        TabLayout.MODE_SCROLLABLE
                     }
                 }
                 // Runs after the adapter is assigned, so the tab layout is bound to a pager that
