@@ -73,9 +73,8 @@ class IncomeActivity : BaseActivityImpl<IncomeMainActivityBinding, IncomeViewMod
         LiveEventBus.get().with(BaseEventBus.Tag.INCOME_STATUSBAR_COLOR, Int::class.java)
             .observe(this, Observer {
                 it?.apply {
-                    val tempColor = this
                     this@IncomeActivity.findViewById<RelativeLayout>(R.id.rl_title_bar)
-                        .setBackgroundColor(Color.argb(tempColor, 46, 49, 58))
+                        .setBackgroundColor(Color.argb(this, 46, 49, 58))
                 }
 
             })
