@@ -36,17 +36,17 @@ class IncomeMarkerView(
             if (e != null) {
                 // x is truncated to Int. An index outside trends throws, which is only logged, and
                 // the marker keeps its old texts.
-                val sequence = trends[e.x.toInt()]
+                val trendItem = trends[e.x.toInt()]
                 // 0: amount with currency sign, 1: order count
                 when (statisId) {
                     0 -> {
-                        resetMarkerData(context.getString(R.string.money_sigle_sign),sequence.amount,12,20,false,true)
+                        resetMarkerData(context.getString(R.string.money_sigle_sign),trendItem.amount,12,20,false,true)
                     }
                     1 -> {
 
                         // For counts the number takes the sign slot and the unit the value slot,
                         // with sizes and bold swapped, so the number stays large and bold.
-                        resetMarkerData(sequence.amount,"单",20,12,true,false)
+                        resetMarkerData(trendItem.amount,"单",20,12,true,false)
 
                     }
 
