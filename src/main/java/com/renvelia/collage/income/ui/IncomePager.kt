@@ -124,7 +124,7 @@ class IncomePager : BasePager<IncomePagerBinding, IncomePagerViewModel>(),
                 ) {
                     val view = holder.itemView
                     // The height of -2 is WRAP_CONTENT. Only the width is forced.
-                    view.layoutParams = AbsListView.LayoutParams(platformWidth, -2)
+                    view.layoutParams = AbsListView.LayoutParams(platformWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
                     // The last item has no divider after it.
                     holder.setVisibility(R.id.divider, if (position == platforms.size - 1) View.GONE else View.VISIBLE)
                     val ivPlatform = holder.getView<ImageView>(R.id.iv_platform)
