@@ -23,6 +23,7 @@ import com.renvelia.collage.base.adapter.CommonAdapter
 import com.renvelia.collage.base.base.BasePager
 import com.renvelia.collage.base.bean.PlatFormBean
 import com.renvelia.collage.constant.BaseEventBus
+import com.renvelia.collage.constant.GoodsPlatform
 import com.renvelia.collage.income.R
 import com.renvelia.collage.income.bean.IncomeTotalBean
 import com.renvelia.collage.income.bean.TrendBean
@@ -133,7 +134,7 @@ class IncomePager : BasePager<IncomePagerBinding, IncomePagerViewModel>(),
                     } else {
                         ivPlatform.setVisibility(View.VISIBLE)
                         // Platform 7 uses the bundled drawable instead of its icon URL.
-                        if (platform.platformId == 7) {
+                        if (platform.platformId == GoodsPlatform.DOUYIN) {
                             ivPlatform.setImageResource(R.mipmap.dy)
                         } else {
                             ImageUtil.loadImage(
