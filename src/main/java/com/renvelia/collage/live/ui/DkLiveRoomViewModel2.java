@@ -139,8 +139,7 @@ public class DkLiveRoomViewModel2 extends BaseViewModelImpl {
                 if (bean != null) {
                     bean.setStatus(0);
                 }
-                DkLiveRoomInfoBean finalBean = bean;
-                getLiveRoomInfoSeeBeanLiveData().postValue(finalBean);
+                getLiveRoomInfoSeeBeanLiveData().postValue(bean);
             }
 
             @Override
@@ -180,8 +179,7 @@ public class DkLiveRoomViewModel2 extends BaseViewModelImpl {
                                 if (bean != null) {
                                     bean.setStatus(0);
                                 }
-                                DkLiveRoomInfoBean finalBean = bean;
-                                getLiveRoomInfoBeanLiveData().postValue(finalBean);
+                                getLiveRoomInfoBeanLiveData().postValue(bean);
                             }
 
                             @Override
@@ -210,8 +208,7 @@ public class DkLiveRoomViewModel2 extends BaseViewModelImpl {
                 if (bean != null) {
                     bean.setStatus(0);
                 }
-                DkLiveRoomMsgBean finalBean = bean;
-                getLeftMsgLiveData().postValue(finalBean);
+                getLeftMsgLiveData().postValue(bean);
             }
 
             @Override
@@ -238,8 +235,7 @@ public class DkLiveRoomViewModel2 extends BaseViewModelImpl {
                 if (bean != null) {
                     bean.setStatus(0);
                 }
-                DkLiveRoomLikeBean finalBean = bean;
-                getLikeBeanLiveData().postValue(finalBean);
+                getLikeBeanLiveData().postValue(bean);
             }
 
             @Override
