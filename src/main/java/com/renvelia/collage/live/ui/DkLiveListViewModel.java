@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 
 import com.renvelia.collage.base.base.BaseViewModelImpl;
+import com.renvelia.collage.base.bean.BaseBean;
 import com.renvelia.collage.base.bean.live.DkLiveListBean;
 import com.renvelia.collage.base.callback.HttpListener;
 import com.renvelia.collage.util.http.core.AppApi;
@@ -49,7 +50,7 @@ public class DkLiveListViewModel extends BaseViewModelImpl {
                         // the observer treats it as an empty page.
                         DkLiveListBean bean = MyGson.getInstance().getGson().fromJson(response, DkLiveListBean.class);
                         if (bean != null) {
-                            bean.setStatus(0);
+                            bean.setStatus(BaseBean.STATUS_SUCCESS);
                         }
                         getDkLiveListBeanLiveData().postValue(bean);
                     }
@@ -57,7 +58,7 @@ public class DkLiveListViewModel extends BaseViewModelImpl {
                     @Override
                     public void onFailed(int what, Response<String> response) {
                         DkLiveListBean bean = new DkLiveListBean();
-                        bean.setStatus(-3);
+                        bean.setStatus(BaseBean.STATUS_FAILED);
                         bean.setErrorMsg(response);
                         getDkLiveListBeanLiveData().postValue(bean);
                     }
@@ -65,7 +66,7 @@ public class DkLiveListViewModel extends BaseViewModelImpl {
                     @Override
                     public void onError(String what, String error) {
                         DkLiveListBean bean = new DkLiveListBean();
-                        bean.setStatus(-2);
+                        bean.setStatus(BaseBean.STATUS_ERROR);
                         bean.setErrorMsg(error);
                         getDkLiveListBeanLiveData().postValue(bean);
                     }

@@ -11,6 +11,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.renvelia.collage.base.adapter.BaseRecyclerHolder;
 import com.renvelia.collage.base.adapter.CommonAdapter;
 import com.renvelia.collage.base.base.BaseActivityImpl;
+import com.renvelia.collage.base.bean.BaseBean;
 import com.renvelia.collage.base.bean.StatusBean;
 import com.renvelia.collage.base.bean.goods.GoodsBean;
 import com.renvelia.collage.base.bean.live.DkCheckPublishBean;
@@ -161,7 +162,7 @@ public class DkLiveMineListActivity2 extends BaseActivityImpl<LiveActivityDkLive
                     // code or a null bean leads to a toast here. The fallback text is used when
                     // the server gives no message.
                     if (checkPublishBean.getCode() == 0) {
-                        if (checkPublishBean.getStatus() == 0) {
+                        if (checkPublishBean.getStatus() == BaseBean.STATUS_SUCCESS) {
                             RouterUtil.getInstance().toLivePublish();
                         } else {
                             String errMsg = checkPublishBean.getMsg();

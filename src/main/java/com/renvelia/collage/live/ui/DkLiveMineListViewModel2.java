@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 
 import com.renvelia.collage.base.base.BaseViewModelImpl;
+import com.renvelia.collage.base.bean.BaseBean;
 import com.renvelia.collage.base.bean.StatusBean;
 import com.renvelia.collage.base.bean.live.DkCheckPublishBean;
 import com.renvelia.collage.base.bean.live.DkLiveListBean;
@@ -71,7 +72,7 @@ public class DkLiveMineListViewModel2 extends BaseViewModelImpl {
                 if (null != dkCheckPublishBean) {
                     // The server's status is overwritten with 0, so the activity decides success
                     // by code alone.
-                    dkCheckPublishBean.setStatus(0);
+                    dkCheckPublishBean.setStatus(BaseBean.STATUS_SUCCESS);
                 }
                 getCheckPublishBeaneLiveData().postValue(dkCheckPublishBean);
             }
@@ -111,7 +112,7 @@ public class DkLiveMineListViewModel2 extends BaseViewModelImpl {
                         if (null != dkLiveListBean) {
                             // A status of 0 marks a parsed reply. -3 (failed) and -2 (error) below
                             // mark beans built locally with an error message.
-                            dkLiveListBean.setStatus(0);
+                            dkLiveListBean.setStatus(BaseBean.STATUS_SUCCESS);
                         }
                         getDkLiveListBeanLiveData().postValue(dkLiveListBean);
                     }
@@ -119,7 +120,7 @@ public class DkLiveMineListViewModel2 extends BaseViewModelImpl {
                     @Override
                     public void onFailed(int what, Response<String> response) {
                         DkLiveListBean dkLiveListBean = new DkLiveListBean();
-                        dkLiveListBean.setStatus(-3);
+                        dkLiveListBean.setStatus(BaseBean.STATUS_FAILED);
                         dkLiveListBean.setErrorMsg(response);
                         getDkLiveListBeanLiveData().postValue(dkLiveListBean);
                     }
@@ -127,7 +128,7 @@ public class DkLiveMineListViewModel2 extends BaseViewModelImpl {
                     @Override
                     public void onError(String what, String err) {
                         DkLiveListBean dkLiveListBean = new DkLiveListBean();
-                        dkLiveListBean.setStatus(-2);
+                        dkLiveListBean.setStatus(BaseBean.STATUS_ERROR);
                         dkLiveListBean.setErrorMsg(err);
                         getDkLiveListBeanLiveData().postValue(dkLiveListBean);
                     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.renvelia.collage.base.base.BaseViewModelImpl;
+import com.renvelia.collage.base.bean.BaseBean;
 import com.renvelia.collage.base.bean.live.DkLiveFileBean;
 import com.renvelia.collage.base.bean.live.DkLiveMaxIdBean;
 import com.renvelia.collage.base.bean.live.DkLiveRoomInfoBean;
@@ -137,7 +138,7 @@ public class DkLiveRoomViewModel2 extends BaseViewModelImpl {
                 // The body may parse to null. That null, like any failed request, is posted as is,
                 // so observers must handle null.
                 if (bean != null) {
-                    bean.setStatus(0);
+                    bean.setStatus(BaseBean.STATUS_SUCCESS);
                 }
                 getLiveRoomInfoSeeBeanLiveData().postValue(bean);
             }
@@ -177,7 +178,7 @@ public class DkLiveRoomViewModel2 extends BaseViewModelImpl {
                             public void onSucceed(String tag, String response) {
                                 DkLiveRoomInfoBean bean = MyGson.getInstance().getGson().fromJson(response, DkLiveRoomInfoBean.class);
                                 if (bean != null) {
-                                    bean.setStatus(0);
+                                    bean.setStatus(BaseBean.STATUS_SUCCESS);
                                 }
                                 getLiveRoomInfoBeanLiveData().postValue(bean);
                             }
@@ -206,7 +207,7 @@ public class DkLiveRoomViewModel2 extends BaseViewModelImpl {
             public void onSucceed(String tag, String response) {
                 DkLiveRoomMsgBean bean = MyGson.getInstance().getGson().fromJson(response, DkLiveRoomMsgBean.class);
                 if (bean != null) {
-                    bean.setStatus(0);
+                    bean.setStatus(BaseBean.STATUS_SUCCESS);
                 }
                 getLeftMsgLiveData().postValue(bean);
             }
@@ -233,7 +234,7 @@ public class DkLiveRoomViewModel2 extends BaseViewModelImpl {
             public void onSucceed(String tag, String response) {
                 DkLiveRoomLikeBean bean = MyGson.getInstance().getGson().fromJson(response, DkLiveRoomLikeBean.class);
                 if (bean != null) {
-                    bean.setStatus(0);
+                    bean.setStatus(BaseBean.STATUS_SUCCESS);
                 }
                 getLikeBeanLiveData().postValue(bean);
             }
