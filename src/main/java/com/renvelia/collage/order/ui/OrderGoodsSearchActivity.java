@@ -25,6 +25,7 @@ import com.renvelia.collage.base.adapter.BaseRecyclerHolder;
 import com.renvelia.collage.base.adapter.CommonAdapter;
 import com.renvelia.collage.base.base.BaseActivityImpl;
 import com.renvelia.collage.base.base.BasePager;
+import com.renvelia.collage.base.bean.BaseBean;
 import com.renvelia.collage.base.bean.OrderBean;
 import com.renvelia.collage.base.callback.TabSelected;
 import com.renvelia.collage.order.R;
@@ -322,7 +323,7 @@ public class OrderGoodsSearchActivity extends BaseActivityImpl<OrderGoodsSerchBi
                 } else {
                     // A non-zero status counts as failure. Load more is finished as failed, and
                     // only page 1 switches to the empty view.
-                    if (orderBean.getStatus() != 0) {
+                    if (orderBean.getStatus() != BaseBean.STATUS_SUCCESS) {
                         finishRefreshLoadMore(getBinding().refreshLayout, false);
                         if (currentPage == 1) {
                             //请求错误

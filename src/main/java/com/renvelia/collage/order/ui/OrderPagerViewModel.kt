@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.bigkoo.pickerview.utils.TimeUtil
 import com.google.gson.reflect.TypeToken
 import com.renvelia.collage.base.base.BaseViewModelImpl
+import com.renvelia.collage.base.bean.BaseBean
 import com.renvelia.collage.base.bean.OrderBean
 import com.renvelia.collage.base.callback.HttpListener
 import com.renvelia.collage.order.bean.RankBean
@@ -52,7 +53,7 @@ class OrderPagerViewModel(application: Application) :
                     bean?.let {
                         // Status 0 tells the observer this bean came from a successful response
                         // rather than from onError or onFailed.
-                        it.status = 0
+                        it.status = BaseBean.STATUS_SUCCESS
                         it.data?.let {
                             it.list?.let {
                                 for (order in it) {
@@ -75,7 +76,7 @@ class OrderPagerViewModel(application: Application) :
                 override fun onError(resultCode: String, resultMsg: String) {
                     val bean = OrderBean()
                     // -2 marks an error reported by the server; resultMsg is kept for display.
-                    bean.status = -2
+                    bean.status = BaseBean.STATUS_ERROR
                     bean.errorMsg = resultMsg
                     orderBeanMutableLiveData.postValue(bean)
 
@@ -85,7 +86,7 @@ class OrderPagerViewModel(application: Application) :
                     val bean = OrderBean()
                     // -3 marks a transport-level failure; the message is taken from the raw
                     // response.
-                    bean.status = -3
+                    bean.status = BaseBean.STATUS_FAILED
                     bean.setErrorMsg(response)
 
                     orderBeanMutableLiveData.postValue(bean)
@@ -155,20 +156,20 @@ class OrderPagerViewModel(application: Application) :
                     OrderBean::class.java
                 )
                 // Unlike the list path, orders are not stamped with platformId or belongId here.
-                bean?.let { it.status = 0 }
+                bean?.let { it.status = BaseBean.STATUS_SUCCESS }
                 orderBeanMutableLiveData.postValue(bean)
             }
 
             override fun onError(resultCode: String, resultMsg: String) {
                 val bean = OrderBean()
-                bean.status = -2
+                bean.status = BaseBean.STATUS_ERROR
                 bean.errorMsg = resultMsg
                 orderBeanMutableLiveData.postValue(bean)
             }
 
             override fun onFailed(what: Int, response: Response<String>) {
                 val bean = OrderBean()
-                bean.status = -3
+                bean.status = BaseBean.STATUS_FAILED
                 bean.setErrorMsg(response)
                 orderBeanMutableLiveData.postValue(bean)
             }
