@@ -11,6 +11,7 @@ import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.renvelia.collage.base.base.BaseActivityImpl
+import com.renvelia.collage.base.bean.BaseBean
 import com.renvelia.collage.base.bean.banner.BannerBean
 import com.renvelia.collage.constant.BaseEventBus
 import com.renvelia.collage.constant.FromTypeV2
@@ -127,7 +128,7 @@ class WithDrawActivity : BaseActivityImpl<WdMainBinding?, WithdrawViewModel?>(),
                 customDialogV2!!.dismiss()
             }
             if (mWithDrawResultBean != null) {
-                if (mWithDrawResultBean.code == 0 && mWithDrawResultBean.status == 0) { // 成功
+                if (mWithDrawResultBean.code == 0 && mWithDrawResultBean.status == BaseBean.STATUS_SUCCESS) { // 成功
                     viewModel!!.getBannerList(60)
                     LiveEventBus.get().with(BaseEventBus.Tag.USER_WITHDRAW_SUCCESS, String::class.java).post("success")
                     if (mWithDrawResultBean.data.money != null) {

@@ -11,6 +11,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.renvelia.collage.base.adapter.BaseRecyclerHolder
 import com.renvelia.collage.base.adapter.CommonAdapter
 import com.renvelia.collage.base.base.BaseActivityImpl
+import com.renvelia.collage.base.bean.BaseBean
 import com.renvelia.collage.util.common.EmptyViewUtil
 import com.renvelia.collage.widget.PriceTextView
 import com.renvelia.collage.withdrawal.R
@@ -166,7 +167,7 @@ class WithdrawDetailActivity : BaseActivityImpl<WdDetailBinding, WithdrawDetailV
         }
         // Any non-zero status counts as an error: errorMsg is shown and load-more is stopped, just
         // like a null bean.
-        if (detailBean?.status != 0) {
+        if (detailBean?.status != BaseBean.STATUS_SUCCESS) {
             finishRefreshLoadMore(binding.refresh.refreshLayout, false)
             DToast.toast(detailBean!!.errorMsg)
             // Same rollback as the null case, so a retry requests the page that failed.

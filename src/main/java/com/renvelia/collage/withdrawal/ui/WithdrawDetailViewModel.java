@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 
 import com.renvelia.collage.base.base.BaseViewModelImpl;
+import com.renvelia.collage.base.bean.BaseBean;
 import com.renvelia.collage.base.callback.HttpListener;
 import com.renvelia.collage.util.http.core.AppApi;
 import com.renvelia.collage.withdrawal.bean.WithDrawDetailBean;
@@ -41,7 +42,7 @@ public class WithdrawDetailViewModel extends BaseViewModelImpl {
             public void onSucceed(String what, String response) {
                 WithDrawDetailBean withDrawDetailBean = MyGson.getInstance().getGson().fromJson(response, WithDrawDetailBean.class);
                 if(null != withDrawDetailBean){
-                    withDrawDetailBean.setStatus(0);
+                    withDrawDetailBean.setStatus(BaseBean.STATUS_SUCCESS);
                 }
                 // postValue is used because the callback need not run on the main thread. A null
                 // parse result is posted as null, with no status set.
@@ -51,7 +52,7 @@ public class WithdrawDetailViewModel extends BaseViewModelImpl {
             @Override
             public void onError(String what, String exception) {
                 WithDrawDetailBean withDrawDetailBean = new WithDrawDetailBean();
-                withDrawDetailBean.setStatus(-2);
+                withDrawDetailBean.setStatus(BaseBean.STATUS_ERROR);
                 withDrawDetailBean.setErrorMsg(exception);
                 withDrawDetailBeanMutableLiveData.postValue(withDrawDetailBean);
             }
@@ -61,7 +62,7 @@ public class WithdrawDetailViewModel extends BaseViewModelImpl {
                 // 请求失败
                 WithDrawDetailBean withDrawDetailBean = new WithDrawDetailBean();
                 // The failed response itself is stored as the error message.
-                withDrawDetailBean.setStatus(-3);
+                withDrawDetailBean.setStatus(BaseBean.STATUS_FAILED);
                 withDrawDetailBean.setErrorMsg(response);
                 withDrawDetailBeanMutableLiveData.postValue(withDrawDetailBean);
             }

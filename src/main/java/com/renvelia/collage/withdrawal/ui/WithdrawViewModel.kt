@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.google.gson.reflect.TypeToken
 import com.renvelia.collage.base.base.BaseViewModelImpl
+import com.renvelia.collage.base.bean.BaseBean
 import com.renvelia.collage.base.bean.banner.BannerBean
 import com.renvelia.collage.base.callback.HttpListener
 import com.renvelia.collage.util.http.core.AppApi
@@ -90,14 +91,14 @@ class WithdrawViewModel(application: Application) : BaseViewModelImpl(applicatio
                 val witeLDrawResult: WithDrawResultBean? = MyGson.getInstance().getGson().fromJson(data, WithDrawResultBean::class.java)
                 // Success is marked with status 0 to tell it apart from the -2 and -3 beans built
                 // in the error callbacks. If parsing returns null, null is posted.
-                witeLDrawResult?.status = 0
+                witeLDrawResult?.status = BaseBean.STATUS_SUCCESS
                 withDrawResultBeanMutableLiveData.postValue(witeLDrawResult)
             }
 
             override fun onError(resultCode: String, resultMsg: String) {
                 val witeLDrawResult = WithDrawResultBean()
                 // -2 marks the error callback and carries its message in errorMsg.
-                witeLDrawResult.status = -2
+                witeLDrawResult.status = BaseBean.STATUS_ERROR
                 witeLDrawResult.errorMsg = resultMsg
                 withDrawResultBeanMutableLiveData.postValue(witeLDrawResult)
             }
@@ -105,7 +106,7 @@ class WithdrawViewModel(application: Application) : BaseViewModelImpl(applicatio
             override fun onFailed(what: Int, response: Response<String>) {
                 val witeLDrawResult = WithDrawResultBean()
                 // -3 marks the failed-request callback.
-                witeLDrawResult.status = -3
+                witeLDrawResult.status = BaseBean.STATUS_FAILED
                 witeLDrawResult.setErrorMsg(response)
                 withDrawResultBeanMutableLiveData.postValue(witeLDrawResult)
             }
