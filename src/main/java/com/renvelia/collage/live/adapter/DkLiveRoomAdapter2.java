@@ -68,9 +68,9 @@ public class DkLiveRoomAdapter2 extends BaseQuickAdapterImpl<DkLiveEntity2, Base
         // These keys must match the values getItemType returns, and the switch in convert uses the
         // same three values.
         getMultiTypeDelegate()
-                .registerItemType(4097, R.layout.live_item_dk_live_room_user_v2)
-                .registerItemType(4099, R.layout.live_item_dk_live_room_image_v2)
-                .registerItemType(4100, R.layout.live_item_dk_live_room_goods_v2);
+                .registerItemType(DkLiveEntity2.TYPE_USER_CONTENT, R.layout.live_item_dk_live_room_user_v2)
+                .registerItemType(DkLiveEntity2.TYPE_IMAGEVIEW, R.layout.live_item_dk_live_room_image_v2)
+                .registerItemType(DkLiveEntity2.TYPE_GOODS, R.layout.live_item_dk_live_room_goods_v2);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class DkLiveRoomAdapter2 extends BaseQuickAdapterImpl<DkLiveEntity2, Base
         final DkLiveFileBean dkLiveFileBean = item.getDkLiveFileBean();
 
         switch (item.getItemType()) {
-            case 4097:
+            case DkLiveEntity2.TYPE_USER_CONTENT:
                 // Without a user, the avatar and name are left as they were, but the time and
                 // content below are still bound.
                 if (dkLiveFileBean.getUser() != null) {
@@ -146,7 +146,7 @@ public class DkLiveRoomAdapter2 extends BaseQuickAdapterImpl<DkLiveEntity2, Base
                     }
                 });
                 break;
-            case 4099:
+            case DkLiveEntity2.TYPE_IMAGEVIEW:
                 // A slot past the end of the URL list is cleared instead of loaded. Each listener
                 // is attached before its image loads.
                 try {
@@ -189,7 +189,7 @@ public class DkLiveRoomAdapter2 extends BaseQuickAdapterImpl<DkLiveEntity2, Base
                     e.printStackTrace();
                 }
                 break;
-            case 4100:
+            case DkLiveEntity2.TYPE_GOODS:
                 final DkLiveFileBean.DuokeyuanBean duokeyuan = dkLiveFileBean.getDuokeyuan();
 
                 // Without the distributor bean, nothing in the goods card is bound, including its

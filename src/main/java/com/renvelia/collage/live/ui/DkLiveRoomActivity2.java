@@ -537,19 +537,19 @@ public class DkLiveRoomActivity2 extends BaseActivityImpl<LiveActivityDkLiveRoom
                 // Each file becomes three rows of types 4097, 4099 and 4100. They are added one
                 // after another, with the factor in milliseconds between them, e.g. 1000 ms apart
                 // by default.
-                dkLiveRoomAdapter.addData(new DkLiveEntity2(4097,
+                dkLiveRoomAdapter.addData(new DkLiveEntity2(DkLiveEntity2.TYPE_USER_CONTENT,
                         dkLiveFileBean));
                 checkInitAndScroll();
                 handlerHolder.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        dkLiveRoomAdapter.addData(new DkLiveEntity2(4099,
+                        dkLiveRoomAdapter.addData(new DkLiveEntity2(DkLiveEntity2.TYPE_IMAGEVIEW,
                                 dkLiveFileBean));
                         checkInitAndScroll();
                         handlerHolder.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                dkLiveRoomAdapter.addData(new DkLiveEntity2(4100,
+                                dkLiveRoomAdapter.addData(new DkLiveEntity2(DkLiveEntity2.TYPE_GOODS,
                                         dkLiveFileBean));
                                 checkInitAndScroll();
                                 DLog.d("初始化的加载完毕了");
@@ -602,17 +602,17 @@ public class DkLiveRoomActivity2 extends BaseActivityImpl<LiveActivityDkLiveRoom
     private synchronized void loadNewData(DkLiveFileBean dkLiveFileBean) {
         if (dkLiveFileBean != null) {
             if (dkLiveFileBean.getMaster() != null && dkLiveFileBean.getDuokeyuan() != null) {
-                dkLiveRoomAdapter.addData(new DkLiveEntity2(4097, dkLiveFileBean));
+                dkLiveRoomAdapter.addData(new DkLiveEntity2(DkLiveEntity2.TYPE_USER_CONTENT, dkLiveFileBean));
                 checkNewAndScroll();
                 handlerHolder.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        dkLiveRoomAdapter.addData(new DkLiveEntity2(4099, dkLiveFileBean));
+                        dkLiveRoomAdapter.addData(new DkLiveEntity2(DkLiveEntity2.TYPE_IMAGEVIEW, dkLiveFileBean));
                         checkNewAndScroll();
                         handlerHolder.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                dkLiveRoomAdapter.addData(new DkLiveEntity2(4100, dkLiveFileBean));
+                                dkLiveRoomAdapter.addData(new DkLiveEntity2(DkLiveEntity2.TYPE_GOODS, dkLiveFileBean));
                                 checkNewAndScroll();
                                 if (liveFileBeanTreeMapNew.size() == 0) {
                                     DLog.d("新的加载完毕了");
@@ -656,9 +656,9 @@ public class DkLiveRoomActivity2 extends BaseActivityImpl<LiveActivityDkLiveRoom
                 }
                 // Inserting at position 0 in reverse order leaves the three rows at the top in the
                 // same 4097, 4099, 4100 order that forward loading appends.
-                dkLiveRoomAdapter.addData(0, new DkLiveEntity2(4100, dkLiveFileBean));
-                dkLiveRoomAdapter.addData(0, new DkLiveEntity2(4099, dkLiveFileBean));
-                dkLiveRoomAdapter.addData(0, new DkLiveEntity2(4097, dkLiveFileBean));
+                dkLiveRoomAdapter.addData(0, new DkLiveEntity2(DkLiveEntity2.TYPE_GOODS, dkLiveFileBean));
+                dkLiveRoomAdapter.addData(0, new DkLiveEntity2(DkLiveEntity2.TYPE_IMAGEVIEW, dkLiveFileBean));
+                dkLiveRoomAdapter.addData(0, new DkLiveEntity2(DkLiveEntity2.TYPE_USER_CONTENT, dkLiveFileBean));
                 getBinding().rv.smoothScrollToPosition(0);
             } else {
                 if (getBinding().swipeRefresh.isRefreshing()) {
