@@ -451,8 +451,7 @@ public class DkLiveRoomActivity2 extends BaseActivityImpl<LiveActivityDkLiveRoom
             // list following them.
             initDataDelayTimeInit = 0;
             animRightGone(getBinding().llBottomNew);
-            int count = dkLiveRoomAdapter.getItemCount() - 1;
-            getBinding().rv.scrollToPosition(count);
+            getBinding().rv.scrollToPosition(dkLiveRoomAdapter.getItemCount() - 1);
             // A pending wait before the next initial file is cut short. A file still being added
             // finishes its rows and then schedules the next one with factor 0.
             if (handlerHolder.hasMessages(MESSAGE_CONSUME_NEXT)) {
@@ -590,8 +589,7 @@ public class DkLiveRoomActivity2 extends BaseActivityImpl<LiveActivityDkLiveRoom
         // The list follows the newest row only when already at the bottom, so a user reading older
         // rows is not pulled down. While fast-forwarding with factor 0 it always follows.
         if (!getBinding().rv.canScrollVertically(1) || initDataDelayTimeInit == 0) {
-            int size = dkLiveRoomAdapter.getItemCount() - 1;
-            getBinding().rv.scrollToPosition(size);
+            getBinding().rv.scrollToPosition(dkLiveRoomAdapter.getItemCount() - 1);
         }
     }
 
@@ -635,8 +633,7 @@ public class DkLiveRoomActivity2 extends BaseActivityImpl<LiveActivityDkLiveRoom
         // Live data uses the same rule and only auto-scrolls at the bottom. The new-items hint is
         // hidden there since nothing is left unseen below.
         if (!getBinding().rv.canScrollVertically(1)) {
-            int size = dkLiveRoomAdapter.getItemCount() - 1;
-            getBinding().rv.scrollToPosition(size);
+            getBinding().rv.scrollToPosition(dkLiveRoomAdapter.getItemCount() - 1);
             DLog.d("在最底部，消失底部提示");
             animRightGone(getBinding().llBottomNew);
         }
