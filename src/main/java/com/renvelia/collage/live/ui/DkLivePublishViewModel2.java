@@ -112,7 +112,7 @@ public class DkLivePublishViewModel2 extends BaseViewModelImpl {
                     // The dialog is closed first so it goes away even if publishing fails later.
                     getDismissUpLoadDialog().postValue(true);
 
-                    String string = image[0];
+                    String uploadedUrls = image[0];
                     // Each existing URL gets a trailing comma, then image[0] is appended: existing
                     // [a, b] plus uploaded u gives "a,b,u". Uploaded images therefore come after
                     // server ones, whatever slot they were picked for.
@@ -122,7 +122,7 @@ public class DkLivePublishViewModel2 extends BaseViewModelImpl {
                         sb.append(",");
                     }
 
-                    sb.append(string);
+                    sb.append(uploadedUrls);
 
                     realCommit(id, sb.toString(), content);
                 }
