@@ -201,9 +201,7 @@ public class DkLivePublishActivity2 extends BaseActivityImpl<LiveActivityDkLiveP
 
                         DLog.d(Arrays.toString(imageList.toArray()));
 
-                        String content = data.getContent();
-
-                        getBinding().etContent.setText(content);
+                        getBinding().etContent.setText(data.getContent());
 
                     }
                 }
@@ -302,9 +300,7 @@ public class DkLivePublishActivity2 extends BaseActivityImpl<LiveActivityDkLiveP
 
         hideKeyboard();
 
-        String word = editable.toString();
-
-        getViewModel().search(word);
+        getViewModel().search(editable.toString());
     }
 
     @Override
