@@ -178,7 +178,6 @@ class OrderSearchAcitivity : BaseActivityImpl<OrderSearchAllBinding, OrderSearch
                         orderSearchBean?.data?.let { data ->
                             data.list?.let { datasList ->
                                 if (!NullUtil.isEmpty(datasList)){
-                                    val firstOrder = datasList[0]
                                     adapter?.setData(datasList)
                                 }
                             }
