@@ -19,6 +19,7 @@ import com.renvelia.collage.util.goods.ShareUtil
 import com.renvelia.collage.util.common.BaseUtil
 import com.renvelia.collage.base.bean.goods.GoodsBean
 import com.renvelia.collage.constant.FromTypeV2
+import com.renvelia.collage.constant.GoodsPlatform
 import com.renvelia.common.router.RouterUtil
 import com.renvelia.collage.widget.IncomeDetailDialog
 
@@ -78,7 +79,7 @@ class OrderHolder(
         // failed; for other sources 2 means failed, 3 confirmed and 4 success. The time row is
         // shown only with the success or failed icon. Status values outside 1..4 leave both views
         // as they were.
-        if (order.goodsSource == 7 || order.goodsSource == 8) {
+        if (order.goodsSource == GoodsPlatform.DOUYIN || order.goodsSource == 8) {
             when (order.orderStatus) {
                 1 -> {
                     ivStatus.setBackgroundResource(R.drawable.icon_status_group)
@@ -159,7 +160,7 @@ class OrderHolder(
         holder.setVisibility(R.id.liner_member, if (isHighRole) View.GONE else View.VISIBLE)
         holder.setVisibility(
             R.id.tv_compare_tag,
-            if (order.goodsSource == 2 && order.priceCompareStatus == 1) View.VISIBLE else View.GONE
+            if (order.goodsSource == GoodsPlatform.PDD && order.priceCompareStatus == 1) View.VISIBLE else View.GONE
         )
         holder.setVisibility(
             R.id.notInQuotaReason_ll,
