@@ -300,9 +300,9 @@ class OrderPager : BasePager<OrderPagerBinding, OrderPagerViewModel>(), TabSelec
             }
             return
         }
-        val code = myOrderBean!!.getStatus()
+        val status = myOrderBean!!.getStatus()
         // A null status or any non-zero status counts as failure, the same as a missing response.
-        if (code == null || code != 0) {
+        if (status == null || status != 0) {
             finishRefreshLoadMore(binding!!.refresh.refreshLayout, false)
             if (currentPage > 1) {
                 currentPage -= 1
