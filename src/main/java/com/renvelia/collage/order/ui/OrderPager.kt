@@ -21,6 +21,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.renvelia.collage.base.adapter.BaseRecyclerHolder
 import com.renvelia.collage.base.adapter.CommonAdapter
 import com.renvelia.collage.base.base.BasePager
+import com.renvelia.collage.base.bean.BaseBean
 import com.renvelia.collage.base.bean.OrderBean
 import com.renvelia.collage.base.bean.OrderBean.OrderItemBean
 import com.renvelia.collage.base.bean.PlatFormBean
@@ -302,7 +303,7 @@ class OrderPager : BasePager<OrderPagerBinding, OrderPagerViewModel>(), TabSelec
         }
         val status = myOrderBean!!.getStatus()
         // A null status or any non-zero status counts as failure, the same as a missing response.
-        if (status == null || status != 0) {
+        if (status == null || status != BaseBean.STATUS_SUCCESS) {
             finishRefreshLoadMore(binding!!.refresh.refreshLayout, false)
             if (currentPage > 1) {
                 currentPage -= 1
