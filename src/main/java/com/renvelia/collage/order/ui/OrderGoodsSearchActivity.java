@@ -65,7 +65,7 @@ public class OrderGoodsSearchActivity extends BaseActivityImpl<OrderGoodsSerchBi
     CommonAdapter historyAdapter;
 
     //平台的ID
-    private int[] tabPlatformIdArray = new int[]{1, 2, 3};
+    private int[] tabPlatformIdArray = new int[]{OrderGoodsform.today, OrderGoodsform.yesterday, OrderGoodsform.sevenDay};
 
     private TimePickerView mStartDatePickerView;
     /**
