@@ -43,9 +43,8 @@ class AccountViewModel(application: Application) : BaseViewModelImpl(application
                 override fun onSucceed(messge: String?, data: String?) {
                     // Gson returns null for a null input string, which the observer treats as no
                     // data.
-                    val `object` = MyGson.getInstance()
-                        .getGson().fromJson(data, AccountBean::class.java)
-                    accountData().postValue(`object`)
+                    accountData().postValue(MyGson.getInstance()
+                        .getGson().fromJson(data, AccountBean::class.java))
                 }
 
                 override fun onFailed(what: Int, response: Response<String>) {
