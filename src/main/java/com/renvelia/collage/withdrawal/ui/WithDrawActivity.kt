@@ -13,6 +13,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.renvelia.collage.base.base.BaseActivityImpl
 import com.renvelia.collage.base.bean.BaseBean
 import com.renvelia.collage.base.bean.banner.BannerBean
+import com.renvelia.collage.constant.BannerPlace
 import com.renvelia.collage.constant.BaseEventBus
 import com.renvelia.collage.constant.FromTypeV2
 import com.renvelia.collage.util.common.CashierInputFilter
@@ -129,7 +130,7 @@ class WithDrawActivity : BaseActivityImpl<WdMainBinding?, WithdrawViewModel?>(),
             }
             if (mWithDrawResultBean != null) {
                 if (mWithDrawResultBean.code == 0 && mWithDrawResultBean.status == BaseBean.STATUS_SUCCESS) { // 成功
-                    viewModel!!.getBannerList(60)
+                    viewModel!!.getBannerList(BannerPlace.ACTIVE_DIALOG)
                     LiveEventBus.get().with(BaseEventBus.Tag.USER_WITHDRAW_SUCCESS, String::class.java).post("success")
                     if (mWithDrawResultBean.data.money != null) {
                         cashMoney = mWithDrawResultBean.data.money.toDouble()
