@@ -365,8 +365,7 @@ class WithDrawActivity : BaseActivityImpl<WdMainBinding?, WithdrawViewModel?>(),
                 if (mBannerBean != null) {
                     for (bannerBean in mBannerBean.data) {
                         if (bannerBean.subPlaceId == 66) {
-                            val finalView = view.findViewById<ImageView>(R.id.btn_get_more)
-                            ImageUtil.loadImage(bannerBean.url, finalView)
+                            ImageUtil.loadImage(bannerBean.url, view.findViewById<ImageView>(R.id.btn_get_more))
                             val iconLL = view.findViewById<LinearLayout>(R.id.icon_ll)
                             iconLL.visibility = View.VISIBLE
                             val noIconLL = view.findViewById<LinearLayout>(R.id.no_icon_ll)
