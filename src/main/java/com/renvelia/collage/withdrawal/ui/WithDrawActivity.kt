@@ -326,7 +326,7 @@ class WithDrawActivity : BaseActivityImpl<WdMainBinding?, WithdrawViewModel?>(),
         val name = findViewById<MyEditText>(R.id.et_name).text.toString()
         val moneyValue = findViewById<MyEditText>(R.id.et_money).text.toString()
         val money = if (!NullUtil.isNull(moneyValue)) moneyValue.toInt() else 0
-        var moneyBool = false
+        var moneyBool: Boolean
         moneyBool = if (checkChanneType != null && checkChanneType!!.channelId == 5) {
             (5000 <= money) && (100000 >= money)
         } else {
