@@ -32,11 +32,11 @@ public class WithdrawDetailViewModel extends BaseViewModelImpl {
      * status: 0 after a successful parse, -2 on a server error and -3 on request failure, with
      * the message in errorMsg.
      */
-    public void getWithDrawList(int page, int size, boolean loading) {
+    public void getWithDrawList(int accountId, int currentPage, boolean loading) {
         Request<String> accountRequest = NoHttp.createStringRequest("https://api.example".concat("/income/account/cashout/details"), RequestMethod.POST);
-        accountRequest.add("accountId", page);
+        accountRequest.add("accountId", accountId);
 
-        accountRequest.add("count",size);
+        accountRequest.add("count",currentPage);
         AppApi.getInstance().addRequest(getApplication(), accountRequest, "/income/account/cashout/details", new HttpListener<String>() {
             @Override
             public void onSucceed(String what, String response) {
