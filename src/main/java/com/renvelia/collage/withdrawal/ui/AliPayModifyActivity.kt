@@ -161,13 +161,13 @@ class AliPayModifyActivity : BaseActivityImpl<WdAlipayModifyBinding, AliPayModif
         // This is true when any requirement fails, and the button takes its negation. Example:
         // matching accounts, a name, a sent code and msgCode "12345" still disable tv_sure,
         // because 5 < 6.
-        val enable = NullUtil.isNull(account) ||
+        val disabled = NullUtil.isNull(account) ||
                 NullUtil.isNull(cAccount) ||
                 account != cAccount ||
                 NullUtil.isNull(name) ||
                 !isGetCode ||
                 msgCode.length < 6 //验证码位数少于6位
-        (findViewById<View>(R.id.tv_sure) as TextView).isEnabled = !enable
+        (findViewById<View>(R.id.tv_sure) as TextView).isEnabled = !disabled
     }
 
     //检查账号是否一致
