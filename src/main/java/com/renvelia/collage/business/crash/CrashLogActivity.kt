@@ -56,15 +56,15 @@ class CrashLogActivity : BaseActivityImpl<ActivityCrashLogBinding?, CrashLogVM>(
             alert.show()
             // The message view is looked up only after show(), once the dialog's views exist. Its
             // text is then sized to dimen_12 in pixels.
-            val white = alert.findViewById<TextView>(android.R.id.message)
-            white.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.dimen_12))
+            val messageView = alert.findViewById<TextView>(android.R.id.message)
+            messageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.dimen_12))
         }
     }
 
     override fun initData() {
         super.initData()
         // Reading this property starts a background scan. The result arrives through fileList.
-        viewModel.fileList2
+        viewModel.loadFileList
     }
 
     override fun initViewObservable() {

@@ -22,7 +22,7 @@ class CrashLogVM(application: Application) : BaseViewModelImpl(application) {
      * Every read starts a new thread that lists the log directory and posts the files, newest
      * first.
      */
-    val fileList2: Unit
+    val loadFileList: Unit
         get() {
             thread(start = true) {
                 val dataFile = File(LOG_PATH)
