@@ -234,7 +234,7 @@ class PddLoadPageActivity : BaseActivityImpl<ActivityPddLoadPageBinding, PddLoad
             override fun onItemClick(shareIconBean: ShareIconBean, dialog: BottomSheetDialog) {
 
                 when (shareIconBean.id) {
-                    3 -> {
+                    ShareIconBean.TYPE_SHARE_XCX_UNLOCK -> {
                         //分享到微信
                         DLog.d("1111", "/pages/common/active/kz/kz?type=$type&img=$bgUrl&title=$title&params=$allParams")
                             WaitDialogV2.showSimpleWait(context, "正在打开微信...")
@@ -255,7 +255,7 @@ class PddLoadPageActivity : BaseActivityImpl<ActivityPddLoadPageBinding, PddLoad
                                 }
                             })
                     }
-                    16 -> {
+                    ShareIconBean.TYPE_SHARE_LINK_UNLOCK -> {
                         //直接复制活动URL
                         val copyUrl: String? = bean?.data?.url
                         if (NullUtil.isNull(copyUrl)) {

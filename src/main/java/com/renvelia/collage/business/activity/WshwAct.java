@@ -206,7 +206,7 @@ public class WshwAct extends BaseActivityImpl<ActivityWshwBinding, WshwViewModel
         // Both share options send the same text and picture. Id 4 adds isLock=1 to the path, and
         // both paths carry the user's user_mcode and the activity code.
         switch (bean.getId()) {
-            case 3:
+            case ShareIconBean.TYPE_SHARE_XCX_UNLOCK:
                 if (mActInfo != null) {
                     String pathStr = "pages/home/themeBuy/themeSubsidy/index?shareId=" + UserInfoUtil.getUserParam("user_mcode") + "&id=" + code;
                     // The share text is the title followed by the content, with no separator
@@ -225,7 +225,7 @@ public class WshwAct extends BaseActivityImpl<ActivityWshwBinding, WshwViewModel
                             });
                 }
                 break;
-            case 4:
+            case ShareIconBean.TYPE_SHARE_XCX_LOCK:
                 if (mActInfo != null) {
                     String pathStr = "pages/home/themeBuy/themeSubsidy/index?isLock=1&shareId=" + UserInfoUtil.getUserParam("user_mcode") + "&id=" + code;
                     ShareUtil.shareXcxBase(context, MiniAppConfig.getMiniAppName(), pathStr,

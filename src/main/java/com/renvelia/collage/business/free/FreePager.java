@@ -358,20 +358,20 @@ public class FreePager extends BasePager<PageFreeBinding,FreeGoodsViewModel> imp
     public void onItemClick(ShareIconBean shareIconBean, BottomSheetDialog dialog) {
         switch (shareIconBean.getId()) {
             // Ids 1 and 2 ask for share config kind 1, differing only in the last argument.
-            case 2:
+            case ShareIconBean.TYPE_SAVE_POST_LOCK:
                 getViewModel().getFreeShareConfig(1, "pages/home/freeSubsidy/freeSubsidy", true, 1);
                 break;
-            case 1:
+            case ShareIconBean.TYPE_SAVE_POST_UNLOCK:
                 getViewModel().getFreeShareConfig(1, "pages/home/freeSubsidy/freeSubsidy", true, 0);
                 break;
-            case 16:
+            case ShareIconBean.TYPE_SHARE_LINK_UNLOCK:
                 // mIsLock is set before the request because the mini-program share link reads it
                 // when the reply comes back.
                 mIsLock = 0;
                 getViewModel().getFreeShareConfig(2, "pages/home/freeSubsidy/freeSubsidy", true, 0);
 
                 break;
-            case 4:
+            case ShareIconBean.TYPE_SHARE_XCX_LOCK:
                 mIsLock = 1;
                 getViewModel().getFreeShareConfig(2, "pages/home/freeSubsidy/freeSubsidy", true, 1);
                 break;
