@@ -19,6 +19,7 @@ import com.renvelia.collage.base.base.BaseActivityImpl;
 import com.renvelia.collage.base.bean.WebViewParamBean;
 import com.renvelia.collage.base.bean.active.TBBean;
 import com.renvelia.collage.base.callback.HttpListener;
+import com.renvelia.collage.constant.GoodsPlatform;
 import com.renvelia.collage.databinding.ActivityTbBinding;
 import com.renvelia.collage.util.event.AnalysisUtil;
 import com.renvelia.collage.util.goods.AuthorizeBiz;
@@ -71,7 +72,7 @@ public class TBActivity extends BaseActivityImpl<ActivityTbBinding, TBViewModel>
         bgUrl = getIntent().getStringExtra("bgUrl");
         // The platform defaults to 3 when the extra is missing. Only 3, 5 and 7 have a branch in
         // the goAct click handler; any other value makes that button do nothing.
-        platformId = getIntent().getIntExtra("platformId", 3);
+        platformId = getIntent().getIntExtra("platformId", GoodsPlatform.TAOBAO);
     }
 
     @Override
@@ -87,7 +88,7 @@ public class TBActivity extends BaseActivityImpl<ActivityTbBinding, TBViewModel>
         getBinding().shareText.setText(shareText);
         // Platform 5 has no command, so its row is hidden and the share text leaves the command
         // line out.
-        if (platformId == 5) {
+        if (platformId == GoodsPlatform.JD) {
             getBinding().tbCommand.setVisibility(View.GONE);
             getBinding().tbCommandText.setVisibility(View.GONE);
         }
@@ -141,11 +142,11 @@ public class TBActivity extends BaseActivityImpl<ActivityTbBinding, TBViewModel>
 
         getBinding().goAct.setOnClickListener(v -> {
 
-            if (platformId == 3) {//淘宝
+            if (platformId == GoodsPlatform.TAOBAO) {//淘宝
 
                 // The coupon page opens only when the auth check reports true. Otherwise the auth
                 // dialog is shown instead.
-                AuthorizeBiz.INSTANCE.checkTBAuthState(DKApplication.getInstance(), "", 3, new Function3<String, Integer, Boolean, Unit>() {
+                AuthorizeBiz.INSTANCE.checkTBAuthState(DKApplication.getInstance(), "", GoodsPlatform.TAOBAO, new Function3<String, Integer, Boolean, Unit>() {
                     @Override
                     public Unit invoke(String s, Integer integer, Boolean aBoolean) {
                         if(!aBoolean){
@@ -159,12 +160,12 @@ public class TBActivity extends BaseActivityImpl<ActivityTbBinding, TBViewModel>
                         return null;
                     }
                 });
-            } else if (platformId == 5) {
+            } else if (platformId == GoodsPlatform.JD) {
                 if (mTBBean == null) return;
 
                 WebViewParamBean webViewParamBean = new WebViewParamBean("",mTBBean.getProtocol(),false,2,false,false,false);
                 RouterUtil.getInstance().toWebView(webViewParamBean);
-            } else if (platformId == 7) {
+            } else if (platformId == GoodsPlatform.DOUYIN) {
                 if (mTBBean == null) return;
                 // 使用protocol打开三方应用
                 Intent activeIntent = new Intent();
@@ -206,7 +207,7 @@ public class TBActivity extends BaseActivityImpl<ActivityTbBinding, TBViewModel>
 
         getBinding().shareButton.setOnClickListener(v -> {
             String shareTextCoy = "";
-            if (platformId == 5) {
+            if (platformId == GoodsPlatform.JD) {
                 // This reads the text views rather than mTBBean. Platform 5 gives "shareText\nurl"
                 // and the others give "shareText\ncommand\nurl"; before the response arrives,
                 // every line after the first is empty.
