@@ -110,7 +110,7 @@ public class TBActivity extends BaseActivityImpl<ActivityTbBinding, TBViewModel>
         mRequest.add("platform", platformId); //渠道ID
         AppApi.getInstance().addRequest(getApplication(), mRequest, "/activity/tb9/page", new HttpListener<String>() {
             @Override
-            public void onSucceed(String taskId, String result) {
+            public void onSucceed(String url, String result) {
                 TBBean mTBBean = MyGson.getInstance().getGson().fromJson(result, TBBean.class);
 
                 // The field stays null until a response parses. The goAct, protocol and tbCommand
