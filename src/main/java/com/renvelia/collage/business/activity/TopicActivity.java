@@ -11,6 +11,7 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.transition.Transition;
 import com.davemorrissey.labs.subscaleview.ImageSource;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.renvelia.collage.R;
 import com.renvelia.collage.base.base.BaseActivityImpl;
@@ -92,7 +93,7 @@ public class TopicActivity extends BaseActivityImpl<ActivityTopicBinding, TopicV
         needAnim = false;
         getBinding().header.setData(title, R.mipmap.arrow_back, "", R.mipmap.icon_topic_share, getString(R.string.share), this);
         getBinding().imageBg.setZoomEnabled(false);
-        getBinding().imageBg.setMinimumScaleType(4);
+        getBinding().imageBg.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_START);
         // downloadOnly yields a file, which the subsampling view decodes from a file URI. Zoom is
         // turned off, so the image acts as a static banner.
         Glide.with(getBinding().imageBg).downloadOnly().load(topic.getImgUrl()).into(new FileTarget() {
