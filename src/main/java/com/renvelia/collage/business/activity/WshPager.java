@@ -121,7 +121,7 @@ public class WshPager extends BasePager<PagerWshBinding, WshPagerViewModel>
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        getViewModel().getActInfoList().observe(this, new Observer<GoodsList>() {
+        getViewModel().getGoodsList().observe(this, new Observer<GoodsList>() {
             @Override
             public void onChanged(GoodsList goodsList) {
                 // Both indicators are finished on every response, because a response does not say

@@ -20,10 +20,10 @@ import com.yanzhenjie.nohttp.rest.Response;
  */
 public class WshPagerViewModel extends BaseViewModelImpl {
 
-    private MutableLiveData<GoodsList> actInfoList = new MutableLiveData<>();
+    private MutableLiveData<GoodsList> goodsList = new MutableLiveData<>();
 
-    public MutableLiveData<GoodsList> getActInfoList() {
-        return actInfoList;
+    public MutableLiveData<GoodsList> getGoodsList() {
+        return goodsList;
     }
 
     public WshPagerViewModel(@NonNull Application application) {
@@ -49,7 +49,7 @@ public class WshPagerViewModel extends BaseViewModelImpl {
                 }
                 // postValue can be called off the main thread. If several posts arrive before it
                 // runs, observers see only the last one.
-                getActInfoList().postValue(goodsList);
+                getGoodsList().postValue(goodsList);
             }
 
             // Failures and errors post nothing, so the observer does not run for them.
