@@ -404,17 +404,17 @@ public class ChainChangeActivity extends BaseActivityImpl<ActivityChainChangeBin
                     String originUrl = "" + item.getLink();
                     if (!NullUtil.isNull(originUrl)) {
                         if (originUrl.contains("pinduoduo")) {
-                            goodsBean.setPlatformId(2);
+                            goodsBean.setPlatformId(GoodsPlatform.PDD);
                         } else if (originUrl.contains("suning.com")) {
-                            goodsBean.setPlatformId(6);
+                            goodsBean.setPlatformId(GoodsPlatform.SUNING);
                             // For this platform the mall id is set again from the raw value. A
                             // null mall id becomes "null" here instead of the empty string set
                             // above.
                             goodsBean.setMallId("" + item.getMallId());
                         } else if (originUrl.contains("jd.com")) {
-                            goodsBean.setPlatformId(5);
+                            goodsBean.setPlatformId(GoodsPlatform.JD);
                         } else if (originUrl.contains("vip.com")) {
-                            goodsBean.setPlatformId(4);
+                            goodsBean.setPlatformId(GoodsPlatform.WPH);
                         }
                     }
 
@@ -763,11 +763,11 @@ if(goodsBean.getType()==3 || goodsBean.getType()==7){
         //分享文案
         String reciprocalText;
         switch (goodsBean.getPlatformId()) {
-            case 3:
+            case GoodsPlatform.TAOBAO:
                 //淘宝商品
                 reciprocalText = context.getString(R.string.base_share_taobao_wx, coupon, goodsBean.getPrice());
                 break;
-            case 4:
+            case GoodsPlatform.WPH:
                 //唯品会商品
                 double discount = 10;
                 if (!NullUtil.isNull(goodsBean.getDiscount())) {
