@@ -23,6 +23,7 @@ import com.renvelia.collage.base.bean.ClientVisit
 import com.renvelia.collage.base.bean.MyClientList
 import com.renvelia.collage.base.bean.goods.GoodsBean
 import com.renvelia.collage.business.fragment.CommonListFragment
+import com.renvelia.collage.constant.GoodsPlatform
 import com.renvelia.collage.databinding.ActivityMyClientDetailBinding
 import com.renvelia.collage.util.common.CommonUtil
 import com.renvelia.collage.util.common.UserInfoUtil
@@ -158,7 +159,7 @@ class MyClientDetailActivity : BaseActivityImpl<ActivityMyClientDetailBinding, M
                             goodsBean.setGoodsSign(item.goodsSign)
                             // The same platform id 2 is given to the bean and to checkAuth; keep
                             // the two in step.
-                            goodsBean.setPlatformId(2)
+                            goodsBean.setPlatformId(GoodsPlatform.PDD)
                             goodsBean.setZsId("${item.goodsResponse.zsId}")
                             goodsBean.setPic(item.goodsResponse.pic)
                             // A failure while setting the rate is only logged. The bean is still
@@ -170,7 +171,7 @@ class MyClientDetailActivity : BaseActivityImpl<ActivityMyClientDetailBinding, M
                             }
                             // The commission tap has no picture check, so it also fires on
                             // placeholder rows, unlike the row tap below.
-                            GoodsBiz.getInstance().checkAuth(context, 2, goodsBean, "", "")
+                            GoodsBiz.getInstance().checkAuth(context, GoodsPlatform.PDD, goodsBean, "", "")
                         }
                     })
 
@@ -185,7 +186,7 @@ class MyClientDetailActivity : BaseActivityImpl<ActivityMyClientDetailBinding, M
                             goodsBean.setPrice(item.goodsResponse.price)
                             goodsBean.setOldPrice(item.goodsResponse.oldPrice)
                             goodsBean.setGoodsSign(item.goodsSign)
-                            goodsBean.setPlatformId(2)
+                            goodsBean.setPlatformId(GoodsPlatform.PDD)
                             goodsBean.setZsId("${item.goodsResponse.zsId}")
                             goodsBean.setPic(item.goodsResponse.pic)
                             try {
@@ -248,9 +249,9 @@ class MyClientDetailActivity : BaseActivityImpl<ActivityMyClientDetailBinding, M
                             // Purchase rows identify the goods by goodsId, while footprint rows
                             // use goodsSign and zsId.
                             goodsBean.setGoodsId(item.goodsId)
-                            goodsBean.setPlatformId(2)
+                            goodsBean.setPlatformId(GoodsPlatform.PDD)
                             goodsBean.setPic(item.goodsPic)
-                            GoodsBiz.getInstance().checkAuth(context, 2, goodsBean, "", "")
+                            GoodsBiz.getInstance().checkAuth(context, GoodsPlatform.PDD, goodsBean, "", "")
                         }
                     })
 
@@ -263,7 +264,7 @@ class MyClientDetailActivity : BaseActivityImpl<ActivityMyClientDetailBinding, M
                             goodsBean.setCoupon(CommonUtil.getInstance().formateM(item.coupon))
                             goodsBean.setPrice(item.price)
                             goodsBean.setGoodsId(item.goodsId)
-                            goodsBean.setPlatformId(2)
+                            goodsBean.setPlatformId(GoodsPlatform.PDD)
                             goodsBean.setPic(item.goodsPic)
                             RouterUtil.getInstance().toGoodsDetail(goodsBean, "", "")
                         }

@@ -20,6 +20,7 @@ import com.renvelia.collage.base.adapter.CommonAdapter
 import com.renvelia.collage.base.base.BasePager
 import com.renvelia.collage.base.bean.MyClientList
 import com.renvelia.collage.base.bean.goods.GoodsBean
+import com.renvelia.collage.constant.GoodsPlatform
 import com.renvelia.collage.databinding.FragmentMyClientBinding
 import com.renvelia.collage.util.common.CommonUtil
 import com.renvelia.collage.util.common.EmptyViewUtil
@@ -151,7 +152,7 @@ class MyClientFragment : BasePager<FragmentMyClientBinding, MyClientVM>(),
                                             goods.goodsSign=info?.goodsResponse?.goodsSign
                                             // platformId is always 2 for goods opened from this
                                             // list.
-                                            goods.platformId=2
+                                            goods.platformId=GoodsPlatform.PDD
                                             goods.pic=info?.goodsResponse?.pic
                                             RouterUtil.getInstance().toGoodsDetail(goods,"","")
                                         }

@@ -25,6 +25,7 @@ import com.renvelia.collage.base.base.BaseActivityImpl
 import com.renvelia.collage.base.bean.ShareIconBean
 import com.renvelia.collage.base.bean.goods.CollectXcxShareBean
 import com.renvelia.collage.base.bean.goods.GoodsBean
+import com.renvelia.collage.constant.GoodsPlatform
 import com.renvelia.collage.databinding.ActivityCollectShareBinding
 import com.renvelia.collage.listener.ResultListener
 import com.renvelia.collage.util.common.CommonUtil
@@ -54,7 +55,7 @@ class CollectShareActivity : BaseActivityImpl<ActivityCollectShareBinding, Colle
      * Also the fallback in initParam when the bundle has no "platform" entry, so both defaults
      * must stay in step.
      */
-    var platformId = 2
+    var platformId = GoodsPlatform.PDD
     var goods: java.util.ArrayList<GoodsBean>? = null
     override fun initImmersionBar() {
         ImmersionBar.with(this).transparentStatusBar()
@@ -71,7 +72,7 @@ class CollectShareActivity : BaseActivityImpl<ActivityCollectShareBinding, Colle
         val bundle = intent.getBundleExtra("data")
         if (bundle != null) {
             goods = bundle.getSerializable("goods") as java.util.ArrayList<GoodsBean>?
-            platformId = bundle.getInt("platform", 2)
+            platformId = bundle.getInt("platform", GoodsPlatform.PDD)
         }
     }
 

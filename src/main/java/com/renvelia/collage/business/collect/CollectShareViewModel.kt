@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.renvelia.collage.base.base.BaseViewModelImpl
 import com.renvelia.collage.base.bean.goods.CollectXcxShareBean
 import com.renvelia.collage.base.callback.HttpListener
+import com.renvelia.collage.constant.GoodsPlatform
 import com.renvelia.collage.util.http.core.AppApi
 import com.renvelia.libmvvmframe.utils.common.DToast
 import com.renvelia.libmvvmframe.utils.gson.MyGson
@@ -58,10 +59,10 @@ class CollectShareViewModel(application: Application) : BaseViewModelImpl(applic
      */
     fun getPlatformName(type: Int): String {
         return when (type) {
-            3 -> "tb"
-            4 -> "wph"
-            5 -> "jd"
-            6 -> "sn"
+            GoodsPlatform.TAOBAO -> "tb"
+            GoodsPlatform.WPH -> "wph"
+            GoodsPlatform.JD -> "jd"
+            GoodsPlatform.SUNING -> "sn"
             else -> "pdd"
         }
     }

@@ -27,6 +27,7 @@ import com.renvelia.collage.base.bean.goods.CollectGoodsBean
 import com.renvelia.collage.base.bean.goods.GoodsBean
 import com.renvelia.collage.base.callback.CommenCallback
 import com.renvelia.collage.constant.FromTypeV2
+import com.renvelia.collage.constant.GoodsPlatform
 import com.renvelia.collage.databinding.PagerCollectionGoodsBinding
 import com.renvelia.collage.util.common.CommonUtil
 import com.renvelia.collage.util.common.EmptyViewUtil
@@ -58,7 +59,7 @@ class CollectionPager : BasePager<PagerCollectionGoodsBinding, CollectionPagerVi
     /**
      * Default only; initParam replaces it with the id from the "platForm" argument.
      */
-    private var platformId = 2
+    private var platformId = GoodsPlatform.PDD
 
     override fun initContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): Int {
         return R.layout.pager_collection_goods
@@ -375,7 +376,7 @@ class CollectionPager : BasePager<PagerCollectionGoodsBinding, CollectionPagerVi
                 // before the share page opens; otherwise the matching auth dialog shows. Other
                 // platforms open it directly.
                 when (platformId) {
-                    3 -> {
+                    GoodsPlatform.TAOBAO -> {
                         AuthorizeBiz.checkTBAuthState(DKApplication.getInstance(), "", platformId) { b, _, bindTb ->
                             if (bindTb) {
                                 RouterUtil.getInstance().toCollectionShare(selectGoodsBean, platformId)
@@ -384,7 +385,7 @@ class CollectionPager : BasePager<PagerCollectionGoodsBinding, CollectionPagerVi
                             }
                         }
                     }
-                    2 -> {
+                    GoodsPlatform.PDD -> {
                         AuthorizeBiz.checkPddAuthState(DKApplication.getInstance(), "", platformId) { b, _, isBindPdd ->
                             if (isBindPdd) {
                                 RouterUtil.getInstance().toCollectionShare(selectGoodsBean, platformId)

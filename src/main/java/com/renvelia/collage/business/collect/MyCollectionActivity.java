@@ -64,12 +64,12 @@ public class MyCollectionActivity extends BaseActivityImpl<ActivityMyCollectionB
         super.initData();
         List<PlatFormBean> platFormBeanList = new ArrayList<>();
         // List order sets both tab order and pager order; only the first bean is built with true.
-        platFormBeanList.add(new PlatFormBean(2, GoodsPlatform.getPlatformName(2), "", true));
-        platFormBeanList.add(new PlatFormBean(3, GoodsPlatform.getPlatformName(3), "", false));
-        platFormBeanList.add(new PlatFormBean(5, GoodsPlatform.getPlatformName(5), "", false));
-        platFormBeanList.add(new PlatFormBean(7, GoodsPlatform.getPlatformName(7), "", false));
-        platFormBeanList.add(new PlatFormBean(6, GoodsPlatform.getPlatformName(6), "", false));
-        platFormBeanList.add(new PlatFormBean(4, GoodsPlatform.getPlatformName(4), "", false));
+        platFormBeanList.add(new PlatFormBean(GoodsPlatform.PDD, GoodsPlatform.getPlatformName(GoodsPlatform.PDD), "", true));
+        platFormBeanList.add(new PlatFormBean(GoodsPlatform.TAOBAO, GoodsPlatform.getPlatformName(GoodsPlatform.TAOBAO), "", false));
+        platFormBeanList.add(new PlatFormBean(GoodsPlatform.JD, GoodsPlatform.getPlatformName(GoodsPlatform.JD), "", false));
+        platFormBeanList.add(new PlatFormBean(GoodsPlatform.DOUYIN, GoodsPlatform.getPlatformName(GoodsPlatform.DOUYIN), "", false));
+        platFormBeanList.add(new PlatFormBean(GoodsPlatform.SUNING, GoodsPlatform.getPlatformName(GoodsPlatform.SUNING), "", false));
+        platFormBeanList.add(new PlatFormBean(GoodsPlatform.WPH, GoodsPlatform.getPlatformName(GoodsPlatform.WPH), "", false));
         setTabClass(platFormBeanList);
     }
 
