@@ -654,7 +654,7 @@ class CollectShareActivity : BaseActivityImpl<ActivityCollectShareBinding, Colle
         viewModel.shortLiveData.observe(this, Observer<CollectShareViewModel.ConvertData> { convertData ->
             if (convertData != null) {
                 if (convertData.parameter != null) {
-                    val logoId = BitmapFactory.decodeResource(
+                    val logoBitmap = BitmapFactory.decodeResource(
                         context.resources,
                         R.mipmap.zxing_center_logo
                     )
@@ -664,7 +664,7 @@ class CollectShareActivity : BaseActivityImpl<ActivityCollectShareBinding, Colle
                         ZXingUtils.createQRCodeWithLogo(
                             "https://h5.example/#/collectList?" + convertData.parameter,
                             DeviceUtil.dp2px(186f),
-                            logoId
+                            logoBitmap
                         )
                     )
                     // Saving here, after setImageBitmap, makes sure the captured poster contains
