@@ -68,7 +68,6 @@ class CollectShareActivity : BaseActivityImpl<ActivityCollectShareBinding, Colle
      */
     override fun initParam() {
         super.initParam()
-        val intent = intent
         val bundle = intent.getBundleExtra("data")
         if (bundle != null) {
             goods = bundle.getSerializable("goods") as java.util.ArrayList<GoodsBean>?
@@ -105,8 +104,7 @@ class CollectShareActivity : BaseActivityImpl<ActivityCollectShareBinding, Colle
                 // Each menu item takes a quarter of the screen width, so four items fill one row
                 // and any extra ones scroll horizontally.
                 val width = DeviceUtil.getPhoneWid(this@CollectShareActivity.context) / 4
-                val itemView2 = holder.itemView
-                val layoutParams = itemView2.layoutParams
+                val layoutParams = holder.itemView.layoutParams
                 layoutParams.width = width
 
                 val ivIcon = holder.getView<ImageView>(R.id.iv_icon)
@@ -718,7 +716,7 @@ class CollectShareActivity : BaseActivityImpl<ActivityCollectShareBinding, Colle
         val imageName = System.currentTimeMillis().toString() + "_user_goods_share.jpeg"
         // The cast expects ll_post to be a RelativeLayout in the layout file. Any other view type
         // throws here.
-        val bitmap = ImageUtil.viewToBitmap(findViewById<View>(R.id.ll_post) as RelativeLayout)
+        val bitmap = ImageUtil.viewToBitmap(findViewById<View>(R.id.ll_post))
         // The loading dialog is dismissed first in the callback, so it closes whether the insert
         // succeeds or fails.
         MediaStorageUtil.insertImageByMedia(imageName, bitmap) { success, uri ->

@@ -74,7 +74,7 @@ class CrashLogActivity : BaseActivityImpl<ActivityCrashLogBinding?, CrashLogVM>(
                 files.clear()
                 // The list is refilled in place because the adapter was built around this same
                 // files instance.
-                files.addAll(list as MutableList<File>)
+                files.addAll(list)
                 adapter?.setData(files)
             }
         })
