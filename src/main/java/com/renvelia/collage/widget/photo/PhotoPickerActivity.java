@@ -600,8 +600,7 @@ public class PhotoPickerActivity extends BaseActivityImpl<BasePhotoutilsActivity
     private int getItemImageWidth() {
         // Column width is the screen width minus the (n - 1) gaps, divided by n, using integer
         // division. For example, with 1080 px, 3 columns and a 4 px gap: (1080 - 8) / 3 = 357.
-        int columnWidth = (getResources().getDisplayMetrics().widthPixels - (getNumColnums() - 1) * getResources().getDimensionPixelOffset(R.dimen.dimen_2)) / getNumColnums();
-        return columnWidth;
+        return (getResources().getDisplayMetrics().widthPixels - (getNumColnums() - 1) * getResources().getDimensionPixelOffset(R.dimen.dimen_2)) / getNumColnums();
     }
 
     private boolean mIsShowCamera = false;

@@ -70,8 +70,7 @@ public class DkCouponVideoAdapter extends RecyclerView.Adapter<DkCouponVideoAdap
         // attachToRoot must stay false: RecyclerView attaches the item itself and rejects a view
         // already added to the parent.
         View view = LayoutInflater.from(context).inflate(R.layout.item_dk_coupon_video, parent, false);
-        VideoHolder holder = new VideoHolder(view);
-        return holder;
+        return new VideoHolder(view);
     }
 
     @Override

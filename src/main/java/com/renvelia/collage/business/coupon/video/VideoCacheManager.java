@@ -205,8 +205,7 @@ public class VideoCacheManager {
         }
         String videoName = MD5Util.md5Encode(url);
         String filePath = downloadFolderPath + File.separator + videoName;
-        File file = new File(filePath);
-        return file;
+        return new File(filePath);
     }
 
 
