@@ -344,7 +344,7 @@ public class PhotoPickerActivity extends BaseActivityImpl<BasePhotoutilsActivity
         getBinding().btnAlbum.setOnClickListener(this);
 
         captureManager = new ImageCaptureManager(this);
-        ((BasePhotoutilsActivityPhotopickerBinding)getBinding()).grid.setNumColumns(getNumColnums());
+        getBinding().grid.setNumColumns(getNumColnums());
         // The image config may be absent, in which case the image query has no size or type
         // filter.
         imageConfig = getIntent().getParcelableExtra(EXTRA_IMAGE_CONFIG);
@@ -367,9 +367,9 @@ public class PhotoPickerActivity extends BaseActivityImpl<BasePhotoutilsActivity
         mIsShowCamera = getIntent().getBooleanExtra(EXTRA_SHOW_CAMERA, false);
         mImageAdapter = new ImageGridAdapter(this, mIsShowCamera, getItemImageWidth());
         mImageAdapter.showSelectIndicator(mode == MODE_MULTI);
-        ((BasePhotoutilsActivityPhotopickerBinding)getBinding()).grid.setAdapter(mImageAdapter);
+        getBinding().grid.setAdapter(mImageAdapter);
 
-        ((BasePhotoutilsActivityPhotopickerBinding)getBinding()).grid.setOnScrollListener(new AbsListView.OnScrollListener() {
+        getBinding().grid.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
             }
@@ -379,7 +379,7 @@ public class PhotoPickerActivity extends BaseActivityImpl<BasePhotoutilsActivity
             }
         });
         // 选择
-        ((BasePhotoutilsActivityPhotopickerBinding)getBinding()).grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        getBinding().grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // When the camera tile is shown it occupies position 0. Other positions resolve
@@ -435,7 +435,7 @@ public class PhotoPickerActivity extends BaseActivityImpl<BasePhotoutilsActivity
         }
         // The popup is anchored to the footer and uses a drop-down-up animation, so it opens
         // upward from the album button.
-        mFolderPopupWindow.setAnchorView(((BasePhotoutilsActivityPhotopickerBinding)getBinding()).photoPickerFooter);
+        mFolderPopupWindow.setAnchorView(getBinding().photoPickerFooter);
         mFolderPopupWindow.setModal(true);
         mFolderPopupWindow.setAnimationStyle(R.style.Animation_AppCompat_DropDownUp);
         mFolderPopupWindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -594,7 +594,7 @@ public class PhotoPickerActivity extends BaseActivityImpl<BasePhotoutilsActivity
         // label then shows selected count against the maximum.
         resultList.remove("add_photo");
         String complete = getString(R.string.done_with_count, resultList.size(), mDesireImageCount);
-        ((BasePhotoutilsActivityPhotopickerBinding)getBinding()).rightTxt.setText(complete);
+        getBinding().rightTxt.setText(complete);
     }
 
     private int getItemImageWidth() {
