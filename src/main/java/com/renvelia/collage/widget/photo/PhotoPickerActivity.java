@@ -80,8 +80,8 @@ public class PhotoPickerActivity extends BaseActivityImpl<BasePhotoutilsActivity
     /**
      * 合并图片视频集合
      */
-    private synchronized void mergeMediaData(List<MediaBean> fourList) {
-        mergeMediaList.addAll(fourList);
+    private synchronized void mergeMediaData(List<MediaBean> mediaList) {
+        mergeMediaList.addAll(mediaList);
         Collections.sort(mergeMediaList);
         mImageAdapter.setData(mergeMediaList);
     }
