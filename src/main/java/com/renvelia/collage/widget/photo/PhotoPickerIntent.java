@@ -47,11 +47,11 @@ public class PhotoPickerIntent extends Intent {
         this.putExtra("image_config", imageConfig);
     }
 
-    public static void gotoSinglePickerActivity(Activity context, int responseCode, ArrayList<String> selectList) {
-        gotoSinglePickerActivity(context, responseCode, selectList, false);
+    public static void gotoSinglePickerActivity(Activity context, int requestCode, ArrayList<String> selectList) {
+        gotoSinglePickerActivity(context, requestCode, selectList, false);
     }
 
-    public static void gotoSinglePickerActivity(Activity context, int responseCode, ArrayList<String> selectList, boolean containVideo) {
+    public static void gotoSinglePickerActivity(Activity context, int requestCode, ArrayList<String> selectList, boolean containVideo) {
         RxPermissions rxPermissions = new RxPermissions(context);
         // The picker opens only when storage permission is granted. A refusal opens the permission
         // guide with this message instead.
@@ -69,8 +69,8 @@ public class PhotoPickerIntent extends Intent {
                             intent.setSelectedPaths(selectList);
                         }
                         // The result comes back to this activity's onActivityResult with
-                        // responseCode as the request code.
-                        context.startActivityForResult(intent, responseCode);
+                        // requestCode.
+                        context.startActivityForResult(intent, requestCode);
                     }else {
                         PermissionGuideUtil.goPermissionGuide(context, "浏览图片需要存储权限，点击\"去开启\"开启权限");
                     }
