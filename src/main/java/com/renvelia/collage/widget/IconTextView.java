@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.renvelia.collage.base.R;
+import com.renvelia.collage.constant.GoodsPlatform;
 import com.renvelia.collage.util.view.TextColorSizeHelper;
 import com.renvelia.libmvvmframe.utils.device.DeviceUtil;
 import com.renvelia.libmvvmframe.utils.gson.StringUtils;
@@ -118,25 +119,25 @@ public class IconTextView extends LinearLayout {
         // Platforms 1 to 7 map to an icon; any other value gets -1, and the text is shown without
         // an icon.
         switch (platform) {
-            case 1:
+            case GoodsPlatform.SELF:
                 iconId = R.mipmap.icon_platform_dk;
                 break;
-            case 2:
+            case GoodsPlatform.PDD:
                 iconId = R.mipmap.icon_platform_pdd;
                 break;
-            case 3:
+            case GoodsPlatform.TAOBAO:
                 iconId = R.mipmap.icon_platform_taobao;
                 break;
-            case 4:
+            case GoodsPlatform.WPH:
                 iconId = R.mipmap.icon_platform_wph;
                 break;
-            case 5:
+            case GoodsPlatform.JD:
                 iconId = R.mipmap.icon_platform_jd;
                 break;
-            case 6:
+            case GoodsPlatform.SUNING:
                 iconId = R.mipmap.icon_platform_sn;
                 break;
-            case 7:
+            case GoodsPlatform.DOUYIN:
                 iconId = R.mipmap.dy;
                 break;
             default:
