@@ -81,16 +81,16 @@ public class PriceTextView extends LinearLayout {
         tvValue.setPadding(4, 0, 0, 0);
         tvValue.getPaint().setFakeBoldText(valueBold);
         tvValue.setIncludeFontPadding(false);
-        LayoutParams layoutParams2 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         // Orientation is read only once here, from the attributes handled by LinearLayout's
         // constructor. A later setOrientation call does not move the margin to the other side.
         if (getOrientation() == LinearLayout.VERTICAL) {
-            layoutParams2.topMargin = (int) innerPadding;
+            layoutParams.topMargin = (int) innerPadding;
         } else {
-            layoutParams2.leftMargin = (int) innerPadding;
+            layoutParams.leftMargin = (int) innerPadding;
         }
 
-        addView(tvValue, layoutParams2);
+        addView(tvValue, layoutParams);
     }
 
     public void setSignText(String signText) {
