@@ -158,7 +158,7 @@ public class DiscoverChildPager extends BasePager<PagerDiscoverChildBinding,DisP
                         if(!NullUtil.isEmpty(mBannerList)) {
                             // Type 17 is the banner row and must sit at index 0, because
                             // setBannerData only removes a banner found there.
-                            discoverEntities.add(0, new DiscoverEntity(17, mBannerList));
+                            discoverEntities.add(0, new DiscoverEntity(DiscoverEntity.TYPE_HEADER, mBannerList));
                             adapter.setBannerData(mBannerList);
                         }
                         //显示错误页面
@@ -174,7 +174,7 @@ public class DiscoverChildPager extends BasePager<PagerDiscoverChildBinding,DisP
                     //第一页时
                     if(currentPage == 1){
                         if(!NullUtil.isEmpty(mBannerList)) {
-                            discoverEntities.add(0, new DiscoverEntity(17, mBannerList));
+                            discoverEntities.add(0, new DiscoverEntity(DiscoverEntity.TYPE_HEADER, mBannerList));
                             adapter.setBannerData(mBannerList);
                         }
                     }
@@ -185,7 +185,7 @@ public class DiscoverChildPager extends BasePager<PagerDiscoverChildBinding,DisP
                     if (disposeBean.getData().getList().size() > 0) {
                         //18 为普通条目类型
                         for (DisCoverListBean.DiscoverItem item : disposeBean.getData().getList()) {
-                            discoverEntities.add(new DiscoverEntity(18, item));
+                            discoverEntities.add(new DiscoverEntity(DiscoverEntity.TYPE_GOODS_ITEM, item));
                         }
                     }
                 }
@@ -324,12 +324,12 @@ public class DiscoverChildPager extends BasePager<PagerDiscoverChildBinding,DisP
         }
         //删除banner条目
         if(!NullUtil.isEmpty(discoverEntities)
-                && discoverEntities.get(0).getItemType() == 17){
+                && discoverEntities.get(0).getItemType() == DiscoverEntity.TYPE_HEADER){
             discoverEntities.remove(0);
         }
         if(!NullUtil.isEmpty(mBannerList)){
             //在顶部添加banner
-            discoverEntities.add(0,new DiscoverEntity(17,mBannerList));
+            discoverEntities.add(0,new DiscoverEntity(DiscoverEntity.TYPE_HEADER,mBannerList));
             adapter.setBannerData(mBannerList);
             adapter.notifyDataSetChanged();
         }

@@ -402,7 +402,7 @@ public class ExchangeFreePager extends BasePager<PagerExchangeFreeBinding, FreeG
         }
         // Type 17 is the header entity built from infoData and always sits at index 0. Order rows
         // use type 18 and the empty placeholder uses type 19.
-        FreeGoodsEntity freeEntity = new FreeGoodsEntity(17, infoData);
+        FreeGoodsEntity freeEntity = new FreeGoodsEntity(FreeGoodsEntity.TYPE_HEADER, infoData);
         freeEntityList.add(freeEntity);
         exchangeGoodsAdapter.notifyItemInserted(0);
         getViewModel().getExchangeList("", status, currentPage);
@@ -421,7 +421,7 @@ public class ExchangeFreePager extends BasePager<PagerExchangeFreeBinding, FreeG
             if (status == 0) {
                 getBinding().rlExchange.setVisibility(View.GONE);
             }
-            FreeGoodsEntity freeEntity = new FreeGoodsEntity(19, infoData);
+            FreeGoodsEntity freeEntity = new FreeGoodsEntity(FreeGoodsEntity.TYPE_DATA_NO, infoData);
             exchangeGoodsAdapter.addData(freeEntity);
             return;
         }
@@ -429,7 +429,7 @@ public class ExchangeFreePager extends BasePager<PagerExchangeFreeBinding, FreeG
             getBinding().rlExchange.setVisibility(View.VISIBLE);
         }
         for (ExchangeBean.DataBean.PageBean.ResultsBean bean : list) {
-            FreeGoodsEntity freeEntity = new FreeGoodsEntity(18, bean, countDownTimer);
+            FreeGoodsEntity freeEntity = new FreeGoodsEntity(FreeGoodsEntity.TYPE_GOODS_ITEM, bean, countDownTimer);
             exchangeGoodsAdapter.addData(freeEntity);
         }
 

@@ -298,7 +298,7 @@ public class FreePager extends BasePager<PageFreeBinding,FreeGoodsViewModel> imp
         }
         // The header goes in at index 0 and the first goods page is requested after it. Goods
         // responses assume this row is first.
-        freeEntityList.add(new FreeGoodsEntity(17, infoData));
+        freeEntityList.add(new FreeGoodsEntity(FreeGoodsEntity.TYPE_HEADER, infoData));
         freeAdapter.notifyItemInserted(0);
         getViewModel().getFreeValidList(type, status + 1, currentPage);
     }
@@ -317,12 +317,12 @@ public class FreePager extends BasePager<PageFreeBinding,FreeGoodsViewModel> imp
         }
         if (currentPage == 1
                 && (NullUtil.isEmpty(results))) {
-            freeAdapter.addData(new FreeGoodsEntity(19, infoData));
+            freeAdapter.addData(new FreeGoodsEntity(FreeGoodsEntity.TYPE_DATA_NO, infoData));
             return;
         }
 
         for (FreeGoodsBean.DataBean.PageBean.ResultsBean result : results) {
-            freeAdapter.addData(new FreeGoodsEntity(18, result, countDownTimer));
+            freeAdapter.addData(new FreeGoodsEntity(FreeGoodsEntity.TYPE_GOODS_ITEM, result, countDownTimer));
         }
     }
 

@@ -57,9 +57,9 @@ public class DiscoverAdapter extends BaseQuickAdapterImpl<DiscoverEntity, BaseVi
         });
 
         // 17: banner header, 18: discover item, 19: load error / reload
-        getMultiTypeDelegate().registerItemType(17, R.layout.header_discover_banner)
-                .registerItemType(18, R.layout.item_discover_new)
-                .registerItemType(19, R.layout.layout_load_error_click_reload);
+        getMultiTypeDelegate().registerItemType(DiscoverEntity.TYPE_HEADER, R.layout.header_discover_banner)
+                .registerItemType(DiscoverEntity.TYPE_GOODS_ITEM, R.layout.item_discover_new)
+                .registerItemType(DiscoverEntity.TYPE_DATA_NO, R.layout.layout_load_error_click_reload);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class DiscoverAdapter extends BaseQuickAdapterImpl<DiscoverEntity, BaseVi
         super.convert(helper, item);
         // Type 19 (load error) needs no binding, and any unregistered type is left as inflated.
         switch (helper.getItemViewType()) {
-            case 17:
+            case DiscoverEntity.TYPE_HEADER:
                 // The header reads mBannerList at bind time. setBannerData does not notify, so new
                 // banners appear only on the next bind.
                 new DiscoverHeader(mContext, this, helper, item)
@@ -75,7 +75,7 @@ public class DiscoverAdapter extends BaseQuickAdapterImpl<DiscoverEntity, BaseVi
                         .setData(mBannerList, 0);
                 break;
 
-            case 18:
+            case DiscoverEntity.TYPE_GOODS_ITEM:
                 // Casts mContext, so this adapter must be built with an Activity context or
                 // binding throws ClassCastException.
                 new HolderDiscoverItem((Activity) mContext, this, helper, item)

@@ -74,9 +74,9 @@ public class ExchangeGoodsAdapter extends BaseQuickAdapterImpl<FreeGoodsEntity, 
         });
 
         // 17: header, 18: goods item, 19: load error / reload
-        getMultiTypeDelegate().registerItemType(17, R.layout.header_exchange_goods)
-                .registerItemType(18, R.layout.item_exchange_goods_temp)
-                .registerItemType(19, R.layout.layout_load_error_click_reload_exchange);
+        getMultiTypeDelegate().registerItemType(FreeGoodsEntity.TYPE_HEADER, R.layout.header_exchange_goods)
+                .registerItemType(FreeGoodsEntity.TYPE_GOODS_ITEM, R.layout.item_exchange_goods_temp)
+                .registerItemType(FreeGoodsEntity.TYPE_DATA_NO, R.layout.layout_load_error_click_reload_exchange);
     }
 
     @Override
@@ -86,10 +86,10 @@ public class ExchangeGoodsAdapter extends BaseQuickAdapterImpl<FreeGoodsEntity, 
         // Type 19 falls through to default, so the reload layout is shown as inflated with no
         // binding.
         switch (helper.getItemViewType()) {
-            case 18:
+            case FreeGoodsEntity.TYPE_GOODS_ITEM:
                 new HolderExchangeGoodsItem(mContext, this, helper, entity).setData(type, status, countDownMap,showCheckBox,onClickListener, is_exchange);
                 break;
-            case 17:
+            case FreeGoodsEntity.TYPE_HEADER:
                 new HolderExchangeHeader(mContext, this, helper, entity).setOnClickListener(onClickListener)
                         .setData(infoData, type);
                 break;

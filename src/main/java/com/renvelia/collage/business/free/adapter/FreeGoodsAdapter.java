@@ -57,9 +57,9 @@ public class FreeGoodsAdapter extends BaseQuickAdapterImpl<FreeGoodsEntity, Base
         });
 
         // 17: header, 18: goods item, 19: load error / reload
-        getMultiTypeDelegate().registerItemType(17, R.layout.header_free_goods)
-                .registerItemType(18, R.layout.item_free_sub_goods_temp_new)
-                .registerItemType(19, R.layout.layout_load_error_click_reload_free);
+        getMultiTypeDelegate().registerItemType(FreeGoodsEntity.TYPE_HEADER, R.layout.header_free_goods)
+                .registerItemType(FreeGoodsEntity.TYPE_GOODS_ITEM, R.layout.item_free_sub_goods_temp_new)
+                .registerItemType(FreeGoodsEntity.TYPE_DATA_NO, R.layout.layout_load_error_click_reload_free);
     }
 
     @Override
@@ -68,10 +68,10 @@ public class FreeGoodsAdapter extends BaseQuickAdapterImpl<FreeGoodsEntity, Base
 
         // Type 19 has no binding, so its layout shows as inflated.
         switch (helper.getItemViewType()) {
-            case 18:
+            case FreeGoodsEntity.TYPE_GOODS_ITEM:
                 new HolderFreeGoodsItem(mContext, this, helper, entity).setData(type, status, countDownMap);
                 break;
-            case 17:
+            case FreeGoodsEntity.TYPE_HEADER:
                 new HolderFreeHeader(mContext, this, helper, entity).setOnClickListener(onClickListener)
                         .setData(infoData, type);
                 break;
