@@ -53,10 +53,10 @@ public class DisPagerViewModel extends BaseViewModelImpl {
         AppApi.getInstance().addRequest(getApplication(), request, "/goods/discover/listNew", new HttpListener<String>() {
             @Override
             public void onSucceed(String tag, String result) {
-                DisCoverListBean knowListBean= MyGson.getInstance().getGson().fromJson(result,new TypeToken<DisCoverListBean>() {}.getType());
+                DisCoverListBean disCoverListBean= MyGson.getInstance().getGson().fromJson(result,new TypeToken<DisCoverListBean>() {}.getType());
                 // postValue is usable from a background thread. If several values are posted
                 // before the main thread runs, only the last one reaches observers.
-                getDisCoverListBeanMutableLiveData().postValue(knowListBean);
+                getDisCoverListBeanMutableLiveData().postValue(disCoverListBean);
             }
             @Override
             public void onError(String tag, String errorMessage) {

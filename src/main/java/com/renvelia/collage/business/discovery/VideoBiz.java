@@ -85,12 +85,12 @@ public class VideoBiz {
             FileOutputStream fos = null;
             try {
                 inputStream = conn.getInputStream();
-                File file1 = new File(FileUtil.getVideoSavePath());
-                if (!file1.exists()) {
+                File saveDir = new File(FileUtil.getVideoSavePath());
+                if (!saveDir.exists()) {
                     // mkdir creates only the last folder, so the parent path must already exist.
-                    file1.mkdir();
+                    saveDir.mkdir();
                 }
-                File file = new File(file1, FileUtil.getVideoName(path));
+                File file = new File(saveDir, FileUtil.getVideoName(path));
                 fos = new FileOutputStream(file);
                 BufferedInputStream bis = new BufferedInputStream(inputStream);
                 byte[] buffer = new byte[1024];
