@@ -34,8 +34,7 @@ public class VideoBiz {
             @Override
             public void run() {
                 try {
-                    File file = null;
-                    file = getFileFromServer(videoUrl);
+                    File file = getFileFromServer(videoUrl);
                     if (file == null) {
                         return;
                     }
