@@ -245,7 +245,7 @@ public class FreeGoodsActivity extends BaseActivityImpl<ActivityFreeGoodsBinding
                     deleteDialog = new CustomDialog.Builder(context)
                             .setTitle(context.getString(R.string.alert_title))
                             .setMainContent("根据国家相关政策的要求，也为了您的资金安全，请尽快进行实名认证后才能继续购买物色的免单福利")
-                            .setCloseVisible(0)
+                            .setCloseVisible(View.VISIBLE)
                             .setPositiveBtnText("去认证")
                             .setNegativeBtnText("")
                             .setOnNegativeClick(new CustomDialog.OnNegativeClick() {
