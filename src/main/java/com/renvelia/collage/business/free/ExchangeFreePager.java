@@ -272,7 +272,7 @@ public class ExchangeFreePager extends BasePager<PagerExchangeFreeBinding, FreeG
                 RouterUtil.getInstance().toChatService();
                 break;
             // 规则说明
-            case 2131298091:
+            case R.id.tv_rule:
                 // The rules text comes from the info response. Until it arrives, the dialog is not
                 // opened and a toast asks the user to retry.
                 if (NullUtil.isNull(infoData.getRuleFree())) {
