@@ -85,15 +85,15 @@ public class ExchangeFreePager extends BasePager<PagerExchangeFreeBinding, FreeG
             public void onChanged(ExchangeBean exchangeBean) {
                 // This flag is true when any level of the response is missing, so it means "no
                 // data" rather than "has data".
-                boolean data = exchangeBean == null
+                boolean dataEmpty = exchangeBean == null
                         || exchangeBean.getData() == null
                         || exchangeBean.getData().getPage() == null
                         || exchangeBean.getData().getPage().getResults() == null;
-                if (data && currentPage > 1) {
+                if (dataEmpty && currentPage > 1) {
                     currentPage--;
                 }
-                resetLayoutState(getBinding().refreshLayout, !data);
-                if (!data) {
+                resetLayoutState(getBinding().refreshLayout, !dataEmpty);
+                if (!dataEmpty) {
                     List<ExchangeBean.DataBean.PageBean.ResultsBean> list =
                             exchangeBean.getData().getPage().getResults();
                     try {
@@ -104,7 +104,7 @@ public class ExchangeFreePager extends BasePager<PagerExchangeFreeBinding, FreeG
                 }
                 // Load-more stays enabled only while a page actually returns rows. An empty page
                 // ends pagination.
-                getBinding().refreshLayout.setEnableLoadMore(!data && exchangeBean.getData().getPage().getResults().size() != 0);
+                getBinding().refreshLayout.setEnableLoadMore(!dataEmpty && exchangeBean.getData().getPage().getResults().size() != 0);
             }
         });
 
