@@ -325,9 +325,6 @@ public class ExchangeFreePager extends BasePager<PagerExchangeFreeBinding, FreeG
      * submit button in that dialog sends the ids.
      */
     private void showExchangeSubmitInfo(int count, double price, String orderIds) {
-        // The values are copied into locals so the dialog's anonymous callbacks can capture them.
-        double p = price;
-        int c = count;
         CustomDialogV2.create(AppManager.getInstance().wrap(context),
                 R.layout.dialog_exchange_submit,
                 new CustomDialogV2.OnBindView() {
@@ -337,8 +334,8 @@ public class ExchangeFreePager extends BasePager<PagerExchangeFreeBinding, FreeG
                         TextView tvOrderMoney = view.findViewById(R.id.tv_order_money);
                         TextView tvCancel = view.findViewById(R.id.tv_cancel);
                         TextView tvSubmit = view.findViewById(R.id.tv_submit);
-                        tvOrderNumber.setText(c + "笔订单");
-                        tvOrderMoney.setText("¥" + CommonUtil.getInstance().formateM(p));
+                        tvOrderNumber.setText(count + "笔订单");
+                        tvOrderMoney.setText("¥" + CommonUtil.getInstance().formateM(price));
                         tvCancel.setOnClickListener(view1 -> v.dismiss());
                         tvSubmit.setOnClickListener(view1 -> GoodsBiz.getInstance().getExchangeGoodsStatus(context, 0, orderIds, new ResultCallback() {
                             @Override
