@@ -274,7 +274,7 @@ public class FreeSubsidyDetailActivity extends BaseActivityImpl<ActivityFreeDeta
         // goodsInfo parameter.
         String goodsStr = gson.toJson(goodsItem);
         switch (item.getId()) {
-            case 3: {
+            case ShareIconBean.TYPE_SHARE_XCX_UNLOCK: {
                 String path = "pages/home/freeSubsidy/goBuy/goBuy?goodsInfo=" +
                         goodsStr +
                         "&shareId=" + UserInfoUtil.getUserParam("user_mcode");
@@ -298,7 +298,7 @@ public class FreeSubsidyDetailActivity extends BaseActivityImpl<ActivityFreeDeta
                 break;
             }
             // The same as case 3, except the path also carries isLock=1.
-            case 4: {
+            case ShareIconBean.TYPE_SHARE_XCX_LOCK: {
                 // 带锁定标记的小程序分享
                 String cexPath = "pages/home/freeSubsidy/goBuy/goBuy?goodsInfo=" +
                         goodsStr +
