@@ -27,6 +27,7 @@ import com.renvelia.collage.base.bean.goods.free.FreeShareConfigBean;
 import com.renvelia.collage.base.widget.dialog.FreeQuestionDialog;
 import com.renvelia.collage.business.free.adapter.FreeDetailAdapter;
 import com.renvelia.collage.constant.FromTypeV2;
+import com.renvelia.collage.constant.GoodsPlatform;
 import com.renvelia.collage.constant.MiniAppConfig;
 import com.renvelia.collage.databinding.ActivityFreeDetailBinding;
 import com.renvelia.collage.listener.ResultListener;
@@ -229,7 +230,7 @@ public class FreeSubsidyDetailActivity extends BaseActivityImpl<ActivityFreeDeta
                 return;
             }
             // 检测拼多多授权状态
-            AuthorizeBiz.INSTANCE.checkPddAuthState(DKApplication.getInstance(), "freeBuy", 2, checkAuthCallback());
+            AuthorizeBiz.INSTANCE.checkPddAuthState(DKApplication.getInstance(), "freeBuy", GoodsPlatform.PDD, checkAuthCallback());
 
         } else if (id == R.id.tv_share) {
             if (goodsItem == null) {
@@ -437,10 +438,10 @@ public class FreeSubsidyDetailActivity extends BaseActivityImpl<ActivityFreeDeta
                         } else {
                             goOnSelfBuy();
                         }
-                    } else if (num == 2) {
+                    } else if (num == GoodsPlatform.PDD) {
                         //未授权拼多多
                         AuthorizeBiz.INSTANCE.showPinDuoDuoAuthDialog(FreeSubsidyDetailActivity.this);
-                    } else if (num == 3) {
+                    } else if (num == GoodsPlatform.TAOBAO) {
                         //未授权淘宝
                         AuthorizeBiz.INSTANCE.showTaobaoAuthDialog(FreeSubsidyDetailActivity.this);
                     }
