@@ -301,16 +301,16 @@ public class FreeSubsidyDetailActivity extends BaseActivityImpl<ActivityFreeDeta
             // The same as case 3, except the path also carries isLock=1.
             case ShareIconBean.TYPE_SHARE_XCX_LOCK: {
                 // 带锁定标记的小程序分享
-                String cexPath = "pages/home/freeSubsidy/goBuy/goBuy?goodsInfo=" +
+                String path = "pages/home/freeSubsidy/goBuy/goBuy?goodsInfo=" +
                         goodsStr +
                         "&shareId=" + UserInfoUtil.getUserParam("user_mcode") + "&isLock=1";
 
-                String cexShareText = getViewModel().shareConfigBean != null && getViewModel().shareConfigBean.getData() != null
+                String shareText = getViewModel().shareConfigBean != null && getViewModel().shareConfigBean.getData() != null
                         ? getViewModel().shareConfigBean.getData().getGoodsShareText()
                         : "";
 
-                ShareUtil.shareXcxBase(context, MiniAppConfig.getMiniAppName(), cexPath,
-                        goodsBean.getFreeXcxShareTitle(cexShareText), goodsItem.getGoodsImgUrl(), new ResultListener() {
+                ShareUtil.shareXcxBase(context, MiniAppConfig.getMiniAppName(), path,
+                        goodsBean.getFreeXcxShareTitle(shareText), goodsItem.getGoodsImgUrl(), new ResultListener() {
                             @Override
                             public void onSuccess(String message) {
 
@@ -480,8 +480,8 @@ public class FreeSubsidyDetailActivity extends BaseActivityImpl<ActivityFreeDeta
         // Backslashes are removed before parsing, so the stored question text must be a JSON list
         // once they are gone.
         data = data.replace("\\", "");
-        Gson gson1 = MyGson.getInstance().getGson();
-        List<Free> list_free = gson1.fromJson(data, new TypeToken<List<Free>>() {
+        Gson gson = MyGson.getInstance().getGson();
+        List<Free> list_free = gson.fromJson(data, new TypeToken<List<Free>>() {
         }.getType());
 
         // When parsing yields nothing, list keeps whatever it held before, and the dialog below
@@ -576,9 +576,9 @@ public class FreeSubsidyDetailActivity extends BaseActivityImpl<ActivityFreeDeta
             // Backslashes are stripped here in the same way as in showQuestion before the JSON
             // list is parsed.
             String remarkImgUrl = goodsItem.getRemarkImgUrl ().replace ("\\", "");
-            List<RemarkImagBean> remarkImgUrl1 = MyGson.getInstance ( ).getGson ( ).fromJson (remarkImgUrl, new TypeToken<List<RemarkImagBean>> ( ) { }.getType ( ) );
-            if (null != remarkImgUrl1 && remarkImgUrl1.size ( )>0) {
-                for (RemarkImagBean remarkImagBean : remarkImgUrl1) {
+            List<RemarkImagBean> remarkImagBeans = MyGson.getInstance ( ).getGson ( ).fromJson (remarkImgUrl, new TypeToken<List<RemarkImagBean>> ( ) { }.getType ( ) );
+            if (null != remarkImagBeans && remarkImagBeans.size ( )>0) {
+                for (RemarkImagBean remarkImagBean : remarkImagBeans) {
                     remarkImgUrls.add (remarkImagBean.getUrl ( ));
                 }
             }
