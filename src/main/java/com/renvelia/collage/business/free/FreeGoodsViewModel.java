@@ -116,7 +116,7 @@ public class FreeGoodsViewModel extends BaseViewModelImpl {
             }
 
             @Override
-            public void onError(String what, String code) {
+            public void onError(String what, String message) {
                 getInfoBeanMutableLiveData().postValue(null);
             }
 
@@ -150,7 +150,7 @@ public class FreeGoodsViewModel extends BaseViewModelImpl {
             }
 
             @Override
-            public void onError(String what, String code) {
+            public void onError(String what, String message) {
                 getFreeGoodsBeanMutableLiveData().postValue(null);
             }
 
@@ -161,11 +161,11 @@ public class FreeGoodsViewModel extends BaseViewModelImpl {
         }, true);
     }
 
-    public void getFreeInValidList(int index, int type) {
+    public void getFreeInValidList(int type, int count) {
         String currentAPIMethod = "/goods/act/freeSub/invalidList";
         Request<String> request = NoHttp.createStringRequest("https://api.example" + currentAPIMethod, RequestMethod.GET);
-        request.add("type", index);
-        request.add("count", type);
+        request.add("type", type);
+        request.add("count", count);
         AppApi.getInstance().addRequest(getApplication(), request, currentAPIMethod, new HttpListener<String>() {
             @Override
             public void onSucceed(String what, String response) {
@@ -175,7 +175,7 @@ public class FreeGoodsViewModel extends BaseViewModelImpl {
             }
 
             @Override
-            public void onError(String what, String code) {
+            public void onError(String what, String message) {
                 getFreeGoodsBeanMutableLiveData().postValue(null);
             }
 
@@ -205,7 +205,7 @@ public class FreeGoodsViewModel extends BaseViewModelImpl {
             }
 
             @Override
-            public void onError(String what, String code) {
+            public void onError(String what, String message) {
                 getExchangeGoodsBeanMutableLiveData().postValue(null);
             }
 
@@ -216,11 +216,11 @@ public class FreeGoodsViewModel extends BaseViewModelImpl {
         }, false);
     }
 
-    public void getExchangeHistoryList(int index, int type) {
+    public void getExchangeHistoryList(int type, int count) {
         String currentAPIMethod = "/money/free/list";
         Request<String> request = NoHttp.createStringRequest("https://api.example" + currentAPIMethod, RequestMethod.GET);
-        request.add("type", index);
-        request.add("count", type);
+        request.add("type", type);
+        request.add("count", count);
         AppApi.getInstance().addRequest(getApplication(), request, currentAPIMethod, new HttpListener<String>() {
             @Override
             public void onSucceed(String what, String response) {
@@ -230,7 +230,7 @@ public class FreeGoodsViewModel extends BaseViewModelImpl {
             }
 
             @Override
-            public void onError(String what, String code) {
+            public void onError(String what, String message) {
                 getExchangeGoodsBeanMutableLiveData().postValue(null);
             }
 
@@ -254,7 +254,7 @@ public class FreeGoodsViewModel extends BaseViewModelImpl {
             }
 
             @Override
-            public void onError(String what, String code) {
+            public void onError(String what, String message) {
                 getExchangeGoodsBeanMutableLiveData().postValue(null);
             }
 
@@ -278,7 +278,7 @@ public class FreeGoodsViewModel extends BaseViewModelImpl {
             }
 
             @Override
-            public void onError(String what, String code) {
+            public void onError(String what, String message) {
                 getExchangeGoodsBeanMutableLiveData().postValue(null);
             }
 
@@ -304,7 +304,7 @@ public class FreeGoodsViewModel extends BaseViewModelImpl {
             }
 
             @Override
-            public void onError(String what, String code) {
+            public void onError(String what, String message) {
                 getCheckBlackBeanMutableLiveData().postValue(null);
             }
 
@@ -330,7 +330,7 @@ public class FreeGoodsViewModel extends BaseViewModelImpl {
             }
 
             @Override
-            public void onError(String what, String code) {
+            public void onError(String what, String message) {
                 getCheckBlackBeanMutableLiveData().postValue(null);
             }
 
@@ -376,7 +376,7 @@ public class FreeGoodsViewModel extends BaseViewModelImpl {
      * requested. Doing them in this order means shareConfigBean is set before the save or share
      * LiveData can fire.
      */
-    public void getFreeShareConfig(int type, String path, boolean b, int isLock) {
+    public void getFreeShareConfig(int type, String path, boolean isShare, int isLock) {
         String currentAPIMethod = "/goods/activity/v1/share/config";
         Request<String> request = NoHttp.createStringRequest("https://api.example" + currentAPIMethod, RequestMethod.GET);
         AppApi.getInstance().addRequest(getApplication(), request, currentAPIMethod, new HttpListener<String>() {
@@ -386,17 +386,17 @@ public class FreeGoodsViewModel extends BaseViewModelImpl {
                 // the check below rejects it.
                 shareConfigBean = MyGson.getInstance().getGson().fromJson(response, FreeShareConfigBean.class);
                 if (shareConfigBean != null && shareConfigBean.verifyData()) {
-                    getXcxShareImage(path, b, isLock, type);
+                    getXcxShareImage(path, isShare, isLock, type);
                 } else {
                     DToast.toast("获取免单分享配置失败");
                 }
             }
 
             @Override
-            public void onError(String what, String code) {
-                // The error code string itself is shown to the user. No LiveData is posted on any
+            public void onError(String what, String message) {
+                // The error message itself is shown to the user. No LiveData is posted on any
                 // failure path of this method.
-                DToast.toast(code);
+                DToast.toast(message);
             }
 
             @Override
@@ -425,26 +425,26 @@ public class FreeGoodsViewModel extends BaseViewModelImpl {
 
     public void requestActiveDialogData() {
         String currentAPIMethod = "/system/banner/list";
-        Request<String> request1 = NoHttp.createStringRequest("https://api.example" + currentAPIMethod, RequestMethod.GET);
-        request1.add("placeId", 60);
+        Request<String> request = NoHttp.createStringRequest("https://api.example" + currentAPIMethod, RequestMethod.GET);
+        request.add("placeId", 60);
         // Uses the cache-first overload that takes an extra numeric argument, unlike
         // getFreeSubInfo.
-        AppApi.getInstance().addRequestUseCacheFirst(getApplication(), request1, currentAPIMethod, false, true, true, 24, new HttpListener<String>() {
+        AppApi.getInstance().addRequestUseCacheFirst(getApplication(), request, currentAPIMethod, false, true, true, 24, new HttpListener<String>() {
             @Override
             public void onSucceed(String what, String response) {
                 // Cleared before parsing, so a response that is null or holds no banners leaves
                 // the list empty instead of keeping stale entries.
                 activeDialogData.clear();
-                BannerBean b = MyGson.getInstance().getGson().fromJson(response, BannerBean.class);
-                if (b != null) {
-                    List<BannerBean.Banner> beanList = b.getData();
+                BannerBean bannerBean = MyGson.getInstance().getGson().fromJson(response, BannerBean.class);
+                if (bannerBean != null) {
+                    List<BannerBean.Banner> beanList = bannerBean.getData();
                     if (!NullUtil.isEmpty(beanList)) {
                         for (BannerBean.Banner bean : beanList) {
-                            int type = bean.getSubPlaceId();
+                            int subPlaceId = bean.getSubPlaceId();
                             // Only banners whose sub-place id equals 65 are kept. For example, if
                             // three banners come back and one has sub-place id 65, the list holds
                             // that one.
-                            if (type == 65) {
+                            if (subPlaceId == 65) {
                                 activeDialogData.add(bean);
                             }
                         }
@@ -463,7 +463,7 @@ public class FreeGoodsViewModel extends BaseViewModelImpl {
             }
 
             @Override
-            public void onError(String what, String code) {
+            public void onError(String what, String message) {
                 getActiveDialogStatusLiveData().postValue(false);
             }
         });
