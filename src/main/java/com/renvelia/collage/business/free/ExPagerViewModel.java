@@ -65,7 +65,7 @@ public class ExPagerViewModel extends BaseViewModelImpl {
             }
 
             @Override
-            public void onError(String wsCode, String what) {
+            public void onError(String wsCode, String message) {
                 getRuleMutableData().postValue(null);
             }
 
@@ -112,10 +112,10 @@ public class ExPagerViewModel extends BaseViewModelImpl {
             }
 
             @Override
-            public void onError(String wsCode, String what) {
+            public void onError(String wsCode, String message) {
                 ExListBean.ListBean listBean1 = new ExListBean.ListBean();
                 listBean1.setStatus(-2);
-                listBean1.setErrorMsg(what);
+                listBean1.setErrorMsg(message);
                 // Only server errors carry a code. The other -2 paths leave it unset.
                 listBean1.setCode(StringUtils.toInt(wsCode));
                 getBeanMutableLiveData().postValue(listBean1);
@@ -168,10 +168,10 @@ public class ExPagerViewModel extends BaseViewModelImpl {
             }
 
             @Override
-            public void onError(String wsCode, String what) {
+            public void onError(String wsCode, String message) {
                 ExListBean.ListBean listBean1 = new ExListBean.ListBean();
                 listBean1.setStatus(-2);
-                listBean1.setErrorMsg(what);
+                listBean1.setErrorMsg(message);
                 listBean1.setCode(StringUtils.toInt(wsCode));
                 getBeanMutableLiveData().postValue(listBean1);
             }
