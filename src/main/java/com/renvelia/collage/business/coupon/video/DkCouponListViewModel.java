@@ -61,18 +61,18 @@ public class DkCouponListViewModel extends BaseViewModelImpl {
 
                     @Override
                     public void onFailed(int what, Response<String> response) {
-                        GoodsListBean xzbGoodsChannelBeanList = new GoodsListBean();
-                        xzbGoodsChannelBeanList.setStatus(-3);
-                        xzbGoodsChannelBeanList.setErrorMsg(response);
-                        getDkQuanGoodsListBeanLiveData().postValue(xzbGoodsChannelBeanList);
+                        GoodsListBean goodsListBean = new GoodsListBean();
+                        goodsListBean.setStatus(-3);
+                        goodsListBean.setErrorMsg(response);
+                        getDkQuanGoodsListBeanLiveData().postValue(goodsListBean);
                     }
 
                     @Override
                     public void onError(String key, String errorMessage) {
-                        GoodsListBean xzbGoodsChannelBeanList = new GoodsListBean();
-                        xzbGoodsChannelBeanList.setStatus(-2);
-                        xzbGoodsChannelBeanList.setErrorMsg(errorMessage);
-                        getDkQuanGoodsListBeanLiveData().postValue(xzbGoodsChannelBeanList);
+                        GoodsListBean goodsListBean = new GoodsListBean();
+                        goodsListBean.setStatus(-2);
+                        goodsListBean.setErrorMsg(errorMessage);
+                        getDkQuanGoodsListBeanLiveData().postValue(goodsListBean);
                     }
                 });
     }
