@@ -298,8 +298,7 @@ public class DateUtils {
 	        calendar.set(Calendar.MONTH,month-1);
 	        // 设为当月第一天，避免当前日期超出目标月天数时跳到下个月
 	        calendar.set(Calendar.DAY_OF_MONTH,1);
-	        int weekNumber = calendar.getActualMaximum(Calendar.WEEK_OF_MONTH);
-	        return weekNumber;      
+	        return calendar.getActualMaximum(Calendar.WEEK_OF_MONTH);
 	}
 
 	  
@@ -363,14 +362,12 @@ public class DateUtils {
 	}
 
 	public static String stampToDate(String s){
-	    String res;
 	    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
 	    // s is seconds since the epoch, hence the ×1000. Non-numeric input throws
 	    // NumberFormatException.
 	    long lt = Long.valueOf(s);
 	    Date date = new Date(lt*1000);
-	    res = simpleDateFormat.format(date);
-	    return res;
+	    return simpleDateFormat.format(date);
 	}
 
 	private static int getMonthDaysNum(int year,int month) {

@@ -19,8 +19,7 @@ public class GradientDrawableUtil {
         // a colors array.
         int[] colorsRed = new int[]{0xffcccccc, 0xffcccccc};
         // corners is in dp and converted to pixels here.
-        GradientDrawable gradientDrawable = createGradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colorsRed, DeviceUtil.dp2px(corners));
-        return gradientDrawable;
+        return createGradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colorsRed, DeviceUtil.dp2px(corners));
     }
 
     /**
@@ -32,13 +31,12 @@ public class GradientDrawableUtil {
         int[] colorsWhite = new int[]{0xffffffff, 0xffffffff};
         // The radii are four x/y pairs in the order top-left, top-right, bottom-right,
         // bottom-left. Only the first two pairs are non-zero, so only the top corners round.
-        GradientDrawable gradientDrawable = createGradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colorsWhite,
+        return createGradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colorsWhite,
                 new float[]{
                         DeviceUtil.dp2px(top), DeviceUtil.dp2px(top),
                         DeviceUtil.dp2px(top), DeviceUtil.dp2px(top),
                         0, 0, 0, 0
                 });
-        return gradientDrawable;
     }
 
     /**
@@ -48,13 +46,12 @@ public class GradientDrawableUtil {
      */
     public static GradientDrawable createDrawableWhiteF8TLR(int top) {
         int[] colorsWhite = new int[]{0xfff8f8f8, 0xfff8f8f8};
-        GradientDrawable gradientDrawable = createGradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colorsWhite,
+        return createGradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colorsWhite,
                 new float[]{
                         DeviceUtil.dp2px(top), DeviceUtil.dp2px(top),
                         DeviceUtil.dp2px(top), DeviceUtil.dp2px(top),
                         0, 0, 0, 0
                 });
-        return gradientDrawable;
     }
 
     /**
@@ -64,8 +61,7 @@ public class GradientDrawableUtil {
      */
     public static GradientDrawable createDrawableRed1(int corners) {
         int[] colorsRed = new int[]{0xFFFF5050, 0xFFFF2D2D};
-        GradientDrawable gradientDrawable = createGradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colorsRed, DeviceUtil.dp2px(corners));
-        return gradientDrawable;
+        return createGradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colorsRed, DeviceUtil.dp2px(corners));
     }
 
     /**
@@ -75,8 +71,7 @@ public class GradientDrawableUtil {
     public static GradientDrawable createDrawableRed2() {
         int[] colorsRed = new int[]{0xFFF21818, 0xFFF21818};
         // The radius is fixed at 8dp. The overload below takes the radius as a parameter.
-        GradientDrawable gradientDrawable = createGradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colorsRed, DeviceUtil.dp2px(8));
-        return gradientDrawable;
+        return createGradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colorsRed, DeviceUtil.dp2px(8));
     }
 
     /**
@@ -86,8 +81,7 @@ public class GradientDrawableUtil {
      */
     public static GradientDrawable createDrawableRed2(int corners) {
         int[] colorsRed = new int[]{0xFFF21818, 0xFFF21818};
-        GradientDrawable gradientDrawable = createGradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colorsRed, DeviceUtil.dp2px(corners));
-        return gradientDrawable;
+        return createGradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colorsRed, DeviceUtil.dp2px(corners));
     }
 
     /**
@@ -99,8 +93,7 @@ public class GradientDrawableUtil {
     public static GradientDrawable createDrawableRed3(int corners) {
         int[] colorsRed = new int[]{0xFFFF0808, 0xFFFF1C62, 0xFFFF2D55};
         // BOTTOM_TOP puts the first color at the bottom. The three stops are spread evenly.
-        GradientDrawable gradientDrawable = createGradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, colorsRed, DeviceUtil.dp2px(corners));
-        return gradientDrawable;
+        return createGradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, colorsRed, DeviceUtil.dp2px(corners));
     }
 
     /**
