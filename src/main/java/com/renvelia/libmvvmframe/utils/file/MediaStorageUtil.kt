@@ -34,7 +34,7 @@ object MediaStorageUtil {
     ) {
         // Returns at once; the result is always delivered later on the main thread.
         GlobalScope.launch(Dispatchers.IO) {
-            var anObject: OutputStream? = null
+            var outputStream: OutputStream? = null
             var updateIsPending = 0
             var uri: Uri? = null
             val resolver: ContentResolver = context.contentResolver
@@ -55,9 +55,9 @@ object MediaStorageUtil {
             try {
                 uri = resolver.insert(collection, values)
                 uri?.let {
-                    anObject = resolver.openOutputStream(it)
-                    anObject?.write(byteArray)
-                    anObject?.flush()
+                    outputStream = resolver.openOutputStream(it)
+                    outputStream?.write(byteArray)
+                    outputStream?.flush()
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         values.clear()
                         values.put(MediaStore.MediaColumns.IS_PENDING, 0)
@@ -72,7 +72,7 @@ object MediaStorageUtil {
             } catch (e: Exception) {
                 // failure is reported through the callback below
             } finally {
-                anObject?.close()
+                outputStream?.close()
                 // Posted after the stream is closed, on both the success and failure paths.
                 GlobalScope.launch(Dispatchers.Main) {
                     call.invoke(updateIsPending > 0, uri)
@@ -97,7 +97,7 @@ object MediaStorageUtil {
         // Strictly greater than Q, so API 29 itself takes the plain-file branch below.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             GlobalScope.launch(Dispatchers.IO) {
-                var anObject: OutputStream? = null
+                var outputStream: OutputStream? = null
                 var updateIsPending = 0
                 var uri: Uri? = null
                 val resolver: ContentResolver = context.contentResolver
@@ -114,10 +114,10 @@ object MediaStorageUtil {
                 try {
                     uri = resolver.insert(collection, values)
                     uri?.let {
-                        anObject = resolver.openOutputStream(it)
+                        outputStream = resolver.openOutputStream(it)
                         createBitmapTranslateBg(bitmap)
-                            .compress(Bitmap.CompressFormat.PNG, 100, anObject)
-                        anObject?.flush()
+                            .compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                        outputStream?.flush()
                         values.clear()
                         values.put(MediaStore.MediaColumns.IS_PENDING, 0)
                         updateIsPending = resolver.update(it, values, null, null)
@@ -125,7 +125,7 @@ object MediaStorageUtil {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 } finally {
-                    anObject?.close()
+                    outputStream?.close()
                     GlobalScope.launch(Dispatchers.Main) {
                         call.invoke(updateIsPending > 0, uri)
                     }
@@ -156,7 +156,7 @@ object MediaStorageUtil {
         imageName: String,
         call: ((OutputStream?, Uri?) -> Unit)
     ): Uri? {
-        var anObject: OutputStream? = null
+        var outputStream: OutputStream? = null
         var uri: Uri? = null
         val resolver: ContentResolver = context.contentResolver
         val collection: Uri =
@@ -172,12 +172,12 @@ object MediaStorageUtil {
         try {
             uri = resolver.insert(collection, values)
             uri?.let {
-                anObject = resolver.openOutputStream(it)
+                outputStream = resolver.openOutputStream(it)
                 // The callback runs synchronously on the caller's thread and must write all data
                 // before returning, because the stream is flushed, published and closed right
                 // after.
-                call.invoke(anObject, it)
-                anObject?.flush()
+                call.invoke(outputStream, it)
+                outputStream?.flush()
                 values.clear()
                 values.put(MediaStore.MediaColumns.IS_PENDING, 0)
                 resolver.update(it, values, null, null)
@@ -187,7 +187,7 @@ object MediaStorageUtil {
             // be returned while the entry stays pending.
             e.printStackTrace()
         } finally {
-            anObject?.close()
+            outputStream?.close()
         }
         // Null only when the insert failed.
         return uri
