@@ -85,7 +85,7 @@ public class OfficeSourceSavePop extends PopupWindow {
         // Sets PopupWindow's private mLayoutInScreen flag by reflection so the popup lays out
         // against the whole screen; if the field is missing or inaccessible the error is printed
         // and the popup still shows.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             try {
                 Field mLayoutInScreen = PopupWindow.class.getDeclaredField("mLayoutInScreen");
                 mLayoutInScreen.setAccessible(true);

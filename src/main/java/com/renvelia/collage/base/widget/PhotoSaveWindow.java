@@ -51,7 +51,7 @@ public class PhotoSaveWindow extends PopupWindow implements View.OnClickListener
 
         // Sets PopupWindow's private mLayoutInScreen flag by reflection so the window lays out
         // against the whole screen; any failure is only printed.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             try {
                 Field mLayoutInScreen = PopupWindow.class.getDeclaredField("mLayoutInScreen");
                 mLayoutInScreen.setAccessible(true);

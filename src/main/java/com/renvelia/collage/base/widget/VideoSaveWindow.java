@@ -43,7 +43,7 @@ public class VideoSaveWindow extends PopupWindow implements View.OnClickListener
             }
         });
         // 让弹窗覆盖整个屏幕（含状态栏区域）
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Sets a private field by reflection; any failure is only logged and the popup still
             // shows, just without that layout flag.
             try {
