@@ -179,7 +179,7 @@ public class StatusToolBarView extends RelativeLayout implements View.OnClickLis
      */
     private void setDrawableCompat(View view, Drawable drawable) {
         // setBackground exists only from API 16, so older devices use the older call.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             view.setBackground(drawable);
         } else {
             view.setBackgroundDrawable(drawable);
