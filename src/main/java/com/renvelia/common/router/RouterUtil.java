@@ -26,6 +26,7 @@ import com.renvelia.collage.base.bean.vip.PddGoods;
 import com.renvelia.collage.constant.BaseEventBus;
 import com.renvelia.collage.constant.FromTypeV2;
 import com.renvelia.collage.constant.GlobalConstant;
+import com.renvelia.collage.constant.GoodsPlatform;
 import com.renvelia.collage.constant.HomeGoodsType;
 import com.renvelia.collage.util.common.DkCouponVideoBiz;
 import com.renvelia.collage.util.common.ServiceBiz;
@@ -951,7 +952,7 @@ public class RouterUtil {
         GoodsBean goodsBean = new GoodsBean();
         goodsBean.setGoodsId(goodsId);
         goodsBean.setBuyinId(buyin_id);
-        goodsBean.setType(7);
+        goodsBean.setType(GoodsPlatform.DOUYIN);
         toGoodsDetail(goodsBean, type, "");
     }
 
@@ -1478,26 +1479,26 @@ public class RouterUtil {
 
             case "taobao_mall":
                 //淘宝商城
-                getInstance().toGoodsMallEntry(3);
+                getInstance().toGoodsMallEntry(GoodsPlatform.TAOBAO);
                 break;
 
             case "jd_mall":
                 //京东商城
-                getInstance().toGoodsMallEntry(5);
+                getInstance().toGoodsMallEntry(GoodsPlatform.JD);
                 break;
 
             case "pdd_mall":
                 //拼多多商城
-                getInstance().toGoodsMallEntry(2);
+                getInstance().toGoodsMallEntry(GoodsPlatform.PDD);
                 break;
             case "sn_mall":
                 //苏宁商城
-                getInstance().toGoodsMallEntry(6);
+                getInstance().toGoodsMallEntry(GoodsPlatform.SUNING);
                 break;
 
             case "wph_mall":
                 //唯品会商城
-                getInstance().toGoodsMallEntry(4);
+                getInstance().toGoodsMallEntry(GoodsPlatform.WPH);
                 break;
 
             case "excellent_mall":
@@ -1627,7 +1628,7 @@ public class RouterUtil {
                 //url: wshw://goods_search?keyword=
                 String keyword = uri.getQueryParameter("keyword");
                 keyword = decode(keyword);
-                toGoodsSearchActivity(keyword, 3);
+                toGoodsSearchActivity(keyword, GoodsPlatform.TAOBAO);
                 break;
             case "official_goods":
                 //地推物料
@@ -2186,26 +2187,26 @@ public class RouterUtil {
 
                 case "taobao_mall":
                     //淘宝商城
-                    getInstance().toGoodsMallEntry(3);
+                    getInstance().toGoodsMallEntry(GoodsPlatform.TAOBAO);
                     break;
 
                 case "jd_mall":
                     //京东商城
-                    getInstance().toGoodsMallEntry(5);
+                    getInstance().toGoodsMallEntry(GoodsPlatform.JD);
                     break;
 
                 case "pdd_mall":
                     //拼多多商城
-                    getInstance().toGoodsMallEntry(2);
+                    getInstance().toGoodsMallEntry(GoodsPlatform.PDD);
                     break;
                 case "sn_mall":
                     //苏宁商城
-                    getInstance().toGoodsMallEntry(6);
+                    getInstance().toGoodsMallEntry(GoodsPlatform.SUNING);
                     break;
 
                 case "wph_mall":
                     //唯品会商城
-                    getInstance().toGoodsMallEntry(4);
+                    getInstance().toGoodsMallEntry(GoodsPlatform.WPH);
                     break;
 
                 //wshwVip
