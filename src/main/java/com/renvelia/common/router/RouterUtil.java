@@ -210,11 +210,11 @@ public class RouterUtil {
     }
 
     //商品搜索
-    public void toGoodsSearchActivity(String content, int position) {
+    public void toGoodsSearchActivity(String content, int platformId) {
         ARouter.getInstance()
                 .build("/Goods/GoodsSearchActivity")
                 .withString("search", content)
-                .withInt("platformId", position)
+                .withInt("platformId", platformId)
                 .navigation();
     }
 
@@ -261,25 +261,25 @@ public class RouterUtil {
     }
 
     //首页类目商品列表
-    public void toHomeGoodsListActivity(int type, String title, String from, String businessType, String fromType) {
+    public void toHomeGoodsListActivity(int type, String placeId, String title, String fromType, String businessType) {
         ARouter.getInstance()
                 .build("/Goods/HomeGoodsListActivity")
-                .withString("params_placeid", title)
-                .withString("params_title", from)
-                .withString("params_from", businessType)
-                .withString("params_business", fromType)
+                .withString("params_placeid", placeId)
+                .withString("params_title", title)
+                .withString("params_from", fromType)
+                .withString("params_business", businessType)
                 .withInt("params_goods_type", type)
                 .navigation();
     }
 
     //通用商品列表路由
-    public void toCommonGoodsListActivity(String themeId, String title, String titleThemeGoodsList, String fromType) {
+    public void toCommonGoodsListActivity(String themeId, String title, String fromType, String businessType) {
         ARouter.getInstance()
                 .build("/Goods/GoodsCommonGoodsListActivity")
                 .withString("params_theme_id", themeId)
                 .withString("params_title", title)
-                .withString("params_from", titleThemeGoodsList)
-                .withString("params_business", fromType)
+                .withString("params_from", fromType)
+                .withString("params_business", businessType)
                 .navigation();
     }
 
@@ -510,13 +510,13 @@ public class RouterUtil {
         }
     }
 
-    public void toGoodsOrderSearch(String taskId, String id, String shareId, String screen) {
+    public void toGoodsOrderSearch(String typeData, String belongId, String platformId, String screen) {
         if (checkLoginStateAndJump()) {
             ARouter.getInstance()
                     .build("/DkOrder/goods/search")
-                    .withString("typeData", taskId)
-                    .withString("belongId", id)
-                    .withString("platformId", shareId)
+                    .withString("typeData", typeData)
+                    .withString("belongId", belongId)
+                    .withString("platformId", platformId)
                     .withString("screen", screen)
                     .withInt("platform", 0)
                     .navigation();
@@ -582,10 +582,10 @@ public class RouterUtil {
 
     }
 
-    public void toTopicActivity(String goodsId, TopicBean.Topic topic) {
+    public void toTopicActivity(String title, TopicBean.Topic topic) {
         if (RouterUtil.getInstance().checkLoginStateAndJump()) {
             Bundle bundle = new Bundle();
-            bundle.putString("title", goodsId);
+            bundle.putString("title", title);
             bundle.putSerializable("topic", topic);
             ARouter.getInstance()
                     .build("/app/TopicActivity")
@@ -663,9 +663,9 @@ public class RouterUtil {
                 .navigation();
     }
 
-    public void toVideoPlayerActivity(String goodsId) {
+    public void toVideoPlayerActivity(String url) {
         Bundle bundle = new Bundle();
-        bundle.putString("URL", goodsId);
+        bundle.putString("URL", url);
         ARouter.getInstance()
                 .build("/app/VideoPlayActivity")
                 .withBundle("data", bundle)
@@ -686,52 +686,52 @@ public class RouterUtil {
                 .navigation();
     }
 
-    public void toEditUserName(String goodsId) {
+    public void toEditUserName(String name) {
         // 编辑昵称页面
         ARouter.getInstance()
                 .build("/app/EditNameActivity")
-                .withString("name", goodsId)
+                .withString("name", name)
                 .navigation();
     }
 
-    public void toEditUserPhone(String goodsId) {
+    public void toEditUserPhone(String phone) {
         // 编辑手机号页面
         ARouter.getInstance()
                 .build("/app/EditPhoneActivity")
-                .withString("phone", goodsId)
+                .withString("phone", phone)
                 .navigation();
     }
 
-    public void toUpdatePhone(String goodsId) {
+    public void toUpdatePhone(String identifi) {
         ARouter.getInstance()
                 .build("/app/UpdatePhoneActivity")
-                .withString("identifi", goodsId)
+                .withString("identifi", identifi)
                 .navigation();
     }
 
-    public void toEditAliInfo(String goodsId, String goodsId2) {
+    public void toEditAliInfo(String aliName, String aliNum) {
         ARouter.getInstance()
                 .build("/app/EditAliActivity")
-                .withString("aliName", goodsId)
-                .withString("aliNum", goodsId2)
+                .withString("aliName", aliName)
+                .withString("aliNum", aliNum)
                 .navigation();
     }
 
-    public void toShowAliInfo(String goodsId, String goodsId2) {
+    public void toShowAliInfo(String aliName, String aliNum) {
         ARouter.getInstance()
                 .build("/app/AliAccountActivity")
-                .withString("aliName", goodsId)
-                .withString("aliNum", goodsId2)
+                .withString("aliName", aliName)
+                .withString("aliNum", aliNum)
                 .navigation();
     }
 
-    public void toEditAddressInfo(String goodsId, String goodsId2, String goodsId3, String goodsId4) {
+    public void toEditAddressInfo(String name, String phone, String region, String address) {
         ARouter.getInstance()
                 .build("/app/EditAddressActivity")
-                .withString("name", goodsId)
-                .withString("phone", goodsId2)
-                .withString("region", goodsId3)
-                .withString("address", goodsId4)
+                .withString("name", name)
+                .withString("phone", phone)
+                .withString("region", region)
+                .withString("address", address)
                 .navigation();
     }
 
