@@ -1638,14 +1638,14 @@ public class RouterUtil {
             case "h5_mobile_recharge":
                 //手机充值
                 //url: wshw://h5_mobile_recharge
-                String kKey = "手机充值";
-                ServiceBiz.getInstance().getActiveLink(context, kKey, "1");
+                String activeTitle = "手机充值";
+                ServiceBiz.getInstance().getActiveLink(context, activeTitle, "1");
                 break;
             case "h5_roulette_lottery":
                 //轮盘抽奖
                 //url: wshw://h5_roulette_lottery
-                kKey = "轮盘抽奖";
-                ServiceBiz.getInstance().getActiveLink(context, kKey, "2");
+                activeTitle = "轮盘抽奖";
+                ServiceBiz.getInstance().getActiveLink(context, activeTitle, "2");
                 break;
 
             case "headline":
@@ -1996,8 +1996,8 @@ public class RouterUtil {
 
                 case "goods_detail":
                     // 商品详情
-                    String tempContent0 = bean != null ? bean.getId() : params2;
-                    getInstance().toGoodsDetail(tempContent0, fromType, businessType);
+                    String goodsId = bean != null ? bean.getId() : params2;
+                    getInstance().toGoodsDetail(goodsId, fromType, businessType);
                     break;
 
                 case "msg_center":
