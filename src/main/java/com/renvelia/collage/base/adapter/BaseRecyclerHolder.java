@@ -53,8 +53,7 @@ public class BaseRecyclerHolder extends RecyclerView.ViewHolder {
    * @return instance of holder
    */
   public static BaseRecyclerHolder getRecyclerHolder(Context context, View view) {
-    BaseRecyclerHolder holder = new BaseRecyclerHolder(context, view);
-    return holder;
+    return new BaseRecyclerHolder(context, view);
   }
 
   public SparseArray<View> getViews() {
