@@ -187,7 +187,7 @@ public class HolderFreeGoodsItem extends BaseViewHolderImpl<BaseViewHolder, Free
                         deleteDialog = new CustomDialog.Builder(context)
                             .setTitle(context.getString(com.renvelia.collage.base.R.string.alert_title))
                             .setMainContent("根据国家相关政策的要求，也为了您的"
-                                + "资金安全，请尽快进行实名认证后才能继续购买物" + "色的免单福利").setCloseVisible(0)
+                                + "资金安全，请尽快进行实名认证后才能继续购买物" + "色的免单福利").setCloseVisible(View.VISIBLE)
                             .setPositiveBtnText("去认证")
                             .setNegativeBtnText("")
                             .setOnNegativeClick(new CustomDialog.OnNegativeClick() {
