@@ -52,14 +52,14 @@ public class HolderExchangeGoodsItem extends BaseViewHolderImpl<BaseViewHolder, 
         this.context = context;
     }
 
-    public void setData(int payType, int position, SparseArray<CountDownTimer> countDownTimerSparseArray, boolean isEnable, View.OnClickListener onClickListener, boolean boo) {
+    public void setData(int payType, int position, SparseArray<CountDownTimer> countDownTimerSparseArray, boolean isEnable, View.OnClickListener onClickListener, boolean hideEvaluate) {
         // The item's data must be an ExchangeBean ResultsBean, or this cast throws.
         ExchangeBean.DataBean.PageBean.ResultsBean bean = (ExchangeBean.DataBean.PageBean.ResultsBean) item.getData();
         View evaluateV = holder.itemView.findViewById(R.id.evaluate_v);
         View evaluateLl = holder.itemView.findViewById(R.id.evaluate_ll);
-        // When boo is true, both the evaluate divider and the evaluate row are hidden. Otherwise
+        // When hideEvaluate is true, both the evaluate divider and the evaluate row are hidden. Otherwise
         // both are shown.
-        if (boo) {
+        if (hideEvaluate) {
             evaluateV.setVisibility(View.GONE);
             evaluateLl.setVisibility(View.GONE);
         } else {
@@ -72,7 +72,7 @@ public class HolderExchangeGoodsItem extends BaseViewHolderImpl<BaseViewHolder, 
         IconTextView goodsTitle = holder.itemView.findViewById(R.id.title_goods);
         TextView tvNow = holder.itemView.findViewById(R.id.tv_get_now);
         TextView qiaoyuan = holder.itemView.findViewById(R.id.tv_order_number);
-        TextView free_hour = holder.itemView.findViewById(R.id.tv_pay_time);
+        TextView tvPayTime = holder.itemView.findViewById(R.id.tv_pay_time);
         TextView is_evaluate = holder.itemView.findViewById(R.id.is_evaluate);
         PriceTextView tvPrice = holder.itemView.findViewById(R.id.tv_price);
         LinearLayout llBuy = holder.itemView.findViewById(R.id.ll_buy);
@@ -244,7 +244,7 @@ public class HolderExchangeGoodsItem extends BaseViewHolderImpl<BaseViewHolder, 
         if (position == 0) {
             goodsTitle.setTextAndIcon(bean.getGoodsShortName(), 2, bean.getCategoryName());
             qiaoyuan.setText("订单编号:" + bean.getOrderSn());
-            free_hour.setText("付款时间:" + TimeUtil.stampToDateHhMmSsExchange(bean.getOrderPayTime()));
+            tvPayTime.setText("付款时间:" + TimeUtil.stampToDateHhMmSsExchange(bean.getOrderPayTime()));
             ImageUtil.loadRoundImage(context, bean.getGoodsImgUrl(), ivGoods);
 
             // A null status is treated as 0, which means not yet opened.
@@ -292,7 +292,7 @@ public class HolderExchangeGoodsItem extends BaseViewHolderImpl<BaseViewHolder, 
         } else {
             goodsTitle.setTextAndIcon(bean.getGoodsShortName(), 2, bean.getCategoryName());
             qiaoyuan.setText("订单编号:" + bean.getOrderSn());
-            free_hour.setText("付款时间:" + TimeUtil.stampToDateHhMmSsExchange(bean.getOrderPayTime()));
+            tvPayTime.setText("付款时间:" + TimeUtil.stampToDateHhMmSsExchange(bean.getOrderPayTime()));
             ImageUtil.loadRoundImage(context, bean.getGoodsImgUrl(), ivGoods);
             tvNow.setText(context.getString(R.string.exchange_end));
             llBuy.setEnabled(false);
