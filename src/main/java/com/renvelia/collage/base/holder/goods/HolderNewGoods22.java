@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.renvelia.collage.base.R;
 import com.renvelia.collage.base.adapter.BaseRecyclerHolder;
 import com.renvelia.collage.base.bean.goods.GoodsBean;
+import com.renvelia.collage.constant.GoodsPlatform;
 import com.renvelia.collage.util.common.NumberUtil;
 import com.renvelia.collage.util.image.ImageSuffixUtil;
 import com.renvelia.collage.util.image.ImageUtil;
@@ -40,11 +41,11 @@ public class HolderNewGoods22 {
 
         // Platform 2 copies the coupon text into couponPrice unchanged before the shared handler
         // runs. Platform 4 shows a discount. Every other platform shows a coupon text.
-        if (item.getPlatformId() == 2) {
+        if (item.getPlatformId() == GoodsPlatform.PDD) {
             item.setCouponPrice(item.getCoupon());
             TextView tvGoodsQuan = (TextView) holder.getView(R.id.tv_goods_quan);
             ListCouponGiftHandler.handleCouponGiftView(tvGoodsQuan, item);
-        } else if (item.getPlatformId() == 4) {
+        } else if (item.getPlatformId() == GoodsPlatform.WPH) {
             // 折扣显示
             if (NullUtil.isNull(item.getDiscount()) || "0".equals(item.getDiscount())) {
                 holder.itemView.findViewById(R.id.tv_goods_quan).setVisibility(View.GONE);
