@@ -28,6 +28,7 @@ import com.renvelia.collage.base.bean.goods.free.ExchangeBean;
 import com.renvelia.collage.base.callback.ResultCallback;
 import com.renvelia.collage.business.free.dialog.FreeEvaluateDialog;
 import com.renvelia.collage.constant.BaseEventBus;
+import com.renvelia.collage.constant.GoodsPlatform;
 import com.renvelia.collage.util.common.CommonUtil;
 import com.renvelia.collage.util.dialog.CustomDialogV2;
 import com.renvelia.collage.util.event.AnalysisUtil;
@@ -242,7 +243,7 @@ public class HolderExchangeGoodsItem extends BaseViewHolderImpl<BaseViewHolder, 
         // Only the item at position 0 gets the status-based buy button. Every other position
         // always shows the ended text and a disabled button.
         if (position == 0) {
-            goodsTitle.setTextAndIcon(bean.getGoodsShortName(), 2, bean.getCategoryName());
+            goodsTitle.setTextAndIcon(bean.getGoodsShortName(), GoodsPlatform.PDD, bean.getCategoryName());
             qiaoyuan.setText("订单编号:" + bean.getOrderSn());
             tvPayTime.setText("付款时间:" + TimeUtil.stampToDateHhMmSsExchange(bean.getOrderPayTime()));
             ImageUtil.loadRoundImage(context, bean.getGoodsImgUrl(), ivGoods);
@@ -290,7 +291,7 @@ public class HolderExchangeGoodsItem extends BaseViewHolderImpl<BaseViewHolder, 
                     break;
             }
         } else {
-            goodsTitle.setTextAndIcon(bean.getGoodsShortName(), 2, bean.getCategoryName());
+            goodsTitle.setTextAndIcon(bean.getGoodsShortName(), GoodsPlatform.PDD, bean.getCategoryName());
             qiaoyuan.setText("订单编号:" + bean.getOrderSn());
             tvPayTime.setText("付款时间:" + TimeUtil.stampToDateHhMmSsExchange(bean.getOrderPayTime()));
             ImageUtil.loadRoundImage(context, bean.getGoodsImgUrl(), ivGoods);

@@ -23,6 +23,7 @@ import com.renvelia.collage.base.bean.goods.FreeStatusBean;
 import com.renvelia.collage.base.bean.goods.free.FreeGoodsBean;
 import com.renvelia.collage.base.callback.ResultCallback;
 import com.renvelia.collage.constant.BaseEventBus;
+import com.renvelia.collage.constant.GoodsPlatform;
 import com.renvelia.collage.util.dialog.CustomDialog;
 import com.renvelia.collage.util.helper.FreeCountDownTimer;
 import com.renvelia.collage.util.image.ImageUtil;
@@ -70,7 +71,7 @@ public class HolderFreeDetailHeader extends BaseViewHolderImpl<BaseViewHolder, F
         tvFreeDes = holder.itemView.findViewById(R.id.tv_free_des);
 
         ImageUtil.loadRoundImage(context, freeGoods.getGoodsImgUrl(), ivGoods);
-        titleGoods.setTextAndIcon(freeGoods.getGoodsShortName(), 2, freeGoods.getCategoryName());
+        titleGoods.setTextAndIcon(freeGoods.getGoodsShortName(), GoodsPlatform.PDD, freeGoods.getCategoryName());
 
         tvPrice.setValueText("" + freeGoods.getPayPrice());
         tvSubAmount.setVisibility(View.VISIBLE);

@@ -22,6 +22,7 @@ import com.renvelia.collage.base.bean.goods.free.FreeGoodsBean;
 import com.renvelia.collage.base.callback.HttpListener;
 import com.renvelia.collage.base.callback.ResultCallback;
 import com.renvelia.collage.business.user.bean.AuthBean;
+import com.renvelia.collage.constant.GoodsPlatform;
 import com.renvelia.collage.util.common.UserInfoUtil;
 import com.renvelia.collage.util.dialog.CustomDialog;
 import com.renvelia.collage.util.event.AnalysisUtil;
@@ -71,7 +72,7 @@ public class HolderFreeGoodsItem extends BaseViewHolderImpl<BaseViewHolder, Free
         TextView tvRemain = holder.itemView.findViewById(R.id.tv_remain);
         TextView tvLimit = holder.itemView.findViewById(R.id.tv_limit);
         ImageUtil.loadRoundImage(context, bean.getGoodsImgUrl(), ivGoods);
-        titleGoods.setTextAndIcon(bean.getGoodsShortName(), 2, bean.getCategoryName());
+        titleGoods.setTextAndIcon(bean.getGoodsShortName(), GoodsPlatform.PDD, bean.getCategoryName());
         // With no commission the row shows the price after the refund. Otherwise it shows the
         // commission string unchanged.
         if (bean.getCommission() == null || bean.getCommission().isEmpty()) {
