@@ -39,21 +39,20 @@ public class CustomTextView extends LinearLayout {
 
         TypedArray ta = context.obtainStyledAttributes(attrs,
                 R.styleable.CustomTextView);
-        // Values are read by styleable index, so these numbers must follow the attribute order of
-        // the CustomTextView styleable. Sizes default to 13 sp and colours to black. Margin and
-        // padding are plain ints used as pixels.
-        String leftString = ta.getString(5);
-        int leftStringColor = ta.getInt(6, Color.BLACK);
-        Drawable leftImage = ta.getDrawable(0);
-        int leftMargin = ta.getInt(3, 0);
-        int leftPadding = ta.getInt(1, 0);
-        String rightString = ta.getString(9);
-        int rightStringColor = ta.getInt(10, Color.BLACK);
-        int rightMaxEms = ta.getInt(12, 0);
-        boolean rightIsSingle = ta.getBoolean(11,
+        // Sizes default to 13 sp and colours to black. Margin and padding are plain ints used as
+        // pixels.
+        String leftString = ta.getString(R.styleable.CustomTextView_ctv_left_text);
+        int leftStringColor = ta.getInt(R.styleable.CustomTextView_ctv_left_text_color, Color.BLACK);
+        Drawable leftImage = ta.getDrawable(R.styleable.CustomTextView_ctv_left_image);
+        int leftMargin = ta.getInt(R.styleable.CustomTextView_ctv_left_margin, 0);
+        int leftPadding = ta.getInt(R.styleable.CustomTextView_ctv_left_image_padding, 0);
+        String rightString = ta.getString(R.styleable.CustomTextView_ctv_right_text);
+        int rightStringColor = ta.getInt(R.styleable.CustomTextView_ctv_right_text_color, Color.BLACK);
+        int rightMaxEms = ta.getInt(R.styleable.CustomTextView_ctv_right_text_width_ems, 0);
+        boolean rightIsSingle = ta.getBoolean(R.styleable.CustomTextView_ctv_right_text_single,
                 true);
-        int leftStringSize = ta.getInt(4,13);
-        int rightStringSize = ta.getInt(8,13);
+        int leftStringSize = ta.getInt(R.styleable.CustomTextView_ctv_left_size,13);
+        int rightStringSize = ta.getInt(R.styleable.CustomTextView_ctv_right_size,13);
         ta.recycle();
 
         leftTv = new TextView(context);

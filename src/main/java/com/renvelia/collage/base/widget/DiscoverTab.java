@@ -50,10 +50,10 @@ public class DiscoverTab extends XTabLayout {
         TypedArray ta = context.obtainStyledAttributes(attrs,
                 R.styleable.DiscoverTab);
         // Indexes must follow the attribute order of the DiscoverTab styleable.
-        normalColor = ta.getColor(2, ContextCompat.getColor(context, R.color.gray_9));
-        checkColor = ta.getColor(1, ContextCompat.getColor(context, R.color.black));
-        normalBg = ta.getDrawable(3);
-        checkBg = ta.getDrawable(0);
+        normalColor = ta.getColor(R.styleable.DiscoverTab_tab_noraml_discover_color, ContextCompat.getColor(context, R.color.gray_9));
+        checkColor = ta.getColor(R.styleable.DiscoverTab_tab_check_discover_color, ContextCompat.getColor(context, R.color.black));
+        normalBg = ta.getDrawable(R.styleable.DiscoverTab_tab_normal_discover_bg);
+        checkBg = ta.getDrawable(R.styleable.DiscoverTab_tab_check_discover_bg);
         ta.recycle();
         this.context=context;
 

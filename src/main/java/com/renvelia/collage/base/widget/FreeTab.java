@@ -42,10 +42,10 @@ public class FreeTab extends XTabLayout {
         // check color, 2 normal color, 3 normal background. The colors fall back to gray_9 and
         // black, but the backgrounds may stay null.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.FreeTab);
-        normalColor = ta.getColor(2, ContextCompat.getColor(context, R.color.gray_9));
-        checkColor = ta.getColor(1, ContextCompat.getColor(context, R.color.black));
-        normalBg = ta.getDrawable(3);
-        checkBg = ta.getDrawable(0);
+        normalColor = ta.getColor(R.styleable.FreeTab_tab_noraml_free_color, ContextCompat.getColor(context, R.color.gray_9));
+        checkColor = ta.getColor(R.styleable.FreeTab_tab_check_free_color, ContextCompat.getColor(context, R.color.black));
+        normalBg = ta.getDrawable(R.styleable.FreeTab_tab_normal_free_bg);
+        checkBg = ta.getDrawable(R.styleable.FreeTab_tab_check_free_bg);
         ta.recycle();
         this.context = context;
     }

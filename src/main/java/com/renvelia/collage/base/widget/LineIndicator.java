@@ -62,14 +62,12 @@ public class LineIndicator extends LinearLayout {
             return;
         }
         TypedArray typedArray = context.obtainStyledAttributes(attrs, com.renvelia.collage.R.styleable.LineIndicator);
-        // These are positional indexes into R.styleable.LineIndicator and must match its generated
-        // order.
-        normalWidth = typedArray.getDimensionPixelSize(7, -1);
-        checkedWidth = typedArray.getDimensionPixelSize(6, -1);
-        mIndicatorHeight = typedArray.getDimensionPixelSize(4, -1);
-        mIndicatorMargin = typedArray.getDimensionPixelSize(5, -1);
-        mIndicatorBackgroundResId = typedArray.getResourceId(2, R.drawable.unchecked_indicator);
-        mIndicatorUnselectedBackgroundResId = typedArray.getResourceId(3, com.renvelia.collage.R.drawable.checked_indicator);
+        normalWidth = typedArray.getDimensionPixelSize(com.renvelia.collage.R.styleable.LineIndicator_li_width_normal, -1);
+        checkedWidth = typedArray.getDimensionPixelSize(com.renvelia.collage.R.styleable.LineIndicator_li_width_checked, -1);
+        mIndicatorHeight = typedArray.getDimensionPixelSize(com.renvelia.collage.R.styleable.LineIndicator_li_height, -1);
+        mIndicatorMargin = typedArray.getDimensionPixelSize(com.renvelia.collage.R.styleable.LineIndicator_li_margin, -1);
+        mIndicatorBackgroundResId = typedArray.getResourceId(com.renvelia.collage.R.styleable.LineIndicator_li_drawable, R.drawable.unchecked_indicator);
+        mIndicatorUnselectedBackgroundResId = typedArray.getResourceId(com.renvelia.collage.R.styleable.LineIndicator_li_drawable_unselected, com.renvelia.collage.R.drawable.checked_indicator);
         setOrientation(HORIZONTAL);//水平方向
         setGravity(Gravity.CENTER);
         typedArray.recycle();

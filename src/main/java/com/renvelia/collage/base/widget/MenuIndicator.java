@@ -44,12 +44,12 @@ public class MenuIndicator extends LinearLayout {
             return;
         }
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MenuIndicator);
-        itemWidth = typedArray.getDimensionPixelSize(3, 0);
+        itemWidth = typedArray.getDimensionPixelSize(R.styleable.MenuIndicator_mi_width, 0);
         // Height defaults to 3 raw pixels and width to 0, which leaves the bar invisible unless a
         // width attribute is set.
-        itemHeight = typedArray.getDimensionPixelSize(2, 3);
-        mIndicatorBackgroundResId = typedArray.getResourceId(0, R.drawable.bg_gray_indicator);
-        checkedBackgroundResId = typedArray.getResourceId(1, R.drawable.indicator_black_indicator);
+        itemHeight = typedArray.getDimensionPixelSize(R.styleable.MenuIndicator_mi_height, 3);
+        mIndicatorBackgroundResId = typedArray.getResourceId(R.styleable.MenuIndicator_mi_background, R.drawable.bg_gray_indicator);
+        checkedBackgroundResId = typedArray.getResourceId(R.styleable.MenuIndicator_mi_checked_background, R.drawable.indicator_black_indicator);
         typedArray.recycle();
         setOrientation(HORIZONTAL);
         setGravity(Gravity.LEFT);

@@ -43,18 +43,18 @@ public class MineCenterMenu extends LinearLayout {
             return;
         }
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MineCenterMenu);
-        valueColor = typedArray.getColor(6,getResources().getColor(R.color.white));
-        value = typedArray.getString(1);
+        valueColor = typedArray.getColor(R.styleable.MineCenterMenu_valueColor,getResources().getColor(R.color.white));
+        value = typedArray.getString(R.styleable.MineCenterMenu_menuValue);
         // Sizes are read as plain ints and applied as sp below, with defaults of 18 for the value
         // and 12 for the title.
-        valueSize = typedArray.getInt(7,18);
-        titleColor = typedArray.getColor(2,getResources().getColor(R.color.white));
-        titleText = typedArray.getString(0);
-        titleSize = typedArray.getInt(3,12);
-        titleUseBold = typedArray.getBoolean(4,false);
-        valueUseBold = typedArray.getBoolean(8,false);
+        valueSize = typedArray.getInt(R.styleable.MineCenterMenu_valueSize,18);
+        titleColor = typedArray.getColor(R.styleable.MineCenterMenu_titleColor,getResources().getColor(R.color.white));
+        titleText = typedArray.getString(R.styleable.MineCenterMenu_menuTitle);
+        titleSize = typedArray.getInt(R.styleable.MineCenterMenu_titleSize,12);
+        titleUseBold = typedArray.getBoolean(R.styleable.MineCenterMenu_titleUseBold,false);
+        valueUseBold = typedArray.getBoolean(R.styleable.MineCenterMenu_valueUseBold,false);
         // Read as an int and applied as raw pixels of top padding on the title, 4 by default.
-        titleValuePadding = typedArray.getInt(5,4);
+        titleValuePadding = typedArray.getInt(R.styleable.MineCenterMenu_titleValuePadding,4);
         typedArray.recycle();
         init(context);
     }

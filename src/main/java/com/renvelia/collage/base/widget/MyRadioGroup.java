@@ -48,10 +48,10 @@ public class MyRadioGroup extends LinearLayout {
         // R.styleable.MyRadioGroup.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MyRadioGroup);
         // The margin is in raw pixels and the text size in sp.
-        itemMargin=typedArray.getInt(0,90);
-        normalTextSize=typedArray.getInt(2,20);
-        checkedColor=typedArray.getColor(4, ContextCompat.getColor(context, R.color.black));
-        unCheckedColor=typedArray.getColor(5, ContextCompat.getColor(context, com.renvelia.collage.base.R.color.black80));
+        itemMargin=typedArray.getInt(R.styleable.MyRadioGroup_rg_item_margin,90);
+        normalTextSize=typedArray.getInt(R.styleable.MyRadioGroup_rg_normal_text_size,20);
+        checkedColor=typedArray.getColor(R.styleable.MyRadioGroup_rg_text_color_checked, ContextCompat.getColor(context, R.color.black));
+        unCheckedColor=typedArray.getColor(R.styleable.MyRadioGroup_rg_text_color_unchecked, ContextCompat.getColor(context, com.renvelia.collage.base.R.color.black80));
         typedArray.recycle();
         this.context = context;
         setOrientation(VERTICAL);

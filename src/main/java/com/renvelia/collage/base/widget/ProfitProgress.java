@@ -36,7 +36,7 @@ public class ProfitProgress extends LinearLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ProfitProgress);
         // Read once at construction; with the attribute absent the title is null and shows as
         // empty text.
-        title = a.getString(0);
+        title = a.getString(R.styleable.ProfitProgress_pp_title);
         a.recycle();
         init(context);
     }

@@ -56,10 +56,10 @@ public class ShareFriendTab extends XTabLayout {
     private void initView(AttributeSet attrs) {
         TypedArray ta = mContext.obtainStyledAttributes(attrs, R.styleable.ShareFriendTab);
         // Colors fall back to gray_9 and black; the drawables stay null when not set in XML.
-        normalColor = ta.getColor(3, ContextCompat.getColor(mContext, R.color.gray_9));
-        checkColor = ta.getColor(1, ContextCompat.getColor(mContext, R.color.black));
-        normalBg = ta.getDrawable(2);
-        checkBg = ta.getDrawable(0);
+        normalColor = ta.getColor(R.styleable.ShareFriendTab_tab_normal_share_color, ContextCompat.getColor(mContext, R.color.gray_9));
+        checkColor = ta.getColor(R.styleable.ShareFriendTab_tab_check_share_color, ContextCompat.getColor(mContext, R.color.black));
+        normalBg = ta.getDrawable(R.styleable.ShareFriendTab_tab_normal_share_bg);
+        checkBg = ta.getDrawable(R.styleable.ShareFriendTab_tab_check_share_bg);
         ta.recycle();
     }
 

@@ -52,23 +52,23 @@ public class ShareMoneyPosterTextView extends LinearLayout {
         // 获取自定义属性和默认值
         TypedArray a = context.obtainStyledAttributes(attrs,
                 R.styleable.MineCenterMenu);
-        valueColor = a.getColor(6,
+        valueColor = a.getColor(R.styleable.MineCenterMenu_valueColor,
                 getResources().getColor(R.color.white));
-        value = a.getString(1);
+        value = a.getString(R.styleable.MineCenterMenu_menuValue);
         // Sizes are read as plain ints and applied as sp; the defaults are 14 for the value and 12
         // for the title.
-        valueSize = a.getInt(7, 14);
+        valueSize = a.getInt(R.styleable.MineCenterMenu_valueSize, 14);
 
-        titleColor = a.getColor(2,
+        titleColor = a.getColor(R.styleable.MineCenterMenu_titleColor,
                 getResources().getColor(R.color.white));
-        titleText = a.getString(0);
-        titleSize = a.getInt(3, 12);
+        titleText = a.getString(R.styleable.MineCenterMenu_menuTitle);
+        titleSize = a.getInt(R.styleable.MineCenterMenu_titleSize, 12);
 
-        titleUseBold = a.getBoolean(4, false);
-        valueUseBold = a.getBoolean(8, false);
+        titleUseBold = a.getBoolean(R.styleable.MineCenterMenu_titleUseBold, false);
+        valueUseBold = a.getBoolean(R.styleable.MineCenterMenu_valueUseBold, false);
 
         // Applied as top padding in raw pixels on the title; the default is 1 px.
-        titleValuePadding = a.getInt(5, 1);
+        titleValuePadding = a.getInt(R.styleable.MineCenterMenu_titleValuePadding, 1);
 
         a.recycle();
         init(context);
