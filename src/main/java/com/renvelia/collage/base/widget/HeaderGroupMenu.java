@@ -51,7 +51,7 @@ public class HeaderGroupMenu extends ViewGroup {
      * 当每秒移动角度达到该值时，认为是放手时移动
      */
     private static final int FLINGABLE_VALUE = 300000;
-    private int mFlingableValue = 300000;
+    private int mFlingableValue = FLINGABLE_VALUE;
     /**
      * 菜单项的文本
      */
