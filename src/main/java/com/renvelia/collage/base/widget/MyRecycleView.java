@@ -48,7 +48,7 @@ public class MyRecycleView extends RecyclerView {
         setHasFixedSize(true);
         this.setNestedScrollingEnabled(false);
         RecycleViewDivider dividerline =
-                new RecycleViewDivider(context, 0, dividerHeight,
+                new RecycleViewDivider(context, RecycleViewDivider.HORIZONTAL_LINE, dividerHeight,
                         ContextCompat.getColor(context, R.color.gray_d7));
         this.addItemDecoration(dividerline);
         this.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
@@ -80,7 +80,7 @@ public class MyRecycleView extends RecyclerView {
         setHasFixedSize(true);
         this.setNestedScrollingEnabled(false);
         RecycleViewDivider dividerline =
-                new RecycleViewDivider(context, 0, dividerHeight,
+                new RecycleViewDivider(context, RecycleViewDivider.HORIZONTAL_LINE, dividerHeight,
                         ContextCompat.getColor(context, color));
         this.addItemDecoration(dividerline);
         this.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
