@@ -43,11 +43,10 @@ public class MyTablayout extends TabLayout {
         super(context, attrs, defStyleAttr);
         TypedArray array =
                 context.obtainStyledAttributes(attrs, R.styleable.MyTablayout, defStyleAttr, 0);
-        // Indices follow the attribute order of R.styleable.MyTablayout; defaults are 14sp, black
-        // when checked and black80 when unchecked.
-        TEXT_SIZE_NORMAL = array.getInt(1, 14);
-        CHECKED_TEXT_COLOR = array.getColor(0, ContextCompat.getColor(context,R.color.black));
-        UNCHECKED_TEXT_COLOR = array.getColor(2, ContextCompat.getColor(context, com.renvelia.collage.base.R.color.black80));
+        // Defaults are 14sp, black when checked and black80 when unchecked.
+        TEXT_SIZE_NORMAL = array.getInt(R.styleable.MyTablayout_mt_text_size, 14);
+        CHECKED_TEXT_COLOR = array.getColor(R.styleable.MyTablayout_mt_checked_color, ContextCompat.getColor(context,R.color.black));
+        UNCHECKED_TEXT_COLOR = array.getColor(R.styleable.MyTablayout_mt_unchecked_color, ContextCompat.getColor(context, com.renvelia.collage.base.R.color.black80));
         array.recycle();
         this.context = context;
     }
