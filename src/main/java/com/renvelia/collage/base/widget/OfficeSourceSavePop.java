@@ -68,7 +68,7 @@ public class OfficeSourceSavePop extends PopupWindow {
         };
 
         mBinding.listOffice.addItemDecoration(new RecycleViewDivider(context,
-                1, 1,
+                RecycleViewDivider.VERTICAL_LINE, 1,
                 ContextCompat.getColor(context, R.color.gray_d7)));
         mBinding.listOffice.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         mBinding.listOffice.setAdapter(adapter);
