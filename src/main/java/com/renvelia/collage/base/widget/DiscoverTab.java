@@ -49,7 +49,6 @@ public class DiscoverTab extends XTabLayout {
         super(context, attrs, defStyle);
         TypedArray ta = context.obtainStyledAttributes(attrs,
                 R.styleable.DiscoverTab);
-        // Indexes must follow the attribute order of the DiscoverTab styleable.
         normalColor = ta.getColor(R.styleable.DiscoverTab_tab_noraml_discover_color, ContextCompat.getColor(context, R.color.gray_9));
         checkColor = ta.getColor(R.styleable.DiscoverTab_tab_check_discover_color, ContextCompat.getColor(context, R.color.black));
         normalBg = ta.getDrawable(R.styleable.DiscoverTab_tab_normal_discover_bg);

@@ -38,9 +38,7 @@ public class FreeTab extends XTabLayout {
 
     public FreeTab(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Attributes are read by their position in R.styleable.FreeTab: 0 check background, 1
-        // check color, 2 normal color, 3 normal background. The colors fall back to gray_9 and
-        // black, but the backgrounds may stay null.
+        // The colors fall back to gray_9 and black, but the backgrounds may stay null.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.FreeTab);
         normalColor = ta.getColor(R.styleable.FreeTab_tab_noraml_free_color, ContextCompat.getColor(context, R.color.gray_9));
         checkColor = ta.getColor(R.styleable.FreeTab_tab_check_free_color, ContextCompat.getColor(context, R.color.black));

@@ -44,8 +44,7 @@ public class MyRadioGroup extends LinearLayout {
 
     public MyRadioGroup(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // A null attrs set yields the defaults. Indexes are positional in
-        // R.styleable.MyRadioGroup.
+        // A null attrs set yields the defaults.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MyRadioGroup);
         // The margin is in raw pixels and the text size in sp.
         itemMargin=typedArray.getInt(R.styleable.MyRadioGroup_rg_item_margin,90);
