@@ -50,8 +50,7 @@ public class ContactDialog extends DialogFragment implements View.OnClickListene
         // A ColorDrawable of 0 is fully transparent, so only the inflated layout's own background
         // shows around the content.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        View view = inflater.inflate(R.layout.item_edit_weixin, container, false);
-        return view;
+        return inflater.inflate(R.layout.item_edit_weixin, container, false);
     }
 
     @Override
