@@ -1,6 +1,7 @@
 package com.renvelia.collage.base.widget.dialog;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
@@ -47,9 +48,9 @@ public class ContactDialog extends DialogFragment implements View.OnClickListene
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // A ColorDrawable of 0 is fully transparent, so only the inflated layout's own background
-        // shows around the content.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent ColorDrawable lets only the inflated layout's own background show around
+        // the content.
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return inflater.inflate(R.layout.item_edit_weixin, container, false);
     }
 
