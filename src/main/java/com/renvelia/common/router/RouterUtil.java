@@ -227,10 +227,10 @@ public class RouterUtil {
     }
 
     //线下见面会
-    public void toMeetingPlaceActivity(String type, String fromType, String businessType) {
+    public void toMeetingPlaceActivity(String placeId, String fromType, String businessType) {
         ARouter.getInstance()
                 .build("/Goods/MeetingPlaceActivity")
-                .withString("params_placeid", type)
+                .withString("params_placeid", placeId)
                 .withString("params_from", fromType)
                 .withString("params_business", businessType)
                 .navigation();
@@ -1145,11 +1145,11 @@ public class RouterUtil {
                 .navigation();
     }
 
-    private void toPushMsg(ParamBean pushJumpBean) {
+    private void toPushMsg(ParamBean paramBean) {
         if (getInstance().checkLoginStateAndJump()) {
             ARouter.getInstance()
                     .build("/app/push_msg")
-                    .withSerializable("params", pushJumpBean)
+                    .withSerializable("params", paramBean)
                     .navigation();
         }
     }
