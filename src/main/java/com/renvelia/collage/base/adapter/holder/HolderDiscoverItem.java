@@ -364,7 +364,7 @@ public class HolderDiscoverItem extends BaseViewHolderImpl<BaseViewHolder, Disco
                             // tv_share being visible only when isGoods, which means a non-null
                             // bean with a goods id.
                             switch (bean.getId()) {
-                                case 1:
+                                case ShareIconBean.TYPE_SAVE_POST_UNLOCK:
                                     GoodsBiz.getInstance().getGoodsShare(context, goodsBean.getGoodsId(), fromType, checkType,
                                             2, goodsBean.getGoodsSign(), goodsBean.getZsId(), new GoodsBiz.GoodsCallBack() {
                                                 @Override
@@ -399,7 +399,7 @@ public class HolderDiscoverItem extends BaseViewHolderImpl<BaseViewHolder, Disco
                                             });
 
                                     break;
-                                case 3:
+                                case ShareIconBean.TYPE_SHARE_XCX_UNLOCK:
                                     if(goodsBean!=null) {
                                         // The mini-program text is filled with coupon price, old
                                         // price and current price, in that order.
@@ -418,7 +418,7 @@ public class HolderDiscoverItem extends BaseViewHolderImpl<BaseViewHolder, Disco
                                         });
                                     }
                                     break;
-                                case 15:
+                                case ShareIconBean.TYPE_SHARE_PDD_POST_UNLOCK:
                                     GoodsBiz.getInstance().getGoodsSharePddXch(context, goodsBean.getGoodsId(), fromType, checkType,2, new GoodsBiz.GoodsCallBack() {
                                         @Override
                                         public void onBack(Object data) {
