@@ -100,7 +100,7 @@ public class VipFragment extends BaseFragmentImpl<FragmentVipBinding, VipViewMod
 
     @Override
     public void onDestroy() {
-        ((FragmentVipBinding) getBinding()).webView.clearWebViewResource();
+        getBinding().webView.clearWebViewResource();
         super.onDestroy();
     }
 
@@ -113,11 +113,11 @@ public class VipFragment extends BaseFragmentImpl<FragmentVipBinding, VipViewMod
         binding.tvTitle.setText("定向高佣");
         ImmersionBar.with(getParentActivity()).statusBarDarkFont(true).init();
         // The loading animation runs until page progress reaches 100.
-        mImage = (ImageView) ((FragmentVipBinding) getBinding()).includeLoading.findViewById(R.id.iv_refresh_header);
+        mImage = (ImageView) getBinding().includeLoading.findViewById(R.id.iv_refresh_header);
         mImage.setImageResource(R.drawable.anim_pull_refreshing);
         mAnimRefresh = (AnimationDrawable) mImage.getDrawable();
         mAnimRefresh.start();
-        ((FragmentVipBinding) getBinding()).includeLoading.setVisibility(View.VISIBLE);
+        getBinding().includeLoading.setVisibility(View.VISIBLE);
         // Its result drives the VipStatusBean observer, which calls showWebView on code "1".
         getViewModel().checkState();
     }
@@ -346,8 +346,8 @@ public class VipFragment extends BaseFragmentImpl<FragmentVipBinding, VipViewMod
     public void refreshWebView() {
         // Does nothing before the binding exists.
         if (getBinding() == null) return;
-        if (((FragmentVipBinding) getBinding()).webView != null)
-            ((FragmentVipBinding) getBinding()).webView.getWebView().reload();
+        if (getBinding().webView != null)
+            getBinding().webView.getWebView().reload();
     }
 
     /**
