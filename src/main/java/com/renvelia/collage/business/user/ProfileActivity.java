@@ -478,7 +478,7 @@ public class ProfileActivity extends BaseActivityImpl<ActivityProfileBinding, Pr
         super.processData(uri, json);
         switch (uri) {
             case "/user/info/data/edit":
-                EditSuccessBean editSuccessBean = (EditSuccessBean) GsonUtil.getObject(json, EditSuccessBean.class);
+                EditSuccessBean editSuccessBean = GsonUtil.getObject(json, EditSuccessBean.class);
                 // Code 0 means success: show a toast and reload the profile so the screen reflects
                 // the server's state. Any other code shows the server's message.
                 if (editSuccessBean.getCode() == 0) {

@@ -49,7 +49,7 @@ public class MoreInfoDialog extends DialogFragment {
         AppApi.getInstance().addRequest(context, request, "/user/nteam/member/info", new HttpListener<String>() {
             @Override
             public void onSucceed(String what, String s) {
-                MemberInfo memberInfo = (MemberInfo) GsonUtil.getObject(s, MemberInfo.class);
+                MemberInfo memberInfo = GsonUtil.getObject(s, MemberInfo.class);
                 // All three roles follow one rule. A null entry hides its section. An empty alias
                 // shows the nickname alone; otherwise it reads alias(nickname), e.g. alias "A" and
                 // nickname "B" give "A(B)".

@@ -125,7 +125,7 @@ public class UpdatePhoneActivity extends BaseActivityImpl<ActivityUpdatePhoneBin
                 break;
 
             case "/user/info/mobileChange":
-                ChangCodeBean bean = (ChangCodeBean) GsonUtil.getObject(resonseResult,ChangCodeBean.class);
+                ChangCodeBean bean = GsonUtil.getObject(resonseResult,ChangCodeBean.class);
                 // Only code 0 counts as success. Any other code shows the server message, and a
                 // null message shows as "null".
                 if (bean.getCode() == 0){

@@ -75,7 +75,7 @@ public class LeaveViewModel extends BaseViewModelImpl {
             public void onSucceed(String url, String resonseResult) {
                 // The parsed bean is posted without checking any result field, so observers decide
                 // whether it succeeded.
-                CheckCodeBean codeBean = (CheckCodeBean) GsonUtil.getObject(resonseResult, CheckCodeBean.class);
+                CheckCodeBean codeBean = GsonUtil.getObject(resonseResult, CheckCodeBean.class);
                 getCheckCodeBeanMutableLiveData().postValue(codeBean);
             }
 

@@ -345,7 +345,7 @@ public class LoginActivity extends BaseActivityImpl<ActivityLoginBinding, LoginV
                 // Closed before parsing, so the auth page goes away whether or not a number comes
                 // back.
                 JVerificationInterface.dismissLoginAuthActivity();
-                PhoneBean phoneBean = (PhoneBean) GsonUtil.getObject(result, PhoneBean.class);
+                PhoneBean phoneBean = GsonUtil.getObject(result, PhoneBean.class);
                 // Only code 0 with data continues; with no msg the toast shows "null".
                 if (phoneBean.getCode() == 0 && phoneBean.getData() != null) {
                     phoneNum = phoneBean.getData().getPhone();

@@ -51,7 +51,7 @@ public class MyHomeViewModel extends BaseViewModelImpl {
             @Override
             public void onSucceed(String url, String result) {
                 MyUpInfo info;
-                info = (MyUpInfo) GsonUtil.getObject(result, MyUpInfo.class);
+                info = GsonUtil.getObject(result, MyUpInfo.class);
 
                 getMyUpInfoMutableLiveData().postValue(info);
             }
