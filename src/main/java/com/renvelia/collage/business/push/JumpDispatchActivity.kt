@@ -31,7 +31,7 @@ class JumpDispatchActivity : BaseActivityImpl<ActivityMipushBinding, NormalTrans
 
         var jumpBean: PushJumpBean? = null
 
-        var schemeUrl: Uri? = null;
+        var schemeUrl: Uri?;
         val intent = intent
         schemeUrl = intent.data
         if (schemeUrl != null && !NullUtil.isNull(schemeUrl!!.host)) {

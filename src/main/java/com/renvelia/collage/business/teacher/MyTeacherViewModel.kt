@@ -45,7 +45,7 @@ class MyTeacherViewModel(application: Application) : BaseViewModelImpl(applicati
                 object : HttpListener<String> {
                     override fun onSucceed(message: String, data: String) {
                         val myTeamInfoBean = MyGson.getInstance().gson.fromJson(data, MyTeamInfoBean::class.java)
-                        var parentBean: ParentBean? = null
+                        var parentBean: ParentBean?
                         val parentList = myTeamInfoBean?.data?.parent
                         if (!NullUtil.isEmpty(parentList)) {
                             parentBean = myTeamInfoBean?.data?.parent?.get(0)
