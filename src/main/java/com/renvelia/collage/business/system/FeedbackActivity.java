@@ -145,8 +145,8 @@ public class FeedbackActivity extends BaseActivityImpl<ActivityFeedBackBinding, 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 2 is the photo picker request code; -1 is Activity.RESULT_OK.
-        if(requestCode==2&&resultCode==-1){
+        // 2 is the photo picker request code.
+        if(requestCode==2&&resultCode==RESULT_OK){
             ArrayList<String> img=data.getStringArrayListExtra("select_result");
             loadAdpater(img);
         }
