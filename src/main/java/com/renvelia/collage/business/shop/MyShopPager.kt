@@ -1,6 +1,5 @@
 package com.renvelia.collage.business.shop
 
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -306,9 +305,9 @@ class MyShopPager : BasePager<PagerMyShopBinding, MyShopVM>(), OnRefreshLoadMore
      */
     fun setSelectedNumber() {
         if (selectGoodsBean.isEmpty()) {
-            binding.tvToShare.background = GradientDrawableUtil.createDrawableNoAble(4) as Drawable
+            binding.tvToShare.background = GradientDrawableUtil.createDrawableNoAble(4)
         } else {
-            binding.tvToShare.background = GradientDrawableUtil.createDrawableRed1(4) as Drawable
+            binding.tvToShare.background = GradientDrawableUtil.createDrawableRed1(4)
         }
         binding.tvToShare.text = if (selectGoodsBean.size == 0) "删除推荐" else "删除推荐" + "(" + selectGoodsBean.size + ")"
     }
