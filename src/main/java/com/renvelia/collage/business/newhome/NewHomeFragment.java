@@ -1113,8 +1113,7 @@ public class NewHomeFragment
             marqueeViewAdapter = new XMarqueeViewAdapter<String>(contents) {
                 @Override
                 public View onCreateView(XMarqueeView parent) {
-                    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_headline_marqueeview_item, null);
-                    return view;
+                    return LayoutInflater.from(parent.getContext()).inflate(R.layout.home_headline_marqueeview_item, null);
                 }
 
                 @Override

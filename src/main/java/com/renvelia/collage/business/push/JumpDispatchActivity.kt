@@ -32,7 +32,6 @@ class JumpDispatchActivity : BaseActivityImpl<ActivityMipushBinding, NormalTrans
         var jumpBean: PushJumpBean? = null
 
         var schemeUrl: Uri?;
-        val intent = intent
         schemeUrl = intent.data
         if (schemeUrl != null && !NullUtil.isNull(schemeUrl!!.host)) {
             DLog.i("scheme uri ---> $schemeUrl")
