@@ -443,8 +443,8 @@ public class LoginActivity extends BaseActivityImpl<ActivityLoginBinding, LoginV
         builder.setLogBtnHeight(45);
 
         int verfityColor = 0xFFBBBCC5;
-        int begginNumber = 0xFF8998FF;
-        builder.setAppPrivacyColor(verfityColor, begginNumber);
+        int linkColor = 0xFF8998FF;
+        builder.setAppPrivacyColor(verfityColor, linkColor);
         builder.setPrivacyText("请先仔细阅读《", "", "", "》并授权示例应用获取本机号码");
 
         builder.setUncheckedImgPath("umcsdk_uncheck_image");
