@@ -10,7 +10,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -1295,8 +1294,7 @@ public class NewHomeFragment
         cardParams.height = height;
         cardParams.width = width;
 
-        ImageView imageView1 = imageView;
-        ViewGroup.LayoutParams imgParams = imageView1.getLayoutParams();
+        ViewGroup.LayoutParams imgParams = imageView.getLayoutParams();
         imgParams.height = height;
         imgParams.width = width;
         BannerBean.Banner banner = spAd.get(0);
@@ -1318,7 +1316,7 @@ public class NewHomeFragment
                             super.onResourceReady(resource, transition);
                             try {
                                 GifDrawable drawable = new GifDrawable(resource);
-                                imageView1.setImageDrawable(drawable);
+                                imageView.setImageDrawable(drawable);
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -1331,7 +1329,7 @@ public class NewHomeFragment
                     , RoundedCornersTransformation.CornerType.ALL, width, height);
         }
         // The click uses the first entry captured above, the same one whose image is shown.
-        imageView1.setOnClickListener(new View.OnClickListener() {
+        imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 RouterUtil.getInstance().toEveryWhere(context, banner.getTitle(),
