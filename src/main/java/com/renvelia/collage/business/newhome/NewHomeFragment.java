@@ -484,11 +484,11 @@ public class NewHomeFragment
         // 引导提示对话框
         getViewModel().getHomeYdBeanMutableLiveData().observe(this, new Observer<HomeYdBean>() {
             @Override
-            public void onChanged(HomeYdBean iconBean) {
+            public void onChanged(HomeYdBean homeYdBean) {
                 try {
                     // The guide dialog opens only when isShow is exactly "1". A null body or field
                     // is caught instead.
-                    if (iconBean.getData().getIsShow().equals("1")) {
+                    if (homeYdBean.getData().getIsShow().equals("1")) {
                         DialogUtil.homeYD(context);
                     }
                 } catch (Exception e) {
