@@ -1,6 +1,7 @@
 package com.renvelia.collage.business.newhome;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -1140,9 +1141,9 @@ public class NewHomeFragment
         }
 
         holderPostView.setData(data);
-        // -1 is 0xFFFFFFFF, opaque white, so both gradient stops give a plain white fill.
+        // Both gradient stops are opaque white, so they give a plain white fill.
         holderPostView.setBackgroundDrawable(GradientDrawableUtil.createGradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP,
-                new int[]{-1, -1}, DeviceUtil.dp2px(12)));
+                new int[]{Color.WHITE, Color.WHITE}, DeviceUtil.dp2px(12)));
 
         // The title, the right text and its styling differ between the two sources. The same
         // holderPostView is reused, so every field is set in both branches.
@@ -1158,7 +1159,7 @@ public class NewHomeFragment
             holderPostView.setRightTitle(R.string.home_more);
             holderPostView.setPostMoreTextColor(ContextCompat.getColor(context, R.color.color_gray_5));
             holderPostView.setPostMoreBackground(GradientDrawableUtil.createGradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP,
-                    new int[]{-1, -1}, 0));
+                    new int[]{Color.WHITE, Color.WHITE}, 0));
             holderPostView.showRightIcon(0);
         }
         holderPostView.setClickMore(new View.OnClickListener() {
