@@ -248,7 +248,7 @@ public class NewHomeFragmentViewModel extends BaseViewModelImpl {
                                 }
                                 List<GoodListEntity<GoodsBean>> suBoomList = null;
                                 if (goodsListBean != null && goodsListBean.getData() != null && goodsListBean.getData().getList() != null) {
-                                    suBoomList = GoodsTransform.INSTANCE.goodToGoodListEntity(goodsListBean.getData().getList(), 10);
+                                    suBoomList = GoodsTransform.INSTANCE.goodToGoodListEntity(goodsListBean.getData().getList(), GoodListEntity.TYPE_GOOD_HOME_SUPER_SALE);
                                 }
                                 getSuBoomZoneGoodsListBeanLiveData().postValue(suBoomList);
                             }
@@ -287,12 +287,12 @@ public class NewHomeFragmentViewModel extends BaseViewModelImpl {
                         }
                         List<GoodListEntity<GoodsBean>> goodListEntities = null;
                         if (gson != null && gson.getData() != null && gson.getData().getList() != null) {
-                            goodListEntities = GoodsTransform.INSTANCE.goodToGoodListEntity(gson.getData().getList(), 9);
+                            goodListEntities = GoodsTransform.INSTANCE.goodToGoodListEntity(gson.getData().getList(), GoodListEntity.TYPE_GOOD_HOME_TEN_MILLION);
                             if (NullUtil.isEmpty(goodListEntities)) {
                                 goodListEntities = new ArrayList<>();
                             }
                             //添加一个
-                            goodListEntities.add(0, new GoodListEntity(8, null));
+                            goodListEntities.add(0, new GoodListEntity(GoodListEntity.TYPE_GOOD_HOME_TEN_MILLION_FIRST, null));
                         }
                         getTenMillionDataMutableLiveData().postValue(goodListEntities);
                     }
@@ -301,7 +301,7 @@ public class NewHomeFragmentViewModel extends BaseViewModelImpl {
                     public void onFailed(int what, Response<String> response) {
                         List<GoodListEntity<GoodsBean>> list = new ArrayList<>();
                         //添加一个
-                        list.add(0, new GoodListEntity(8, null));
+                        list.add(0, new GoodListEntity(GoodListEntity.TYPE_GOOD_HOME_TEN_MILLION_FIRST, null));
                         getTenMillionDataMutableLiveData().postValue(list);
                     }
 
@@ -309,7 +309,7 @@ public class NewHomeFragmentViewModel extends BaseViewModelImpl {
                     public void onError(String what, String message) {
                         List<GoodListEntity<GoodsBean>> list = new ArrayList<>();
                         //添加一个
-                        list.add(0, new GoodListEntity(8, null));
+                        list.add(0, new GoodListEntity(GoodListEntity.TYPE_GOOD_HOME_TEN_MILLION_FIRST, null));
                         getTenMillionDataMutableLiveData().postValue(list);
                     }
                 });

@@ -238,9 +238,9 @@ public class NewHomePager extends BasePager<PagerNewHomeBinding, NewHomePagerVie
                 // matching index in datas.
                 for (int i = 0; i < datas.size(); i++) {
                     if (i == 2) {
-                        goodListEntities.add(new GoodListEntity(2, mBannerBean));
+                        goodListEntities.add(new GoodListEntity(GoodListEntity.TYPE_GOOD_AD, mBannerBean));
                     }
-                    goodListEntities.add(new GoodListEntity(3, datas.get(i)));
+                    goodListEntities.add(new GoodListEntity(GoodListEntity.TYPE_GOOD_2, datas.get(i)));
                 }
 
                 if (adapterOne != null) {
@@ -444,7 +444,7 @@ public class NewHomePager extends BasePager<PagerNewHomeBinding, NewHomePagerVie
                     public void onClick(int type, GoodListEntity entity) {
                         // Types 1 and 3 carry a GoodsBean. The banner entry (type 2) is not
                         // handled by this listener.
-                        if (type == 1 || type == 3) {
+                        if (type == GoodListEntity.TYPE_GOOD_1 || type == GoodListEntity.TYPE_GOOD_2) {
                             if (entity.getData() == null) {
                                 return;
                             }
@@ -473,10 +473,10 @@ public class NewHomePager extends BasePager<PagerNewHomeBinding, NewHomePagerVie
             for (int i = 0; i < datas.size(); i++) {
                 if (i == 2) {
                     if (mBannerBean != null) {
-                        goodListEntities.add(new GoodListEntity(2, mBannerBean));
+                        goodListEntities.add(new GoodListEntity(GoodListEntity.TYPE_GOOD_AD, mBannerBean));
                     }
                 }
-                goodListEntities.add(new GoodListEntity(3, datas.get(i)));
+                goodListEntities.add(new GoodListEntity(GoodListEntity.TYPE_GOOD_2, datas.get(i)));
             }
             adapterOne.setNewData(goodListEntities);
             // Only a first-page load jumps back to the top, so loading more pages keeps the scroll
