@@ -170,9 +170,8 @@ public class NewHomePager extends BasePager<PagerNewHomeBinding, NewHomePagerVie
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // 0 is RecyclerView.SCROLL_STATE_IDLE. False is posted when scrolling stops, true
-                // while dragging or settling.
-                if (newState == 0) {
+                // False is posted when scrolling stops, true while dragging or settling.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     LiveEventBus.get().with("home_float_show_hidden").post(false);
                 } else {
                     LiveEventBus.get().with("home_float_show_hidden").post(true);
