@@ -447,9 +447,9 @@ public class NewHomePager extends BasePager<PagerNewHomeBinding, NewHomePagerVie
                             if (entity.getData() == null) {
                                 return;
                             }
-                            GoodsBean obj = (GoodsBean) entity.getData();
-                            if (obj != null) {
-                                RouterUtil.getInstance().toGoodsDetail(obj, itemBean != null ? itemBean.getName() : "", "");
+                            GoodsBean goodsBean = (GoodsBean) entity.getData();
+                            if (goodsBean != null) {
+                                RouterUtil.getInstance().toGoodsDetail(goodsBean, itemBean != null ? itemBean.getName() : "", "");
                             }
                         }
                     }
