@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.gson.reflect.TypeToken;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.renvelia.collage.base.base.BaseViewModelImpl;
+import com.renvelia.collage.base.bean.BaseBean;
 import com.renvelia.collage.base.bean.HomeYdBean;
 import com.renvelia.collage.base.bean.goods.GoodsBean;
 import com.renvelia.collage.base.bean.goods.GoodsListBean;
@@ -100,7 +101,7 @@ public class NewHomeFragmentViewModel extends BaseViewModelImpl {
                 IconBean iconBean = MyGson.getInstance().getGson()
                         .fromJson(response, IconBean.class);
                 if (null != iconBean) {
-                    iconBean.setStatus(0);
+                    iconBean.setStatus(BaseBean.STATUS_SUCCESS);
                 }
                 getIconListLiveData().postValue(iconBean);
             }
@@ -130,7 +131,7 @@ public class NewHomeFragmentViewModel extends BaseViewModelImpl {
                 HomeYdBean iconBean = MyGson.getInstance().getGson()
                         .fromJson(response, HomeYdBean.class);
                 if (null != iconBean) {
-                    iconBean.setStatus(0);
+                    iconBean.setStatus(BaseBean.STATUS_SUCCESS);
                 }
                 getHomeYdBeanMutableLiveData().postValue(iconBean);
 
@@ -187,7 +188,7 @@ public class NewHomeFragmentViewModel extends BaseViewModelImpl {
                         HeadLineBean headLineBean = MyGson.getInstance().getGson()
                                 .fromJson(response, HeadLineBean.class);
                         if (null != headLineBean) {
-                            headLineBean.setStatus(0);
+                            headLineBean.setStatus(BaseBean.STATUS_SUCCESS);
                         }
                         getHeadLineBeanLiveData().postValue(headLineBean);
                     }
@@ -244,7 +245,7 @@ public class NewHomeFragmentViewModel extends BaseViewModelImpl {
                                 GoodsListBean goodsListBean = MyGson.getInstance().getGson()
                                         .fromJson(response, GoodsListBean.class);
                                 if (null != goodsListBean) {
-                                    goodsListBean.setStatus(0);
+                                    goodsListBean.setStatus(BaseBean.STATUS_SUCCESS);
                                 }
                                 List<GoodListEntity<GoodsBean>> suBoomList = null;
                                 if (goodsListBean != null && goodsListBean.getData() != null && goodsListBean.getData().getList() != null) {
@@ -283,7 +284,7 @@ public class NewHomeFragmentViewModel extends BaseViewModelImpl {
                         GoodsListBean gson = MyGson.getInstance().getGson()
                                 .fromJson(response, GoodsListBean.class);
                         if (null != gson) {
-                            gson.setStatus(0);
+                            gson.setStatus(BaseBean.STATUS_SUCCESS);
                         }
                         List<GoodListEntity<GoodsBean>> goodListEntities = null;
                         if (gson != null && gson.getData() != null && gson.getData().getList() != null) {
@@ -326,7 +327,7 @@ public class NewHomeFragmentViewModel extends BaseViewModelImpl {
                         GoodsTypeBean goodsTypeBean = MyGson.getInstance().getGson()
                                 .fromJson(response, GoodsTypeBean.class);
                         if (null != goodsTypeBean) {
-                            goodsTypeBean.setStatus(0);
+                            goodsTypeBean.setStatus(BaseBean.STATUS_SUCCESS);
                         }
                         getGoodsTypeBeanMutableLiveData().postValue(goodsTypeBean);
                     }
@@ -334,7 +335,7 @@ public class NewHomeFragmentViewModel extends BaseViewModelImpl {
                     @Override
                     public void onFailed(int what, Response<String> response) {
                         GoodsTypeBean goodsTypeBean = new GoodsTypeBean();
-                        goodsTypeBean.setStatus(-3);
+                        goodsTypeBean.setStatus(BaseBean.STATUS_FAILED);
                         goodsTypeBean.setErrorMsg(response);
                         getGoodsTypeBeanMutableLiveData().postValue(goodsTypeBean);
                     }
@@ -342,7 +343,7 @@ public class NewHomeFragmentViewModel extends BaseViewModelImpl {
                     @Override
                     public void onError(String what, String message) {
                         GoodsTypeBean goodsTypeBean = new GoodsTypeBean();
-                        goodsTypeBean.setStatus(-2);
+                        goodsTypeBean.setStatus(BaseBean.STATUS_ERROR);
                         goodsTypeBean.setErrorMsg(message);
                         getGoodsTypeBeanMutableLiveData().postValue(goodsTypeBean);
                     }

@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 
 import com.renvelia.collage.base.base.BaseViewModelImpl;
+import com.renvelia.collage.base.bean.BaseBean;
 import com.renvelia.collage.base.bean.banner.BannerBean;
 import com.renvelia.collage.base.bean.goods.GoodsListBean;
 import com.renvelia.collage.base.callback.HttpListener;
@@ -57,7 +58,7 @@ public class NewHomePagerViewModel extends BaseViewModelImpl {
                         HomeTypeDetailBean goodsBean = MyGson.getInstance().getGson().fromJson(result,
                                 HomeTypeDetailBean.class);
                         if (goodsBean != null) {
-                            goodsBean.setStatus(0);
+                            goodsBean.setStatus(BaseBean.STATUS_SUCCESS);
                         }
                         // postValue allows posting from any thread. Several posts made before the
                         // main thread dispatches collapse into the last one.
@@ -69,7 +70,7 @@ public class NewHomePagerViewModel extends BaseViewModelImpl {
                         // Failures always post a fresh, non-null bean, so only the success path
                         // can deliver null.
                         HomeTypeDetailBean goodsBean = new HomeTypeDetailBean();
-                        goodsBean.setStatus(-3);
+                        goodsBean.setStatus(BaseBean.STATUS_FAILED);
                         goodsBean.setErrorMsg(response);
                         getTypeDetailBeanLiveData().postValue(goodsBean);
                     }
@@ -77,7 +78,7 @@ public class NewHomePagerViewModel extends BaseViewModelImpl {
                     @Override
                     public void onError(String what, String message) {
                         HomeTypeDetailBean goodsBean = new HomeTypeDetailBean();
-                        goodsBean.setStatus(-2);
+                        goodsBean.setStatus(BaseBean.STATUS_ERROR);
                         goodsBean.setErrorMsg(message);
                         getTypeDetailBeanLiveData().postValue(goodsBean);
                     }
@@ -102,7 +103,7 @@ public class NewHomePagerViewModel extends BaseViewModelImpl {
                         GoodsListBean goodsBean = MyGson.getInstance().getGson().fromJson(result,
                                 GoodsListBean.class);
                         if (goodsBean != null) {
-                            goodsBean.setStatus(0);
+                            goodsBean.setStatus(BaseBean.STATUS_SUCCESS);
                         }
                         getGoodsListBeanLiveData().postValue(goodsBean);
                     }
@@ -110,7 +111,7 @@ public class NewHomePagerViewModel extends BaseViewModelImpl {
                     @Override
                     public void onFailed(int what, Response<String> response) {
                         GoodsListBean goodsBean = new GoodsListBean();
-                        goodsBean.setStatus(-3);
+                        goodsBean.setStatus(BaseBean.STATUS_FAILED);
                         goodsBean.setErrorMsg(response);
                         getGoodsListBeanLiveData().postValue(goodsBean);
                     }
@@ -118,7 +119,7 @@ public class NewHomePagerViewModel extends BaseViewModelImpl {
                     @Override
                     public void onError(String what, String message) {
                         GoodsListBean goodsBean = new GoodsListBean();
-                        goodsBean.setStatus(-2);
+                        goodsBean.setStatus(BaseBean.STATUS_ERROR);
                         goodsBean.setErrorMsg(message);
                         getGoodsListBeanLiveData().postValue(goodsBean);
                     }
@@ -142,7 +143,7 @@ public class NewHomePagerViewModel extends BaseViewModelImpl {
                             GoodsListBean goodsBean = MyGson.getInstance().getGson().fromJson(result,
                                     GoodsListBean.class);
                             if (goodsBean != null) {
-                                goodsBean.setStatus(0);
+                                goodsBean.setStatus(BaseBean.STATUS_SUCCESS);
                             }
                             getGoodsListBeanLiveData().postValue(goodsBean);
                         }
@@ -150,7 +151,7 @@ public class NewHomePagerViewModel extends BaseViewModelImpl {
                         @Override
                         public void onFailed(int what, Response<String> response) {
                             GoodsListBean goodsBean = new GoodsListBean();
-                            goodsBean.setStatus(-3);
+                            goodsBean.setStatus(BaseBean.STATUS_FAILED);
                             goodsBean.setErrorMsg(response);
                             getGoodsListBeanLiveData().postValue(goodsBean);
                         }
@@ -158,7 +159,7 @@ public class NewHomePagerViewModel extends BaseViewModelImpl {
                         @Override
                         public void onError(String what, String message) {
                             GoodsListBean goodsBean = new GoodsListBean();
-                            goodsBean.setStatus(-2);
+                            goodsBean.setStatus(BaseBean.STATUS_ERROR);
                             goodsBean.setErrorMsg(message);
                             getGoodsListBeanLiveData().postValue(goodsBean);
                         }
@@ -178,7 +179,7 @@ public class NewHomePagerViewModel extends BaseViewModelImpl {
                             GoodsListBean goodsBean = MyGson.getInstance().getGson().fromJson(result,
                                     GoodsListBean.class);
                             if (goodsBean != null) {
-                                goodsBean.setStatus(0);
+                                goodsBean.setStatus(BaseBean.STATUS_SUCCESS);
                             }
                             getGoodsListBeanLiveData().postValue(goodsBean);
                         }
@@ -186,7 +187,7 @@ public class NewHomePagerViewModel extends BaseViewModelImpl {
                         @Override
                         public void onFailed(int what, Response<String> response) {
                             GoodsListBean goodsBean = new GoodsListBean();
-                            goodsBean.setStatus(-3);
+                            goodsBean.setStatus(BaseBean.STATUS_FAILED);
                             goodsBean.setErrorMsg(response);
                             getGoodsListBeanLiveData().postValue(goodsBean);
                         }
@@ -194,7 +195,7 @@ public class NewHomePagerViewModel extends BaseViewModelImpl {
                         @Override
                         public void onError(String what, String message) {
                             GoodsListBean goodsBean = new GoodsListBean();
-                            goodsBean.setStatus(-2);
+                            goodsBean.setStatus(BaseBean.STATUS_ERROR);
                             goodsBean.setErrorMsg(message);
                             getGoodsListBeanLiveData().postValue(goodsBean);
                         }
