@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 
 import com.renvelia.collage.base.base.BaseViewModelImpl;
+import com.renvelia.collage.base.bean.BaseBean;
 import com.renvelia.collage.base.callback.HttpListener;
 import com.renvelia.collage.business.share.bean.NewPosterListBean;
 import com.renvelia.collage.business.share.bean.QrCodeBean;
@@ -57,7 +58,7 @@ public class ShareViewModel extends BaseViewModelImpl {
             public void onSucceed(String what, String response) {
                 NewPosterListBean shareDataBean = MyGson.getInstance().getGson().fromJson(response, NewPosterListBean.class);
                 if (shareDataBean != null) {
-                    shareDataBean.setStatus(0);
+                    shareDataBean.setStatus(BaseBean.STATUS_SUCCESS);
                 }
                 getPosterListBeanMutableLiveData().postValue(shareDataBean);
             }
@@ -70,7 +71,7 @@ public class ShareViewModel extends BaseViewModelImpl {
             @Override
             public void onFailed(int what, Response<String> response) {
                 NewPosterListBean shareDataBean = new NewPosterListBean();
-                shareDataBean.setStatus(-3);
+                shareDataBean.setStatus(BaseBean.STATUS_FAILED);
                 shareDataBean.setErrorMsg(response);
                 getPosterListBeanMutableLiveData().postValue(shareDataBean);
             }
@@ -91,7 +92,7 @@ public class ShareViewModel extends BaseViewModelImpl {
             public void onSucceed(String what, String response) {
                 ShareShortUrlBean shareDataBean = MyGson.getInstance().getGson().fromJson(response, ShareShortUrlBean.class);
                 if (shareDataBean != null) {
-                    shareDataBean.setStatus(0);
+                    shareDataBean.setStatus(BaseBean.STATUS_SUCCESS);
                 }
                 getShortUrlBeanLiveData().postValue(shareDataBean);
             }
@@ -104,7 +105,7 @@ public class ShareViewModel extends BaseViewModelImpl {
             @Override
             public void onFailed(int what, Response<String> response) {
                 ShareShortUrlBean shareDataBean = new ShareShortUrlBean();
-                shareDataBean.setStatus(-3);
+                shareDataBean.setStatus(BaseBean.STATUS_FAILED);
                 shareDataBean.setErrorMsg(response);
                 getShortUrlBeanLiveData().postValue(shareDataBean);
             }
@@ -123,7 +124,7 @@ public class ShareViewModel extends BaseViewModelImpl {
             public void onSucceed(String what, String response) {
                 UserProfitBean shareDataBean = MyGson.getInstance().getGson().fromJson(response, UserProfitBean.class);
                 if (shareDataBean != null) {
-                    shareDataBean.setStatus(0);
+                    shareDataBean.setStatus(BaseBean.STATUS_SUCCESS);
                 }
                 getUserProfitBeanLiveData().postValue(shareDataBean);
             }

@@ -12,6 +12,7 @@ import com.renvelia.collage.R;
 import com.renvelia.collage.base.adapter.BaseRecyclerHolder;
 import com.renvelia.collage.base.adapter.CommonAdapter;
 import com.renvelia.collage.base.base.BaseActivityImpl;
+import com.renvelia.collage.base.bean.BaseBean;
 import com.renvelia.collage.base.bean.banner.BannerBean;
 import com.renvelia.collage.base.widget.dialog.ContactDialog;
 import com.renvelia.collage.business.user.bean.MyTeamInfoBean;
@@ -259,7 +260,7 @@ public class MyTeamActivity extends BaseActivityImpl<ActivityMyTeamBinding, MyTe
         if (teamInfoBean == null) {
             return;
         }
-        if (teamInfoBean.getStatus() != 0) {
+        if (teamInfoBean.getStatus() != BaseBean.STATUS_SUCCESS) {
             DToast.toast(teamInfoBean.getErrorMsg());
         } else {
             MyTeamInfoBean.DataBean dataBean = teamInfoBean.getData();

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.renvelia.collage.base.base.BaseViewModelImpl;
+import com.renvelia.collage.base.bean.BaseBean;
 import com.renvelia.collage.base.bean.banner.BannerBean;
 import com.renvelia.collage.base.callback.HttpListener;
 import com.renvelia.collage.business.user.bean.MyTeamInfoBean;
@@ -89,7 +90,7 @@ public class MyTeamViewModel extends BaseViewModelImpl {
                         // Gson gives null for an empty body. That null is posted as is and setData
                         // skips it.
                         if (bean != null) {
-                            bean.setStatus(0);
+                            bean.setStatus(BaseBean.STATUS_SUCCESS);
                         }
                         getMyTeamInfoBeanMutableLiveData().postValue(bean);
                     }
@@ -97,7 +98,7 @@ public class MyTeamViewModel extends BaseViewModelImpl {
                     @Override
                     public void onError(String requestMark, String errorMessage) {
                         MyTeamInfoBean bean = new MyTeamInfoBean();
-                        bean.setStatus(-2);
+                        bean.setStatus(BaseBean.STATUS_ERROR);
                         bean.setErrorMsg(errorMessage);
                         getMyTeamInfoBeanMutableLiveData().postValue(bean);
                     }
@@ -105,7 +106,7 @@ public class MyTeamViewModel extends BaseViewModelImpl {
                     @Override
                     public void onFailed(int code, Response<String> what) {
                         MyTeamInfoBean bean = new MyTeamInfoBean();
-                        bean.setStatus(-2);
+                        bean.setStatus(BaseBean.STATUS_ERROR);
                         bean.setErrorMsg(what);
                         getMyTeamInfoBeanMutableLiveData().postValue(bean);
                     }

@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 
 import com.renvelia.collage.base.base.BaseViewModelImpl;
+import com.renvelia.collage.base.bean.BaseBean;
 import com.renvelia.collage.base.callback.HttpListener;
 import com.renvelia.collage.business.user.bean.MyTeamDetailInfoBean;
 import com.renvelia.collage.util.http.core.AppApi;
@@ -53,7 +54,7 @@ public class TeamDetailViewModel extends BaseViewModelImpl {
                         // the activity treats it as a failed load.
                         MyTeamDetailInfoBean itemInfoBean = MyGson.getInstance().getGson().fromJson(result, MyTeamDetailInfoBean.class);
                         if (itemInfoBean != null) {
-                            itemInfoBean.setStatus(0);
+                            itemInfoBean.setStatus(BaseBean.STATUS_SUCCESS);
                         }
                         // postValue can be called from any thread and delivers on the main thread.
                         // If several posts arrive before delivery, only the last is seen.

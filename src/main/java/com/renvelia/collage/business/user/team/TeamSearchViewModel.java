@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 
 import com.renvelia.collage.base.base.BaseViewModelImpl;
+import com.renvelia.collage.base.bean.BaseBean;
 import com.renvelia.collage.base.callback.HttpListener;
 import com.renvelia.collage.business.user.bean.MyTeamDetailInfoBean;
 import com.renvelia.collage.util.http.core.AppApi;
@@ -49,7 +50,7 @@ public class TeamSearchViewModel extends BaseViewModelImpl {
                                 MyTeamDetailInfoBean.class);
                         if (bean != null){
                             // Status is forced to 0 on success, whatever the body held.
-                            bean.setStatus(0);
+                            bean.setStatus(BaseBean.STATUS_SUCCESS);
                         }
                         // postValue is used because it may be called from any thread. A body that
                         // Gson parses to null is posted as null.
