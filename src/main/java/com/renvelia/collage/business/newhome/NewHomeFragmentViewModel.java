@@ -128,12 +128,12 @@ public class NewHomeFragmentViewModel extends BaseViewModelImpl {
         AppApi.getInstance().addRequest(getApplication(), request, "/active/guide/show", new HttpListener<String>() {
             @Override
             public void onSucceed(String what, String response) {
-                HomeYdBean iconBean = MyGson.getInstance().getGson()
+                HomeYdBean homeYdBean = MyGson.getInstance().getGson()
                         .fromJson(response, HomeYdBean.class);
-                if (null != iconBean) {
-                    iconBean.setStatus(BaseBean.STATUS_SUCCESS);
+                if (null != homeYdBean) {
+                    homeYdBean.setStatus(BaseBean.STATUS_SUCCESS);
                 }
-                getHomeYdBeanMutableLiveData().postValue(iconBean);
+                getHomeYdBeanMutableLiveData().postValue(homeYdBean);
 
             }
 
@@ -281,14 +281,14 @@ public class NewHomeFragmentViewModel extends BaseViewModelImpl {
                 new HttpListener<String>() {
                     @Override
                     public void onSucceed(String what, String response) {
-                        GoodsListBean gson = MyGson.getInstance().getGson()
+                        GoodsListBean goodsListBean = MyGson.getInstance().getGson()
                                 .fromJson(response, GoodsListBean.class);
-                        if (null != gson) {
-                            gson.setStatus(BaseBean.STATUS_SUCCESS);
+                        if (null != goodsListBean) {
+                            goodsListBean.setStatus(BaseBean.STATUS_SUCCESS);
                         }
                         List<GoodListEntity<GoodsBean>> goodListEntities = null;
-                        if (gson != null && gson.getData() != null && gson.getData().getList() != null) {
-                            goodListEntities = GoodsTransform.INSTANCE.goodToGoodListEntity(gson.getData().getList(), GoodListEntity.TYPE_GOOD_HOME_TEN_MILLION);
+                        if (goodsListBean != null && goodsListBean.getData() != null && goodsListBean.getData().getList() != null) {
+                            goodListEntities = GoodsTransform.INSTANCE.goodToGoodListEntity(goodsListBean.getData().getList(), GoodListEntity.TYPE_GOOD_HOME_TEN_MILLION);
                             if (NullUtil.isEmpty(goodListEntities)) {
                                 goodListEntities = new ArrayList<>();
                             }
