@@ -86,18 +86,18 @@ public class NewHomePagerViewModel extends BaseViewModelImpl {
     }
 
     /**
-     * Goods list for one type. currentPosition drives the two cache flags: 1 sets the first,
+     * Goods list for one type. currentPage drives the two cache flags: 1 sets the first,
      * anything above 1 sets the second, and 0 or a negative value sets neither.
      */
-    public void getGoodsList(String typeId, int pageIndex, int pageSize, int currentPosition, boolean isRefresh, boolean openThreadPool) {
+    public void getGoodsList(String typeId, int sortType, int orderType, int currentPage, boolean isShowLoading, boolean openThreadPool) {
         Request<String> one = NoHttp.createStringRequest("https://api.example" + "/goods/type/goods", RequestMethod.GET);
         one.add("id", typeId);
         one.add("fromType", "0");
-        one.add("shortName", pageIndex);
-        one.add("shortType", pageSize);
-        one.add("count", currentPosition);
-        AppApi.getInstance().addRequestUseCacheFirst(getApplication(), one, "/goods/type/goods", isRefresh
-                , currentPosition == 1, currentPosition > 1, 24, new HttpListener<String>() {
+        one.add("shortName", sortType);
+        one.add("shortType", orderType);
+        one.add("count", currentPage);
+        AppApi.getInstance().addRequestUseCacheFirst(getApplication(), one, "/goods/type/goods", isShowLoading
+                , currentPage == 1, currentPage > 1, 24, new HttpListener<String>() {
                     @Override
                     public void onSucceed(String what, String result) {
                         GoodsListBean goodsBean = MyGson.getInstance().getGson().fromJson(result,
@@ -127,17 +127,17 @@ public class NewHomePagerViewModel extends BaseViewModelImpl {
     }
 
     /**
-     * Goods list with no type. pageIndex 0 switches to the recommend endpoint, and any other value
+     * Goods list with no type. sortType 0 switches to the recommend endpoint, and any other value
      * queries by page. Both branches post to the same LiveData, so an observer cannot tell which
      * endpoint answered.
      */
-    public void getGoodsList(int pageIndex, int pageSize, int currentPosition, boolean isRefresh, boolean openThreadPool) {
-        if (pageIndex == 0) {
+    public void getGoodsList(int sortType, int orderType, int currentPage, boolean isShowLoading, boolean openThreadPool) {
+        if (sortType == 0) {
             Request<String> one = NoHttp.createStringRequest("https://api.example" + "/goods/recommend/info", RequestMethod.GET);
             one.add("placeId", 3);
-            one.add("count", currentPosition);
-            AppApi.getInstance().addRequestUseCacheFirst(getApplication(), one, "/goods/recommend/info", isRefresh
-                    , currentPosition == 1, currentPosition > 1, 24, new HttpListener<String>() {
+            one.add("count", currentPage);
+            AppApi.getInstance().addRequestUseCacheFirst(getApplication(), one, "/goods/recommend/info", isShowLoading
+                    , currentPage == 1, currentPage > 1, 24, new HttpListener<String>() {
                         @Override
                         public void onSucceed(String what, String result) {
                             GoodsListBean goodsBean = MyGson.getInstance().getGson().fromJson(result,
@@ -167,13 +167,13 @@ public class NewHomePagerViewModel extends BaseViewModelImpl {
         } else {
             // Same query as the typed overload, but with id fixed at -1 instead of a type id.
             Request<String> one = NoHttp.createStringRequest("https://api.example" + "/goods/type/goods", RequestMethod.GET);
-            one.add("shortName", pageIndex);
-            one.add("shortType", pageSize);
-            one.add("count", currentPosition);
+            one.add("shortName", sortType);
+            one.add("shortType", orderType);
+            one.add("count", currentPage);
             one.add("id", -1);
             one.add("fromType", "0");
-            AppApi.getInstance().addRequestUseCacheFirst(getApplication(), one, "/goods/type/goods", isRefresh
-                    , currentPosition == 1, currentPosition > 1, 24, new HttpListener<String>() {
+            AppApi.getInstance().addRequestUseCacheFirst(getApplication(), one, "/goods/type/goods", isShowLoading
+                    , currentPage == 1, currentPage > 1, 24, new HttpListener<String>() {
                         @Override
                         public void onSucceed(String what, String result) {
                             GoodsListBean goodsBean = MyGson.getInstance().getGson().fromJson(result,
