@@ -68,13 +68,13 @@ public class HuLuVipAdapter extends BaseAdapter {
         // 45.
         layoutParams.height = (int) (itemWidth / 2.2);
         convertView.setLayoutParams(layoutParams);
-        final BannerBean.Banner iconItemBean = list.get(position);
+        final BannerBean.Banner bannerBean = list.get(position);
         // A null entry returns the sized cell without loading an image or setting a click
         // listener.
-        if (iconItemBean == null) {
+        if (bannerBean == null) {
             return convertView;
         }
-        ImageUtil.loadWHRoundedCornersImage(holder.iv,iconItemBean.getUrl(),R.color.white,10, RoundedCornersTransformation.CornerType.ALL, layoutParams.width,layoutParams.height);
+        ImageUtil.loadWHRoundedCornersImage(holder.iv,bannerBean.getUrl(),R.color.white,10, RoundedCornersTransformation.CornerType.ALL, layoutParams.width,layoutParams.height);
         // The listener is replaced on every bind, so a recycled cell opens the item now at its
         // position.
         convertView.setOnClickListener(new View.OnClickListener() {
@@ -85,11 +85,11 @@ public class HuLuVipAdapter extends BaseAdapter {
                 if (!RouterUtil.getInstance().checkLoginStateAndJump()) {
                     return;
                 }
-                String type = String.valueOf(iconItemBean.getType());
-                String title = iconItemBean.getTitle();
-                String content = iconItemBean.getContent();
-                String params = iconItemBean.getParams();
-                String scheme = iconItemBean.getSchemeUrl();
+                String type = String.valueOf(bannerBean.getType());
+                String title = bannerBean.getTitle();
+                String content = bannerBean.getContent();
+                String params = bannerBean.getParams();
+                String scheme = bannerBean.getSchemeUrl();
                 RouterUtil.getInstance().toEveryWhere(context, title,type, content, params, scheme, FromTypeV2.INSTANCE.get默认());
             }
         });
