@@ -67,15 +67,15 @@ public class HuLuVipAdapter extends BaseAdapter {
         layoutParams.width = this.itemWidth;
         layoutParams.height = (int) (this.itemWidth / 2.236);
         convertView.setLayoutParams(layoutParams);
-        final BannerBean.Banner iconItemBean = list.get(position);
+        final BannerBean.Banner bannerBean = list.get(position);
         // A null entry returns the view without loading an image or setting a listener, so a
         // recycled view keeps its earlier image and click target.
-        if (iconItemBean == null) return convertView;
-        ImageUtil.loadWHRoundedCornersImage(holder.iv, iconItemBean.getBgUrl(), R.color.white, 10, RoundedCornersTransformation.CornerType.ALL, layoutParams.width, layoutParams.height);
+        if (bannerBean == null) return convertView;
+        ImageUtil.loadWHRoundedCornersImage(holder.iv, bannerBean.getBgUrl(), R.color.white, 10, RoundedCornersTransformation.CornerType.ALL, layoutParams.width, layoutParams.height);
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String url = iconItemBean.getUrl();
+                String url = bannerBean.getUrl();
                 // With no link, "vip" goes to HOME_INDEX; otherwise the link goes to HOME_VIP.
                 if (NullUtil.isNull(url)) {
                     LiveEventBus.get().with(BaseEventBus.Tag.HOME_INDEX, String.class).post("vip");
