@@ -41,7 +41,6 @@ class ChangePasswordActivity : BaseActivityImpl<ActivityChangePasswordBinding, C
 
     override fun initView() {
         super.initView()
-        val intent = intent
         secret = intent?.getStringExtra("secret")
         val viewById = findViewById<MyHeader>(R.id.header)
         viewById.setData("修改提现密码", R.mipmap.arrow_back, "", 0, "",this)
