@@ -42,8 +42,8 @@ class ChangePasswordActivity : BaseActivityImpl<ActivityChangePasswordBinding, C
     override fun initView() {
         super.initView()
         secret = intent?.getStringExtra("secret")
-        val viewById = findViewById<MyHeader>(R.id.header)
-        viewById.setData("修改提现密码", R.mipmap.arrow_back, "", 0, "",this)
+        val mHeader = findViewById<MyHeader>(R.id.header)
+        mHeader.setData("修改提现密码", R.mipmap.arrow_back, "", 0, "",this)
         getBinding().tvSubmitSetting.setOnClickListener(this)
         getBinding().etNew.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
