@@ -22,6 +22,7 @@ import com.renvelia.collage.base.adapter.CommonAdapter
 import com.renvelia.collage.base.base.BasePager
 import com.renvelia.collage.base.bean.ShopGoodsPage
 import com.renvelia.collage.base.bean.goods.GoodsBean
+import com.renvelia.collage.constant.GoodsPlatform
 import com.renvelia.collage.databinding.PagerMyShopBinding
 import com.renvelia.collage.util.common.CommonUtil
 import com.renvelia.collage.util.common.EmptyViewUtil
@@ -211,7 +212,7 @@ class MyShopPager : BasePager<PagerMyShopBinding, MyShopVM>(), OnRefreshLoadMore
                     goodsBean.price = item.price
                     goodsBean.oldPrice = item.oldPrice
                     goodsBean.goodsSign = item.goodsSign
-                    goodsBean.platformId = 2
+                    goodsBean.platformId = GoodsPlatform.PDD
                     goodsBean.zsId = item.zsId
                     goodsBean.pic = item.pic
                     // If the conversion throws, promotionRate keeps its default and the auth check
@@ -221,7 +222,7 @@ class MyShopPager : BasePager<PagerMyShopBinding, MyShopVM>(), OnRefreshLoadMore
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace();
                     }
-                    GoodsBiz.getInstance().checkAuth(this@MyShopPager.context, 2, goodsBean, "", "")
+                    GoodsBiz.getInstance().checkAuth(this@MyShopPager.context, GoodsPlatform.PDD, goodsBean, "", "")
                 }
 
                 holder.setOnClickListener(R.id.rea_info) {
@@ -234,7 +235,7 @@ class MyShopPager : BasePager<PagerMyShopBinding, MyShopVM>(), OnRefreshLoadMore
                     goodsBean.price = item.price
                     goodsBean.oldPrice = item.oldPrice
                     goodsBean.goodsSign = item.goodsSign
-                    goodsBean.platformId = 2
+                    goodsBean.platformId = GoodsPlatform.PDD
                     goodsBean.zsId = item.zsId
                     goodsBean.pic = item.pic
                     // As above, a failed conversion leaves promotionRate unset and navigation
