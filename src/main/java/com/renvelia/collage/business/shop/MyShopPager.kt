@@ -192,8 +192,8 @@ class MyShopPager : BasePager<PagerMyShopBinding, MyShopVM>(), OnRefreshLoadMore
                 // The check state comes from selectGoodsBean, not from the recycled view.
                 checkBox.setOnCheckedChangeListener(null)
                 checkBox.isChecked = selectGoodsBean.contains(item)
-                checkBox.setOnCheckedChangeListener { button, z ->
-                    if (z) {
+                checkBox.setOnCheckedChangeListener { button, isChecked ->
+                    if (isChecked) {
                         selectGoodsBean.add(item)
                     } else {
                         if (selectGoodsBean.contains(item)) {
