@@ -59,6 +59,7 @@ import com.renvelia.collage.business.home.adapter.HomeNavAdapterV2;
 import com.renvelia.collage.business.home.bean.HeadLineBean;
 import com.renvelia.collage.business.home.bean.HomeRollBean;
 import com.renvelia.collage.business.newhome.adapter.HuLuVipAdapter;
+import com.renvelia.collage.constant.BannerPlace;
 import com.renvelia.collage.constant.BaseEventBus;
 import com.renvelia.collage.constant.FromTypeV2;
 import com.renvelia.collage.databinding.FragmentNewHomeBinding;
@@ -277,7 +278,7 @@ public class NewHomeFragment
 
         getViewModel().getIconList();
         getViewModel().getGuideShow();
-        BannerBiz.getBannerList(getContext(), true, false, 2);
+        BannerBiz.getBannerList(getContext(), true, false, BannerPlace.HOME);
 
         // Requests are spaced 100 ms apart after the cached content is drawn. They go through
         // getHandler so onDestroy can drop any that are still pending.
@@ -306,7 +307,7 @@ public class NewHomeFragment
      */
     private void refreshAllData() {
         getViewModel().queryYxxShopKeeper();
-        BannerBiz.getBannerList(getContext(), true, false, 2);
+        BannerBiz.getBannerList(getContext(), true, false, BannerPlace.HOME);
         getViewModel().getIconList();
         getViewModel().getHeadLineList(true);
 
@@ -386,25 +387,25 @@ public class NewHomeFragment
                         // Only place 2 belongs to this screen, the same id passed to
                         // BannerBiz.getBannerList. Because the observer is sticky, the last posted
                         // banner data is delivered as soon as it registers.
-                        if (bannerPost.getPlaceId() != 2) {
+                        if (bannerPost.getPlaceId() != BannerPlace.HOME) {
                             return;
                         }
                         BannerBean bannerBean = bannerPost.getBannerBean();
                         List<BannerBean.Banner> data = bannerBean.getData();
                         Log.e("dev", "...." + data.toString());
                         //首页banner
-                        List<BannerBean.Banner> bannerHead = BannerBiz.getBannerBySubPlaceId(3, data);
+                        List<BannerBean.Banner> bannerHead = BannerBiz.getBannerBySubPlaceId(BannerPlace.HOME_HEAD, data);
                         //banner 背景
-                        List<BannerBean.Banner> bannerHeadBg = BannerBiz.getBannerBySubPlaceId(4, data);
+                        List<BannerBean.Banner> bannerHeadBg = BannerBiz.getBannerBySubPlaceId(BannerPlace.HOME_HEAD_BG, data);
                         //中部banner
-                        List<BannerBean.Banner> bannerCenter = BannerBiz.getBannerBySubPlaceId(5, data);
+                        List<BannerBean.Banner> bannerCenter = BannerBiz.getBannerBySubPlaceId(BannerPlace.HOME_MIDDLE, data);
                         //专享头部
-                        List<BannerBean.Banner> vip14Head = BannerBiz.getBannerBySubPlaceId(7, data);
+                        List<BannerBean.Banner> vip14Head = BannerBiz.getBannerBySubPlaceId(BannerPlace.HOME_AD_CENTER_HEAD, data);
                         //专享宫格
-                        List<BannerBean.Banner> vip14 = BannerBiz.getBannerBySubPlaceId(8, data);
-                        List<BannerBean.Banner> vip13 = BannerBiz.getBannerBySubPlaceId(9, data);
+                        List<BannerBean.Banner> vip14 = BannerBiz.getBannerBySubPlaceId(BannerPlace.HOME_AD_CENTER_1, data);
+                        List<BannerBean.Banner> vip13 = BannerBiz.getBannerBySubPlaceId(BannerPlace.HOME_AD_CENTER_2, data);
                         // 广告图片
-                        List<BannerBean.Banner> spAd = BannerBiz.getBannerBySubPlaceId(201, data);
+                        List<BannerBean.Banner> spAd = BannerBiz.getBannerBySubPlaceId(BannerPlace.HOME_BANNER_ICON_MIDDLE, data);
 
                         setBannerData(bannerHead);
                         setBannerBg(bannerHeadBg);
@@ -417,7 +418,7 @@ public class NewHomeFragment
                        // Sub place 6 is not shown here. It is wrapped in a BannerBean and written
                        // synchronously before HOME_LIST_BANNER_DATA is posted, so listeners
                        // reading sp_home_list_banner see the new value.
-                       List<BannerBean.Banner> spHomeBanner = BannerBiz.getBannerBySubPlaceId(6, data);
+                       List<BannerBean.Banner> spHomeBanner = BannerBiz.getBannerBySubPlaceId(BannerPlace.HOME_LIST, data);
                         BannerBean bb = new BannerBean();
                         bb.setData(spHomeBanner);
                         String impressionImgData = MyGson.getInstance().getGson().toJson(bb);
@@ -1275,7 +1276,7 @@ public class NewHomeFragment
 
         // A role change reloads only icons and banners.
         getViewModel().getIconList();
-        BannerBiz.getBannerList(getContext(), true, false, 2);
+        BannerBiz.getBannerList(getContext(), true, false, BannerPlace.HOME);
     }
 
     private void initAdImage(List<BannerBean.Banner> spAd) {
