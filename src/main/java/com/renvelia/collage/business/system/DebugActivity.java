@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.renvelia.collage.R;
 import com.renvelia.collage.base.base.BaseActivityImpl;
+import com.renvelia.collage.constant.GoodsPlatform;
 import com.renvelia.collage.databinding.ActivityDebugBinding;
 import com.renvelia.common.router.RouterUtil;
 
@@ -35,7 +36,7 @@ public class DebugActivity extends BaseActivityImpl<ActivityDebugBinding, DebugV
         // Only buttonTaobaoEntry gets handling here. Any other id is left to super.onClick alone.
         switch (v.getId()) {
             case R.id.buttonTaobaoEntry:
-                RouterUtil.getInstance().toGoodsMallEntry(3);
+                RouterUtil.getInstance().toGoodsMallEntry(GoodsPlatform.TAOBAO);
                 break;
         }
 
