@@ -48,10 +48,10 @@ public class SystemPopBiz {
         HomePopBean.DataBean dataBean=homePopBean.getData();
         guanfang=dataBean.getGuanfang();
         goods=dataBean.getGoods();
-        String oldGoodId= SPUtil.getString("sp_user_last_looked_guanfang_pop_id");
+        String lastNoticeId= SPUtil.getString("sp_user_last_looked_guanfang_pop_id");
         // The notice id is saved right after showing, so the same notice never shows twice. When
         // this branch runs, showNext is not called here.
-        if(guanfang!=null&&!oldGoodId.equals(guanfang.getId())){
+        if(guanfang!=null&&!lastNoticeId.equals(guanfang.getId())){
             popOfficialNoticeUtil=new PopOfficialNoticeUtil(this,appCompatActivity,guanfang);
             popOfficialNoticeUtil.showHomeDialog();
             SPUtil.putString("sp_user_last_looked_guanfang_pop_id",guanfang.getId());
