@@ -185,7 +185,7 @@ public class SettingActivity extends BaseActivityImpl<ActivitySettingBinding, Se
                             }
 
                             @Override
-                            public void onFailed(String erroStr, String a) {
+                            public void onFailed(String erroStr, String msg) {
                             }
                         }, true,false);
                     } else {
