@@ -683,10 +683,10 @@ public class WebViewActivity extends BaseActivityImpl<ActivityWebviewBinding, We
         }
 
         @Override
-        public void onReceivedError(WebView webView, int i, String s, String s1) {
-            super.onReceivedError(webView, i, s, s1);
-            DLog.d("onReceivedError errorCode = " + i);
-            DLog.d("onReceivedError description = " + s);
+        public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+            super.onReceivedError(webView, errorCode, description, failingUrl);
+            DLog.d("onReceivedError errorCode = " + errorCode);
+            DLog.d("onReceivedError description = " + description);
             EmptyViewUtil.getInstance().showLoadErrorView(
                     getBinding().includeLoadError
                     , getString(R.string.toast_no_net)
