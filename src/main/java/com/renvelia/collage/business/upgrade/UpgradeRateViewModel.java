@@ -65,8 +65,8 @@ public class UpgradeRateViewModel extends BaseViewModelImpl {
                         if (NullUtil.isNull(result)) {
                             getIcons().postValue(null);
                         } else {
-                            final IconBean codeUrlResultBean = MyGson.getInstance().getGson().fromJson(result, IconBean.class);
-                            getIcons().postValue(codeUrlResultBean);
+                            final IconBean iconBean = MyGson.getInstance().getGson().fromJson(result, IconBean.class);
+                            getIcons().postValue(iconBean);
                         }
                     }
 
@@ -94,8 +94,8 @@ public class UpgradeRateViewModel extends BaseViewModelImpl {
                         if (NullUtil.isNull(result)) {
                             getReginInfoData().postValue(null);
                         } else {
-                            final ReginInfoBean codeUrlResultBean = MyGson.getInstance().getGson().fromJson(result, ReginInfoBean.class);
-                            getReginInfoData().postValue(codeUrlResultBean);
+                            final ReginInfoBean reginInfoBean = MyGson.getInstance().getGson().fromJson(result, ReginInfoBean.class);
+                            getReginInfoData().postValue(reginInfoBean);
                         }
                     }
 

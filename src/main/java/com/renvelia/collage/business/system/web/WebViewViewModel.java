@@ -56,8 +56,8 @@ public class WebViewViewModel extends BaseViewModelImpl {
                     public void onSucceed(String tag, String result) {
                         // Gson returns null for an empty body, and that null is posted like a
                         // failure. Malformed JSON throws here and is not caught.
-                        final WebviewIsShowBean codeUrlResultBean = MyGson.getInstance().getGson().fromJson(result, WebviewIsShowBean.class);
-                        isShowMutableLiveData.postValue(codeUrlResultBean);
+                        final WebviewIsShowBean isShowBean = MyGson.getInstance().getGson().fromJson(result, WebviewIsShowBean.class);
+                        isShowMutableLiveData.postValue(isShowBean);
                     }
 
                     @Override
