@@ -264,13 +264,13 @@ public class WebViewVipActivity extends BaseActivityImpl<ActivityWebviewVipBindi
     private class MyWebViewClient extends WebViewClient {
 
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-            DLog.d("shouldOverrideUrlLoading url = " + s);
-            if (s.startsWith("weixin://") || s.startsWith("pingduoduo://")
-                    || s.startsWith("pinduoduo://")) {
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            DLog.d("shouldOverrideUrlLoading url = " + url);
+            if (url.startsWith("weixin://") || url.startsWith("pingduoduo://")
+                    || url.startsWith("pinduoduo://")) {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse(s));
+                intent.setData(Uri.parse(url));
                 try {
                     count = 1;
                     startActivity(intent);
@@ -279,9 +279,9 @@ public class WebViewVipActivity extends BaseActivityImpl<ActivityWebviewVipBindi
                     e.printStackTrace();
                 }
                 return true;
-            } else if (s.startsWith("https://wx.tenpay.com/") && s.contains("redirect_url=")) {
+            } else if (url.startsWith("https://wx.tenpay.com/") && url.contains("redirect_url=")) {
                 // 如果url中包含"redirect_url="--适用于微信支付场景
-                String[] currentUrlArray = s.split("redirect_url=");
+                String[] currentUrlArray = url.split("redirect_url=");
                 // redirect_url已被替换为app回调地址时不做处理
                 if (!"pay.example://".equals(currentUrlArray[1])) {
                     // 1. 将redirect_url替换为app回调地址
@@ -301,24 +301,24 @@ public class WebViewVipActivity extends BaseActivityImpl<ActivityWebviewVipBindi
                 } else {
                     return true;
                 }
-            } else if (s.startsWith("https") || s.startsWith("http")) {
+            } else if (url.startsWith("https") || url.startsWith("http")) {
                 //打开H5页面
-                return super.shouldOverrideUrlLoading(webView, s);
+                return super.shouldOverrideUrlLoading(webView, url);
             }
             return true;
         }
 
         @Override
-        public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-            super.onPageStarted(webView, s, bitmap);
+        public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+            super.onPageStarted(webView, url, favicon);
             DLog.d("onPageStarted");
         }
 
         @Override
-        public void onPageFinished(WebView webView, String s) {
-            super.onPageFinished(webView, s);
+        public void onPageFinished(WebView webView, String url) {
+            super.onPageFinished(webView, url);
             DLog.d("onPageFinished");
-            getBinding().webView.saveCookie(s);
+            getBinding().webView.saveCookie(url);
         }
 
         @Override
@@ -351,10 +351,10 @@ public class WebViewVipActivity extends BaseActivityImpl<ActivityWebviewVipBindi
         }
 
         @Override
-        public void onProgressChanged(WebView webView, int i) {
-            super.onProgressChanged(webView, i);
-            getBinding().progressBar.setProgress(i);
-            if (i == 100) {
+        public void onProgressChanged(WebView webView, int newProgress) {
+            super.onProgressChanged(webView, newProgress);
+            getBinding().progressBar.setProgress(newProgress);
+            if (newProgress == 100) {
                 getBinding().progressBar.setAlpha(0f);
             } else {
                 getBinding().progressBar.setAlpha(1f);
@@ -362,10 +362,10 @@ public class WebViewVipActivity extends BaseActivityImpl<ActivityWebviewVipBindi
         }
 
         @Override
-        public void onReceivedTitle(WebView webView, String s) {
-            super.onReceivedTitle(webView, s);
-            DLog.d("onReceivedTitle title = " + s);
-            getBinding().tvTitle.setText(s);
+        public void onReceivedTitle(WebView webView, String title) {
+            super.onReceivedTitle(webView, title);
+            DLog.d("onReceivedTitle title = " + title);
+            getBinding().tvTitle.setText(title);
         }
     }
 
