@@ -237,12 +237,12 @@ public class WebViewActivity extends BaseActivityImpl<ActivityWebviewBinding, We
 
         JinbaoUtil.initWebView(this, new JinbaoUtil.IWebView() {
             @Override
-            public void addJavascriptInterface(Object o, String s) {
-                getBinding().webView.getWebView().addJavascriptInterface(o, s);
+            public void addJavascriptInterface(Object object, String name) {
+                getBinding().webView.getWebView().addJavascriptInterface(object, name);
             }
 
             @Override
-            public void evaluateJavascript(String s,
+            public void evaluateJavascript(String script,
                                            android.webkit.ValueCallback<String> valueCallback) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     ValueCallback<String> valueCallback1 = new ValueCallback<String>() {
@@ -255,15 +255,15 @@ public class WebViewActivity extends BaseActivityImpl<ActivityWebviewBinding, We
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            getBinding().webView.getWebView().evaluateJavascript(s, valueCallback1);
+                            getBinding().webView.getWebView().evaluateJavascript(script, valueCallback1);
                         }
                     });
                 }
             }
 
             @Override
-            public void loadUrl(String s) {
-                getBinding().webView.getWebView().loadUrl(s);
+            public void loadUrl(String url) {
+                getBinding().webView.getWebView().loadUrl(url);
             }
         }, new JinbaoUtil.IJSCallback() {
             @Override
