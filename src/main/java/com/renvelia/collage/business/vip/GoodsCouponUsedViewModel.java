@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.renvelia.collage.base.base.BaseViewModelImpl;
 import com.renvelia.collage.base.bean.vip.MyOrderSnBean;
 import com.renvelia.collage.base.callback.HttpListener;
+import com.renvelia.collage.constant.GoodsPlatform;
 import com.renvelia.collage.order.bean.OrderBean;
 import com.renvelia.collage.util.http.core.AppApi;
 import com.renvelia.libmvvmframe.utils.common.NullUtil;
@@ -74,7 +75,7 @@ public class GoodsCouponUsedViewModel extends BaseViewModelImpl {
         request.add("belongId", 0);
         // The search is fixed to platformId 2, the same value the activity tests before showing
         // the parity tag.
-        request.add("platformId", 2);
+        request.add("platformId", GoodsPlatform.PDD);
         AppApi.getInstance().addRequest(getApplication(), request, "/order/search", new HttpListener<String>() {
             @Override
             public void onSucceed(String what, String result) {
