@@ -25,7 +25,7 @@ public class GoodsCouponUsedViewModel extends BaseViewModelImpl {
 
     private MutableLiveData<MyOrderSnBean> orderSnMutableLiveData = new MutableLiveData<MyOrderSnBean>();
 
-    private MutableLiveData<OrderBean> homeMutableLiveData = new MutableLiveData<OrderBean>();
+    private MutableLiveData<OrderBean> orderBeanMutableLiveData = new MutableLiveData<OrderBean>();
 
     public GoodsCouponUsedViewModel(Application application) {
         super(application);
@@ -36,7 +36,7 @@ public class GoodsCouponUsedViewModel extends BaseViewModelImpl {
     }
 
     public MutableLiveData<OrderBean> getOrderBeanMutableLiveData() {
-        return homeMutableLiveData;
+        return orderBeanMutableLiveData;
     }
 
     public void getOrderNum(String id){
@@ -82,17 +82,17 @@ public class GoodsCouponUsedViewModel extends BaseViewModelImpl {
                 // There is no empty check here. Gson returns null for a null or empty body, so
                 // null is posted and the activity shows the error view.
                 OrderBean ordersBean = MyGson.getInstance().getGson().fromJson(result, OrderBean.class);
-                homeMutableLiveData.postValue(ordersBean);
+                orderBeanMutableLiveData.postValue(ordersBean);
             }
 
             @Override
             public void onFailed(int what, Response response) {
-                homeMutableLiveData.postValue(null);
+                orderBeanMutableLiveData.postValue(null);
             }
 
             @Override
             public void onError(String what, String result) {
-                homeMutableLiveData.postValue(null);
+                orderBeanMutableLiveData.postValue(null);
             }
 
         }, true);
