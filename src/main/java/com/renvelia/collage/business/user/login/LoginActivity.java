@@ -26,6 +26,7 @@ import com.google.gson.reflect.TypeToken;
 import com.gyf.barlibrary.ImmersionBar;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.tencent.smtt.sdk.CookieManager;
+import com.renvelia.collage.BR;
 import com.renvelia.collage.R;
 import com.renvelia.collage.base.base.BaseActivityImpl;
 import com.renvelia.collage.base.bean.user.UpgradeBean;
@@ -79,7 +80,7 @@ public class LoginActivity extends BaseActivityImpl<ActivityLoginBinding, LoginV
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.loginViewModel;
     }
 
     @Override
