@@ -459,9 +459,9 @@ public class LoginActivity extends BaseActivityImpl<ActivityLoginBinding, LoginV
                 , ViewGroup.LayoutParams.WRAP_CONTENT);
         // Layout margins are in pixels, so the 360 dp offset goes through dp2Pix.
         layoutParam.setMargins(0, dp2Pix(this, 360), 0, 0);
-        // -1 equals RelativeLayout.TRUE, turning the rule on.
-        layoutParam.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
-        layoutParam.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+        // RelativeLayout.TRUE turns each rule on.
+        layoutParam.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+        layoutParam.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         TextView mobileText = new TextView(this);
         mobileText.setText("切换其他手机号码");
 
@@ -479,8 +479,8 @@ public class LoginActivity extends BaseActivityImpl<ActivityLoginBinding, LoginV
 
         RelativeLayout.LayoutParams layoutParam2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParam2.setMargins(0, dp2Pix(this, 450), 0, 0);
-        layoutParam2.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
-        layoutParam2.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+        layoutParam2.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+        layoutParam2.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         layoutParam2.setLayoutDirection(RelativeLayout.LAYOUT_DIRECTION_LTR);
         linearLayout.setLayoutParams(layoutParam2);
         linearLayout.setVisibility(View.GONE);
