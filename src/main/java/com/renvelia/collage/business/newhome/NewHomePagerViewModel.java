@@ -55,32 +55,32 @@ public class NewHomePagerViewModel extends BaseViewModelImpl {
                     public void onSucceed(String what, String result) {
                         // Gson may return null here. That null is still posted, so observers must
                         // handle a null value with no status set.
-                        HomeTypeDetailBean goodsBean = MyGson.getInstance().getGson().fromJson(result,
+                        HomeTypeDetailBean typeDetailBean = MyGson.getInstance().getGson().fromJson(result,
                                 HomeTypeDetailBean.class);
-                        if (goodsBean != null) {
-                            goodsBean.setStatus(BaseBean.STATUS_SUCCESS);
+                        if (typeDetailBean != null) {
+                            typeDetailBean.setStatus(BaseBean.STATUS_SUCCESS);
                         }
                         // postValue allows posting from any thread. Several posts made before the
                         // main thread dispatches collapse into the last one.
-                        getTypeDetailBeanLiveData().postValue(goodsBean);
+                        getTypeDetailBeanLiveData().postValue(typeDetailBean);
                     }
 
                     @Override
                     public void onFailed(int what, Response<String> response) {
                         // Failures always post a fresh, non-null bean, so only the success path
                         // can deliver null.
-                        HomeTypeDetailBean goodsBean = new HomeTypeDetailBean();
-                        goodsBean.setStatus(BaseBean.STATUS_FAILED);
-                        goodsBean.setErrorMsg(response);
-                        getTypeDetailBeanLiveData().postValue(goodsBean);
+                        HomeTypeDetailBean typeDetailBean = new HomeTypeDetailBean();
+                        typeDetailBean.setStatus(BaseBean.STATUS_FAILED);
+                        typeDetailBean.setErrorMsg(response);
+                        getTypeDetailBeanLiveData().postValue(typeDetailBean);
                     }
 
                     @Override
                     public void onError(String what, String message) {
-                        HomeTypeDetailBean goodsBean = new HomeTypeDetailBean();
-                        goodsBean.setStatus(BaseBean.STATUS_ERROR);
-                        goodsBean.setErrorMsg(message);
-                        getTypeDetailBeanLiveData().postValue(goodsBean);
+                        HomeTypeDetailBean typeDetailBean = new HomeTypeDetailBean();
+                        typeDetailBean.setStatus(BaseBean.STATUS_ERROR);
+                        typeDetailBean.setErrorMsg(message);
+                        getTypeDetailBeanLiveData().postValue(typeDetailBean);
                     }
                 });
     }
