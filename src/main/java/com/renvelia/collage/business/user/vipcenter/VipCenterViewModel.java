@@ -106,8 +106,8 @@ public class VipCenterViewModel extends BaseViewModelImpl {
                     return;
                 }
 
-                IconBean zoneBean = MyGson.getInstance().getGson().fromJson(result, IconBean.class);
-                getIcons().postValue(zoneBean);
+                IconBean iconBean = MyGson.getInstance().getGson().fromJson(result, IconBean.class);
+                getIcons().postValue(iconBean);
             }
 
             @Override
@@ -134,8 +134,8 @@ public class VipCenterViewModel extends BaseViewModelImpl {
                     return;
                 }
 
-                MonthTrendBean activityBean = MyGson.getInstance().getGson().fromJson(result, MonthTrendBean.class);
-                getTrendBeanMutableLiveData().postValue(activityBean);
+                MonthTrendBean trendBean = MyGson.getInstance().getGson().fromJson(result, MonthTrendBean.class);
+                getTrendBeanMutableLiveData().postValue(trendBean);
             }
 
             @Override
