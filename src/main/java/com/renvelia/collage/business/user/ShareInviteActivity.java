@@ -188,8 +188,7 @@ public class ShareInviteActivity extends BaseActivityImpl<ActivityShareBinding, 
                 if (recyclerView.getChildCount() > 0) {
                     try {
                         // 获取第一个可见item的位置
-                        int positon = layoutManager.findFirstVisibleItemPosition();
-                        currentItemPosition = positon;
+                        currentItemPosition = layoutManager.findFirstVisibleItemPosition();
                     } catch (Exception e) {
                     }
                 }
