@@ -238,16 +238,16 @@ public class ShareInviteActivity extends BaseActivityImpl<ActivityShareBinding, 
         getBinding().crvMenu.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         CommonAdapter<ShareIconBean> adapter = new CommonAdapter<ShareIconBean>(context, ShareIconBean.getShareInviteIcons(), R.layout.item_dialog_bottom_menu) {
             @Override
-            public void convert(BaseRecyclerHolder holder, ShareIconBean wm, int position, boolean isScrolling) {
+            public void convert(BaseRecyclerHolder holder, ShareIconBean bean, int position, boolean isScrolling) {
                 // Each menu item is a fifth of the screen, so five icons fill one screen width.
                 int width = DeviceUtil.getPhoneWid(context) / 5;
                 holder.itemView.getLayoutParams().width = width;
                 ImageView ivIcon = holder.getView(R.id.iv_icon);
                 TextView tvTitle = holder.getView(R.id.tv_title);
                 TextView tvSubTitle = holder.getView(R.id.tv_sub_title);
-                ivIcon.setImageResource(wm.getIconRes());
-                tvTitle.setText(wm.getTitle());
-                tvSubTitle.setText(wm.getSubTitle());
+                ivIcon.setImageResource(bean.getIconRes());
+                tvTitle.setText(bean.getTitle());
+                tvSubTitle.setText(bean.getSubTitle());
             }
         };
         int width = DeviceUtil.getPhoneWid(context) / 5;
