@@ -284,8 +284,8 @@ public class RegisterActivity extends BaseActivityImpl<ActivityRegisterBinding, 
     }
 
     @Override
-    public void error(String requestPath, String errorCode, String errMsg) {
-        super.error(requestPath, errorCode, errMsg);
+    public void error(String errorCode, String requestPath, String errMsg) {
+        super.error(errorCode, requestPath, errMsg);
         DToast.toastCenter(this, errMsg);
 
     }
