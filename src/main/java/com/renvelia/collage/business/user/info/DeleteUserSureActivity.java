@@ -155,8 +155,8 @@ public class DeleteUserSureActivity extends BaseActivityImpl<ActivityDeleteUserS
     }
 
     @Override
-    public void error(String url, String type, String message) {
-        super.error(url, type, message);
+    public void error(String code, String path, String message) {
+        super.error(code, path, message);
         // Every failed request, the code request included, shows the server's message.
         DToast.toastCenter(this, message);
     }

@@ -138,9 +138,9 @@ public class EditAddressActivity extends BaseActivityImpl<ActivityEditAddressBin
     }
 
     @Override
-    public void error(String url, String type, String message) {
-        super.error(url, type, message);
-        switch (type) {
+    public void error(String code, String path, String message) {
+        super.error(code, path, message);
+        switch (path) {
             case "/user/info/data/edit":
                 DToast.toastCenter(this,message);
                 break;

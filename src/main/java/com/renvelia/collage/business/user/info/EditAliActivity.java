@@ -106,11 +106,11 @@ public class EditAliActivity extends BaseActivityImpl<ActivityEditAliBinding, Ed
     }
 
     @Override
-    public void error(String responseCode, String tag, String object) {
-        super.error(responseCode, tag, object);
+    public void error(String responseCode, String tag, String message) {
+        super.error(responseCode, tag, message);
         // Only errors for the bind request are shown. Other tags get just the base class handling.
         if (tag.equals("/income/account/alipay/bindNew")) {
-            DToast.toastCenter(this, object);
+            DToast.toastCenter(this, message);
         }
     }
 }

@@ -140,9 +140,9 @@ public class EditLabelActivity extends BaseActivityImpl<ActivityEditLabelBinding
     }
 
     @Override
-    public void error(String responseCode, String tag, String object) {
-        super.error(responseCode, tag, object);
+    public void error(String responseCode, String tag, String message) {
+        super.error(responseCode, tag, message);
         // Errors from both the config load and the save are shown, with no tag check.
-        DToast.toastCenter(this,object);
+        DToast.toastCenter(this,message);
     }
 }

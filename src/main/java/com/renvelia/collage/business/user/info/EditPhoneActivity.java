@@ -130,11 +130,11 @@ public class EditPhoneActivity extends BaseActivityImpl<ActivityEditPhoneBinding
     }
 
     @Override
-    public void error(String responseCode, String tag, String object) {
-        super.error(responseCode, tag, object);
+    public void error(String responseCode, String tag, String message) {
+        super.error(responseCode, tag, message);
         // Errors from the code request are not shown here; only verification errors are.
         if (tag.equals("/user/info/vcodeCheck")) {
-            DToast.toastCenter(this, object);
+            DToast.toastCenter(this, message);
         }
     }
 }

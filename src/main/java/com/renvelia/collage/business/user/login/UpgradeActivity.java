@@ -205,20 +205,20 @@ public class UpgradeActivity extends BaseActivityImpl<ActivityUpgradeBinding, Up
     }
 
     @Override
-    public void error(String path, String result, String message) {
-        super.error(path, result, message);
+    public void error(String code, String path, String message) {
+        super.error(code, path, message);
         // Only a failed lookup clears the preview; every error still shows its message as a toast.
-        if (result.equals("/user/info/yqinfo")) {
+        if (path.equals("/user/info/yqinfo")) {
             clearInfo();
         }
         DToast.toastCenter(this, message);
     }
 
     @Override
-    public <T> void failed(int what, String result, Response<T> message) {
-        super.failed(what, result, message);
+    public <T> void failed(int what, String path, Response<T> response) {
+        super.failed(what, path, response);
         // Same as error: only the lookup path resets the preview, and no toast is shown.
-        if (result.equals("/user/info/yqinfo")) {
+        if (path.equals("/user/info/yqinfo")) {
             clearInfo();
         }
     }

@@ -305,8 +305,8 @@ public class LeaguerActivity extends BaseActivityImpl<ActivityLeaguerBinding, Le
     }
 
     @Override
-    public void error(String api, String key, String errorMsg) {
-        super.error(api, key, errorMsg);
+    public void error(String code, String key, String errorMsg) {
+        super.error(code, key, errorMsg);
         switch (key) {
             case "/user/info/uplevel":
                 // Shows the server's message. Confirming scrolls to the sum of the two views' top
