@@ -328,8 +328,8 @@ public class LeaguerActivity extends BaseActivityImpl<ActivityLeaguerBinding, Le
     }
 
     @Override
-    public <T> void failed(int api, String url, Response<T> response) {
-        super.failed(api, url, response);
+    public <T> void failed(int errCode, String url, Response<T> response) {
+        super.failed(errCode, url, response);
         // Every failed request on this screen shows the same no-network toast.
         DToast.toastCenter(getActivity(), getString(R.string.toast_no_net));
     }
