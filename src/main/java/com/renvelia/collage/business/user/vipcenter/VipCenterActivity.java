@@ -235,8 +235,8 @@ public class VipCenterActivity extends BaseActivityImpl<ActivityVipcenterBinding
         binding.tvName.setText(UserInfoUtil.getUserParam("user_nickName"));
         // user_role must be a numeric string, otherwise parseInt throws. Role 1 shows the branch
         // badge, and any other value shows the leader badge.
-        int type = Integer.parseInt(UserInfoUtil.getUserParam("user_role"));
-        binding.ivUserLevel.setImageResource(type == 1 ? R.mipmap.sign_branch : R.mipmap.sign_leader);
+        int role = Integer.parseInt(UserInfoUtil.getUserParam("user_role"));
+        binding.ivUserLevel.setImageResource(role == 1 ? R.mipmap.sign_branch : R.mipmap.sign_leader);
         ImageUtil.loadCircleImage(UserInfoUtil.getUserParam("user_avatarUrl"), binding.ivUser);
         getViewModel().getReginInfo();
         getViewModel().getIconData();
