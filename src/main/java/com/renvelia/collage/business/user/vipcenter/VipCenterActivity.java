@@ -391,7 +391,7 @@ public class VipCenterActivity extends BaseActivityImpl<ActivityVipcenterBinding
         }
     }
 
-    private void setLineChartDate(List<Entry> temp, int red) {
+    private void setLineChartDate(List<Entry> temp, int colorRes) {
         // The axis runs from 0 (minimum set in initLineChart) to the point count. For example, 6
         // points span 0..6, and the 0 tick is blanked by the formatter below.
         binding.lineChart.getXAxis().setAxisMaximum(temp.size());
@@ -442,9 +442,9 @@ public class VipCenterActivity extends BaseActivityImpl<ActivityVipcenterBinding
         dataSet.setHighLightColor(Color.BLUE);
         dataSet.setHighlightEnabled(false);
         dataSet.setDrawCircles(true);
-        dataSet.setColor(ContextCompat.getColor(getActivity(), red));//设置曲线颜色
-        dataSet.setCircleColor(ContextCompat.getColor(getActivity(), red));//设置曲线圆点颜色
-        dataSet.setValueTextColor(ContextCompat.getColor(getActivity(), red));//设置Y轴数据文字颜色
+        dataSet.setColor(ContextCompat.getColor(getActivity(), colorRes));//设置曲线颜色
+        dataSet.setCircleColor(ContextCompat.getColor(getActivity(), colorRes));//设置曲线圆点颜色
+        dataSet.setValueTextColor(ContextCompat.getColor(getActivity(), colorRes));//设置Y轴数据文字颜色
         dataSet.setLineWidth(2F);
         dataSet.setCircleRadius(3F);
         dataSet.setHighlightLineWidth(0.5F);
