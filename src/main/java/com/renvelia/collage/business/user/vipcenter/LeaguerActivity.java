@@ -42,7 +42,6 @@ import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.rest.Request;
 import com.yanzhenjie.nohttp.rest.Response;
 
-import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -185,9 +184,6 @@ public class LeaguerActivity extends BaseActivityImpl<ActivityLeaguerBinding, Le
                     return;
                 }
                 List<UpLevelParamBean.LevelParams> list = upLevelParamBean.getData().getList();
-
-                NumberFormat numberIntegerInstance = NumberFormat.getNumberInstance();
-                numberIntegerInstance.setMaximumFractionDigits(0);
 
                 // A null list also keeps the previous rows.
                 if (list != null) {
