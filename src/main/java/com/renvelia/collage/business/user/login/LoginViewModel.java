@@ -58,9 +58,9 @@ public class LoginViewModel extends BaseViewModelImpl {
         AppApi.getInstance().addRequest(getApplication(), request, "/common/api/getVerification",
                 new HttpListener<String>() {
                     @Override
-                    public void onSucceed(String path, String s1) {
-                        Log.e("data------", s1 + "----------" + "message" + path);
-                        VipStatusBean vipStatusBeans = MyGson.getInstance().getGson().fromJson(s1, new TypeToken<VipStatusBean>() {
+                    public void onSucceed(String path, String response) {
+                        Log.e("data------", response + "----------" + "message" + path);
+                        VipStatusBean vipStatusBeans = MyGson.getInstance().getGson().fromJson(response, new TypeToken<VipStatusBean>() {
                         }.getType());
                         // postValue hands the value to the main thread from the network callback;
                         // if several posts land before dispatch, only the last is delivered.
@@ -68,10 +68,10 @@ public class LoginViewModel extends BaseViewModelImpl {
                     }
 
                     @Override
-                    public void onError(String data, String message) {
-                        Log.e("onError------", data + "----------" + "message" + message);
+                    public void onError(String code, String message) {
+                        Log.e("onError------", code + "----------" + "message" + message);
                         VipStatusBean vipStatusBeans = new VipStatusBean();
-                        vipStatusBeans.setCode(data);
+                        vipStatusBeans.setCode(code);
                         getHomeRollBeanMutableLiveData().postValue(vipStatusBeans);
                     }
 
@@ -115,7 +115,7 @@ public class LoginViewModel extends BaseViewModelImpl {
 
                     // Errors here emit nothing either, so the activity is not closed by this path.
                     @Override
-                    public void onError(String data, String message) {
+                    public void onError(String code, String message) {
 
                     }
 
@@ -144,16 +144,16 @@ public class LoginViewModel extends BaseViewModelImpl {
         AppApi.getInstance().addRequest(getApplication(), request, "/common/api/verification",
                 new HttpListener<String>() {
                     @Override
-                    public void onSucceed(String path, String s1) {
-                        VipStatusBean vipStatusBeans = MyGson.getInstance().getGson().fromJson(s1, new TypeToken<VipStatusBean>() {
+                    public void onSucceed(String path, String response) {
+                        VipStatusBean vipStatusBeans = MyGson.getInstance().getGson().fromJson(response, new TypeToken<VipStatusBean>() {
                         }.getType());
                         getMutableLiveData().postValue(vipStatusBeans);
                     }
 
                     @Override
-                    public void onError(String data, String message) {
+                    public void onError(String code, String message) {
                         VipStatusBean vipStatusBeans = new VipStatusBean();
-                        vipStatusBeans.setCode(data);
+                        vipStatusBeans.setCode(code);
                         getMutableLiveData().postValue(vipStatusBeans);
                     }
 
