@@ -48,8 +48,8 @@ public class MoreInfoDialog extends DialogFragment {
         // dialog appears.
         AppApi.getInstance().addRequest(context, request, "/user/nteam/member/info", new HttpListener<String>() {
             @Override
-            public void onSucceed(String what, String s) {
-                MemberInfo memberInfo = GsonUtil.getObject(s, MemberInfo.class);
+            public void onSucceed(String what, String response) {
+                MemberInfo memberInfo = GsonUtil.getObject(response, MemberInfo.class);
                 // All three roles follow one rule. A null entry hides its section. An empty alias
                 // shows the nickname alone; otherwise it reads alias(nickname), e.g. alias "A" and
                 // nickname "B" give "A(B)".
