@@ -97,11 +97,11 @@ public class IncomePayAdapter extends BaseQuickAdapter<IncomePayBean.DataBean.Li
 
         // The notice cannot be dismissed with back or by touching outside it.
         payDoubt.setOnClickListener(view -> {
-            CustomDialog build1 = new CustomDialog.Builder(context).setTitle("温馨提示").setPositiveBtnText("我知道了")
+            CustomDialog dialog = new CustomDialog.Builder(context).setTitle("温馨提示").setPositiveBtnText("我知道了")
                     .setMainContent("订单佣金结算后被下单平台视为违规的订单，系统会将已结算的佣金从账户余额自动扣回").create();
-            build1.setCancelable(false);
-            build1.setCanceledOnTouchOutside(false);
-            build1.show();
+            dialog.setCancelable(false);
+            dialog.setCanceledOnTouchOutside(false);
+            dialog.show();
         });
         // Concatenating with "" turns a null status name into the text "null".
         tvStatus.setText(data.getStatusName() + "");
