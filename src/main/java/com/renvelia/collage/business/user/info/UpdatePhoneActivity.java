@@ -77,8 +77,8 @@ public class UpdatePhoneActivity extends BaseActivityImpl<ActivityUpdatePhoneBin
             case R.id.tv_commit:
                 // Only the code field is checked here. checkCode reads the phone field again as it
                 // stands at submit time.
-                String reg = getBinding().editCode.getText().toString().trim();
-                if (NullUtil.isNull(reg)) {
+                String code = getBinding().editCode.getText().toString().trim();
+                if (NullUtil.isNull(code)) {
                     DToast.toastCenter(this, "请输入验证码");
                     return;
                 }
