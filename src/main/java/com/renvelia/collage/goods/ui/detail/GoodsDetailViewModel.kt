@@ -684,7 +684,7 @@ class GoodsDetailViewModel(application: Application) : BaseViewModelImpl(applica
                     if (!NullUtil.isNull(data)) {
                         val json: JSONObject = JSONObject(data)
                         val dataStr: JSONObject? = json.optJSONObject("data")
-                        var promotionCouponRate: String? = null
+                        var promotionCouponRate: String?
                         promotionCouponRate = dataStr?.optString("predict_promotion_rate")
                         // This is true only when predict_promotion_rate is exactly "0", "0.0" or
                         // "0.00". A missing key reads as an empty string and gives false, and so

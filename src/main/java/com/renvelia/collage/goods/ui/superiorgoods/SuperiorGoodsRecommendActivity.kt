@@ -248,7 +248,6 @@ class SuperiorGoodsRecommendActivity : BaseActivityImpl<GoodsSuperiorGoodsRecomm
             return
         }
         binding.rlStarContainer.visible()
-        val bgUrl = data?.data?.bgUrl
         listStar.clear()
         listStar.addAll(data.data.list)
         if (adapterStar == null) {

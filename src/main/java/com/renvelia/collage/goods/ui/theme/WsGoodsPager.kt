@@ -284,7 +284,6 @@ class WsGoodsPager : BasePager<GoodsPagerWsGoodsBinding, WsGoodsVM>(), OnRefresh
 
     override fun onTabReselected(tab: XTabLayout.Tab?) {
         if (tab != null && tab.customView != null) {
-            val position = tab.position
             // Reselecting the same tab flips the direction and keeps the sortName set when it was
             // selected.
             isAsc = !isAsc
