@@ -97,7 +97,7 @@ class CommonGoodsListActivity : BaseActivityImpl<GoodsActivityCommonGoodsListBin
         super.initView()
         AnalysisUtil.getInstance().send(getString(R.string.common_goods_list), FromTypeV2.getTypeName(fromType))
         binding.header.setData(title, R.mipmap.arrow_back, "", 0, "", this)
-        binding.header.setRecyclerView(binding.recyclerView as RecyclerView)
+        binding.header.setRecyclerView(binding.recyclerView)
         binding.header.setEnableClickCenterScrollToTop(true)
         binding.refreshLayout.setOnRefreshLoadMoreListener(this)
         binding.refreshLayout.setEnableAutoLoadMore(true)

@@ -1,7 +1,6 @@
 package com.renvelia.collage.goods.ui.search
 
 import android.app.Application
-import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.reflect.TypeToken
 import com.renvelia.collage.base.base.BaseViewModelImpl
@@ -48,7 +47,7 @@ class GoodsSearchPagerViewModel(application: Application) :
         request.add("pageNum", pageNum)
         request.add("pageSize", 6)
         AppApi.getInstance().addRequestUseCacheFirst(
-            getApplication() as Context, request, "/goods/hot/page", false,
+            getApplication(), request, "/goods/hot/page", false,
             true,
             true,
             object : HttpListener<String> {
@@ -82,7 +81,7 @@ class GoodsSearchPagerViewModel(application: Application) :
             )
         request.add("platformId", platformId)
         AppApi.getInstance().addRequestUseCacheFirst(
-            getApplication() as Context, request, "/goods/search/keywords", false,
+            getApplication(), request, "/goods/search/keywords", false,
             true,
             true,
             object : HttpListener<String> {
@@ -147,7 +146,7 @@ class GoodsSearchPagerViewModel(application: Application) :
         // Not cache-first, unlike the two fetches above; showLoading is passed through to
         // addRequest.
         AppApi.getInstance().addRequest(
-            getApplication() as Context,
+            getApplication(),
             request,
             "/goods/page/by/keyword",
             object : HttpListener<String> {
@@ -216,7 +215,7 @@ class GoodsSearchPagerViewModel(application: Application) :
         request.add("searchType", sort)
         request.add("sortType", order)
         AppApi.getInstance().addRequest(
-            getApplication() as Context,
+            getApplication(),
             request,
             "/goods/dy/goods/search",
             object : HttpListener<String> {

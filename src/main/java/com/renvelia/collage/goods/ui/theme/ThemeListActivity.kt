@@ -206,10 +206,10 @@ class ThemeListActivity : BaseActivityImpl<GoodsActivityThemeZoneBinding, ThemeL
                     position: Int,
                     isScrolling: Boolean
                 ) {
-                    var tvTitle: TextView? = holder?.getView(R.id.tvTitle) as TextView?;
+                    var tvTitle: TextView? = holder?.getView(R.id.tvTitle);
                     tvTitle?.setText(item?.title);
 
-                    var imageTheme: ImageView? = holder?.getView(R.id.imageTheme) as ImageView?;
+                    var imageTheme: ImageView? = holder?.getView(R.id.imageTheme);
 
                     //设置图片宽高比为2.3
                     var rawWidth: Int = phoneWid - DeviceUtil.dp2px(30f)
