@@ -215,23 +215,23 @@ class GoodsDetailViewModel(application: Application) : BaseViewModelImpl(applica
                                 // Each evaluate level is turned into a grade: below 0 gives 低,
                                 // above 0 gives 高, and 0 gives 中. For example, level "-1" becomes
                                 // 低.
-                                val levelStr: Int =
+                                val level: Int =
                                     StringUtils.toInt(item!!.level)
-                                var indexH: String = "中"
-                                if (levelStr < 0) {
-                                    indexH = "低"
-                                } else if (levelStr > 0) {
-                                    indexH = "高"
+                                var levelText: String = "中"
+                                if (level < 0) {
+                                    levelText = "低"
+                                } else if (level > 0) {
+                                    levelText = "高"
                                 }
                                 // The title is matched by substring, and the first match wins. An
                                 // evaluate whose title contains none of the three words is
                                 // ignored, which leaves that field unset.
                                 if (item.title.contains("宝贝")) {
-                                    mallBean.avgDesc = indexH
+                                    mallBean.avgDesc = levelText
                                 } else if (item.title.contains("卖家")) {
-                                    mallBean.avgServ = indexH
+                                    mallBean.avgServ = levelText
                                 } else if (item.title.contains("物流")) {
-                                    mallBean.avgLgst = indexH
+                                    mallBean.avgLgst = levelText
                                 }
                             }
                             mallBeanMutableLiveData.postValue(mallBean)
@@ -365,17 +365,17 @@ class GoodsDetailViewModel(application: Application) : BaseViewModelImpl(applica
                                 CommentBean()
                             // A null rate list gives a CommentBean with an empty data list, not
                             // null.
-                            for (rateXPaie: RateX? in taobaoGoodsBean.data?.rate?.rateList ?: emptyList()) {
+                            for (rateItem: RateX? in taobaoGoodsBean.data?.rate?.rateList ?: emptyList()) {
                                 val commentInfo: CommentBean.CommentInfo =
                                     CommentBean.CommentInfo()
-                                commentInfo.setComment(rateXPaie!!.content)
-                                commentInfo.setAvatar(rateXPaie.headPic)
-                                commentInfo.setComment(rateXPaie.content)
-                                commentInfo.setName(rateXPaie.userName)
+                                commentInfo.setComment(rateItem!!.content)
+                                commentInfo.setAvatar(rateItem.headPic)
+                                commentInfo.setComment(rateItem.content)
+                                commentInfo.setName(rateItem.userName)
                                 val picList: ArrayList<CommentBean.Pictures> = ArrayList()
                                 // Comments without images get an empty picture list, never null.
-                                if (rateXPaie.images != null) {
-                                    for (s: String in rateXPaie.images!!) {
+                                if (rateItem.images != null) {
+                                    for (s: String in rateItem.images!!) {
                                         val pictures: CommentBean.Pictures =
                                             CommentBean.Pictures()
                                         pictures.setUrl(s)
@@ -465,26 +465,26 @@ class GoodsDetailViewModel(application: Application) : BaseViewModelImpl(applica
     /**
      * 获取关联商品列表
      *
-     * @param goodsId1:当前商品id
+     * @param goodsId:当前商品id
      * @param pageNum：请求第几页
-     * @param type1:平台类型，2是拼多多，3是淘宝
+     * @param type:平台类型，2是拼多多，3是淘宝
      * @param catId：分类id
      * @param goodsTitle：商品名字
      */
     fun getGoodsRelateList(
-        goodsId1: String,
+        goodsId: String,
         pageNum: Int,
-        type1: Int,
+        type: Int,
         catId: String,
         goodsTitle: String
     ) {
         val request =
             NoHttp.createStringRequest("https://api.shop.example/goods/like/page", RequestMethod.GET)
-        request.add("goodsId", goodsId1)
+        request.add("goodsId", goodsId)
         request.add("pageNum", pageNum)
         // The page size is fixed at 40. pageNum is passed through unchanged.
         request.add("pageSize", 40)
-        request.add("type", type1)
+        request.add("type", type)
         request.add("catId", catId)
         request.add("goodsTitle", goodsTitle)
         AppApi.getInstance().addRequestUseCacheFirst(
@@ -573,12 +573,12 @@ class GoodsDetailViewModel(application: Application) : BaseViewModelImpl(applica
             getApplication(), request, "/goods/goods/material",
             object : HttpListener<String> {
                 override fun onSucceed(message: String?, data: String?) {
-                    val wsGoodsBean: GoodMaterialBean? =
+                    val materialBean: GoodMaterialBean? =
                         MyGson.getInstance().getGson().fromJson(
                             data,
                             GoodMaterialBean::class.java
                         )
-                    goodMaterialBeanLiveData.postValue(wsGoodsBean)
+                    goodMaterialBeanLiveData.postValue(materialBean)
                 }
 
                 override fun onError(resultCode: String?, resultMsg: String?) {
@@ -648,14 +648,14 @@ class GoodsDetailViewModel(application: Application) : BaseViewModelImpl(applica
             24,
             object : HttpListener<String> {
                 override fun onSucceed(message: String, response: String) {
-                    val goodsBean: GoodsRankBean? =
+                    val rankBean: GoodsRankBean? =
                         MyGson.getInstance().getGson().fromJson(
                             response,
                             GoodsRankBean::class.java
                         )
                     // Both branches post the parse result, so a null parse posts null.
-                    if (goodsBean != null) {
-                        wsRecommendListBeanLiveData.postValue(goodsBean)
+                    if (rankBean != null) {
+                        wsRecommendListBeanLiveData.postValue(rankBean)
                     } else {
                         wsRecommendListBeanLiveData.postValue(null)
                     }
@@ -683,9 +683,9 @@ class GoodsDetailViewModel(application: Application) : BaseViewModelImpl(applica
                     // An empty body skips JSON parsing and posts false.
                     if (!NullUtil.isNull(data)) {
                         val json: JSONObject = JSONObject(data)
-                        val dataStr: JSONObject? = json.optJSONObject("data")
+                        val dataObj: JSONObject? = json.optJSONObject("data")
                         var promotionCouponRate: String?
-                        promotionCouponRate = dataStr?.optString("predict_promotion_rate")
+                        promotionCouponRate = dataObj?.optString("predict_promotion_rate")
                         // This is true only when predict_promotion_rate is exactly "0", "0.0" or
                         // "0.00". A missing key reads as an empty string and gives false, and so
                         // does "0.000".

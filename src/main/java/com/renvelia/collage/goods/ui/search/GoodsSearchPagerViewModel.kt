@@ -38,12 +38,12 @@ class GoodsSearchPagerViewModel(application: Application) :
      * On success the results are posted as they are, so an empty list passes through, and a
      * missing level in the response posts null.
      */
-    fun getGoodsHotAllNet(type1: String, pageNum: Int) {
+    fun getGoodsHotAllNet(type: String, pageNum: Int) {
         val request: Request<String> = NoHttp.createStringRequest(
             "https://api.shop.example/goods/hot/page",
             RequestMethod.GET
         )
-        request.add("type", type1)
+        request.add("type", type)
         request.add("pageNum", pageNum)
         request.add("pageSize", 6)
         AppApi.getInstance().addRequestUseCacheFirst(
