@@ -56,8 +56,7 @@ class GoodsSearchPagerViewModel(application: Application) :
                         data,
                         NewGoodListBean::class.java
                     )
-                    var homeGoodsBeans: List<GoodsBean>? = homeGoodListBean?.data?.page?.results
-                    goodsBeanLiveData.postValue(homeGoodsBeans)
+                    goodsBeanLiveData.postValue(homeGoodListBean?.data?.page?.results)
                 }
 
                 override fun onError(resultCode: String, resultMsg: String) {

@@ -30,11 +30,10 @@ class ThemeZoneVM(application: Application) : BaseViewModelImpl(application) {
             .addRequestUseCacheFirst(getApplication<Application>(), request, "/goods/theme/zhuanqu", loading, count == 1, count > 1,object: HttpListener<String>{
                 override fun onSucceed(message: String?, data: String?) {
                   // A null body parses to null, which the activity treats like an empty page.
-                  val data = MyGson.getInstance().gson.fromJson(
+                  themeDataList.postValue(MyGson.getInstance().gson.fromJson(
                       data,
                       ThemeListDataBean::class.java
-                  )
-                    themeDataList.postValue(data)
+                  ))
                 }
 
                 // Both error paths post null so the screen still ends its refresh or load-more

@@ -173,8 +173,7 @@ class WsGoodsPager : BasePager<GoodsPagerWsGoodsBinding, WsGoodsVM>(), OnRefresh
         }
         if (goodsBeans != null) {
             for (itemBean in goodsBeans) {
-                val goodsListEntity = GoodListEntity<Any>(3, itemBean)
-                goodListEntities.add(goodsListEntity)
+                goodListEntities.add(GoodListEntity<Any>(3, itemBean))
             }
         }
         if (adapter != null) {

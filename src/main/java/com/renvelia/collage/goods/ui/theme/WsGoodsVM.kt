@@ -51,8 +51,7 @@ class WsGoodsVM(application: Application) : BaseViewModelImpl(application) {
                             for (goodsBean in goodsListBean.data!!.list!!) {
                                 try {
                                     val coupon = goodsBean.coupon
-                                    val gson = coupon.replace("元券", "")
-                                    goodsBean.couponPrice =gson
+                                    goodsBean.couponPrice =coupon.replace("元券", "")
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
