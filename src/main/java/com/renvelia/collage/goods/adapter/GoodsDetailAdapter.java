@@ -59,15 +59,15 @@ public class GoodsDetailAdapter extends BaseQuickAdapterImpl<GoodsDetailEntity, 
         });
         // Types 22 and 25 share the title layout. convert picks the text for each.
         getMultiTypeDelegate()
-                .registerItemType(17, R.layout.goods_item_detail_header)
-                .registerItemType(18, R.layout.goods_item_detail_mall_info)
-                .registerItemType(19, R.layout.goods_item_detail_comment_title)
-                .registerItemType(22, R.layout.goods_item_detail_title)
-                .registerItemType(23, R.layout.goods_item_detail_subject)
-                .registerItemType(24, R.layout.goods_item_detail_img_item)
-                .registerItemType(25, R.layout.goods_item_detail_title)
-                .registerItemType(32, R.layout.item_new_home_goods_2)
-               .registerItemType(33, R.layout.goods_item_wshw_recommend);
+                .registerItemType(GoodsDetailEntity.TYPE_HEADER, R.layout.goods_item_detail_header)
+                .registerItemType(GoodsDetailEntity.TYPE_MALL_INFO, R.layout.goods_item_detail_mall_info)
+                .registerItemType(GoodsDetailEntity.TYPE_COMMENT_TITLE, R.layout.goods_item_detail_comment_title)
+                .registerItemType(GoodsDetailEntity.TYPE_GOODS_DETAIL_TITLE, R.layout.goods_item_detail_title)
+                .registerItemType(GoodsDetailEntity.TYPE_GOODS_DETAIL_SUBJECT, R.layout.goods_item_detail_subject)
+                .registerItemType(GoodsDetailEntity.TYPE_GOODS_DETAIL_IMAGE_ITEM, R.layout.goods_item_detail_img_item)
+                .registerItemType(GoodsDetailEntity.TYPE_RELATE_GOODS_TITLE, R.layout.goods_item_detail_title)
+                .registerItemType(GoodsDetailEntity.TYPE_RELATE_GOODS_ITEM, R.layout.item_new_home_goods_2)
+               .registerItemType(GoodsDetailEntity.TYPE_RECOMMEND_GOODS, R.layout.goods_item_wshw_recommend);
     }
 
 
@@ -75,40 +75,40 @@ public class GoodsDetailAdapter extends BaseQuickAdapterImpl<GoodsDetailEntity, 
     protected void convert(BaseViewHolder helper, GoodsDetailEntity item) {
         super.convert(helper, item);
         switch (helper.getItemViewType()) {
-            case 17:
+            case GoodsDetailEntity.TYPE_HEADER:
                 // Row helpers are built fresh on every bind and keep no state between binds.
                 new HolderGoodsDetailHeader(mContext, this, helper, item)
                         .setOnClickListener(onClickListener)
                         .setData(goodsDetailBean.getData());
                 break;
-            case 18:
+            case GoodsDetailEntity.TYPE_MALL_INFO:
                 new HolderGoodsDetailMallInfo(mContext, this, helper, item)
                         .setOnClickListener(onClickListener)
                         .setData(goodsDetailBean.getData());
                 break;
-            case 19:
+            case GoodsDetailEntity.TYPE_COMMENT_TITLE:
                 new HolderGoodsDetailCommentItem(mContext, this, helper, item)
                         .setOnClickListener(onClickListener)
                         .setData();
                 break;
-            case 25:
-            case 22:
+            case GoodsDetailEntity.TYPE_RELATE_GOODS_TITLE:
+            case GoodsDetailEntity.TYPE_GOODS_DETAIL_TITLE:
                 // The header bar background is rebuilt on every bind for both title rows.
                 helper.itemView.findViewById(R.id.v_head).setBackground(GradientDrawableUtil.createDrawableRed1(0));
-                if (helper.getItemViewType() == 22) {
+                if (helper.getItemViewType() == GoodsDetailEntity.TYPE_GOODS_DETAIL_TITLE) {
                     helper.setText(R.id.tv_detail_title, mContext.getString(R.string.goods_detail_title));
                 } else {
                     helper.setText(R.id.tv_detail_title, "相似商品");
                 }
                 break;
-            case 23:
+            case GoodsDetailEntity.TYPE_GOODS_DETAIL_SUBJECT:
                 GoodsBean detailSubject = goodsDetailBean.getData();
                 // With no goods data the method returns early, and a recycled row keeps its
                 // previous text.
                 if (detailSubject == null) return;
                 helper.setText(R.id.tv_goods_detail, detailSubject.getDesc());
                 break;
-            case 24:
+            case GoodsDetailEntity.TYPE_GOODS_DETAIL_IMAGE_ITEM:
                 // Type 24 rows must carry a String. Other data throws ClassCastException, and null
                 // leaves the row as it was.
                 String url = (String) item.getData();
@@ -119,12 +119,12 @@ public class GoodsDetailAdapter extends BaseQuickAdapterImpl<GoodsDetailEntity, 
                 view.getLayoutParams().height = DeviceUtil.getPhoneWid(mContext) - DeviceUtil.dp2px(24);
                 ImageUtil.loadImage(mContext, url.concat(ImageSuffixUtil.COVER_800), view);
                 break;
-            case 32:
+            case GoodsDetailEntity.TYPE_RELATE_GOODS_ITEM:
                 new HolderGoodsDetailRelateGoodsItem(mContext, this, helper, item)
                         .setOnClickListener(onClickListener)
                         .setData();
                 break;
-            case 33:
+            case GoodsDetailEntity.TYPE_RECOMMEND_GOODS:
                 new HolderGoodsWSRecommend(mContext, this, helper, item)
                         .setOnClickListener(onClickListener)
                         .setWSRecommend((GoodsRankBean) item.getData());

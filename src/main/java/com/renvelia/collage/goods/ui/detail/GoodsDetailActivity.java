@@ -343,7 +343,7 @@ public class GoodsDetailActivity
               GoodsDetailEntity entity = detailEntityList.get(i);
               // Only related-goods rows (type 32) with a matching goods id are redrawn. The header
               // was refreshed just above.
-              if (entity.getItemType() == 32) {
+              if (entity.getItemType() == GoodsDetailEntity.TYPE_RELATE_GOODS_ITEM) {
                 Object data = entity.getData();
                 if (data instanceof GoodsBean) {
                   if (((GoodsBean) data).getGoodsId().equals(goodsId)) {
@@ -1120,7 +1120,7 @@ public class GoodsDetailActivity
     }
     // The header is always index 0. changeIconStatus and the notifyItemChanged(0) calls rely on
     // that.
-    detailEntityList.add(new GoodsDetailEntity(17, goodsDetailBean));
+    detailEntityList.add(new GoodsDetailEntity(GoodsDetailEntity.TYPE_HEADER, goodsDetailBean));
     setGridLayoutManagerConfig();
     goodsDetailAdapter.notifyItemInserted(0);
     ViewHelper.getInstance()
@@ -1253,7 +1253,7 @@ public class GoodsDetailActivity
   private void setMallInfoView() {
     if (!NullUtil.isNull(goodsDetailBean.getData().getMallName())) {
       int startIndex = detailEntityList.size();
-      detailEntityList.add(new GoodsDetailEntity(18,
+      detailEntityList.add(new GoodsDetailEntity(GoodsDetailEntity.TYPE_MALL_INFO,
           goodsDetailBean.getData()));
       setGridLayoutManagerConfig();
       goodsDetailAdapter.notifyItemInserted(startIndex);
@@ -1272,11 +1272,11 @@ public class GoodsDetailActivity
     // ahead of every later section. On an empty list it is appended instead.
     if (startIndex > 0) {
       detailEntityList.add(1,
-          new GoodsDetailEntity(33, recommendListBean));
+          new GoodsDetailEntity(GoodsDetailEntity.TYPE_RECOMMEND_GOODS, recommendListBean));
       setGridLayoutManagerConfig();
       goodsDetailAdapter.notifyItemInserted(1);
     } else {
-      detailEntityList.add(new GoodsDetailEntity(33,
+      detailEntityList.add(new GoodsDetailEntity(GoodsDetailEntity.TYPE_RECOMMEND_GOODS,
           recommendListBean));
       setGridLayoutManagerConfig();
       goodsDetailAdapter.notifyItemInserted(startIndex);
@@ -1291,7 +1291,7 @@ public class GoodsDetailActivity
       return;
     }
     int startIndex = detailEntityList.size();
-    detailEntityList.add(new GoodsDetailEntity(19, commentBean));
+    detailEntityList.add(new GoodsDetailEntity(GoodsDetailEntity.TYPE_COMMENT_TITLE, commentBean));
     setGridLayoutManagerConfig();
     goodsDetailAdapter.notifyItemInserted(startIndex);
   }
@@ -1311,16 +1311,16 @@ public class GoodsDetailActivity
     int addCount = 0;
     // This adds one type-22 row, one type-23 row and one type-24 row per image. With 3 images, 5
     // rows are inserted from startIndex.
-    detailEntityList.add(new GoodsDetailEntity(22,
+    detailEntityList.add(new GoodsDetailEntity(GoodsDetailEntity.TYPE_GOODS_DETAIL_TITLE,
         goodsDetailBean));
     addCount++;
     detailEntityList.add(
-        new GoodsDetailEntity(23, goodsDetailBean));
+        new GoodsDetailEntity(GoodsDetailEntity.TYPE_GOODS_DETAIL_SUBJECT, goodsDetailBean));
     addCount++;
     if (!NullUtil.isEmpty(imgs)) {
       for (String imgUrl : imgs) {
         detailEntityList.add(
-            new GoodsDetailEntity(24, imgUrl));
+            new GoodsDetailEntity(GoodsDetailEntity.TYPE_GOODS_DETAIL_IMAGE_ITEM, imgUrl));
         addCount++;
       }
     }
@@ -1348,12 +1348,12 @@ public class GoodsDetailActivity
     if (currentPage == 1) {
       getBinding().refreshLayout.setEnableLoadMore(true);
       detailEntityList.add(
-          new GoodsDetailEntity(25, null));
+          new GoodsDetailEntity(GoodsDetailEntity.TYPE_RELATE_GOODS_TITLE, null));
       id++;
     }
     for (GoodsBean goodsBean : goodsBeans) {
       detailEntityList.add(
-          new GoodsDetailEntity(32, goodsBean));
+          new GoodsDetailEntity(GoodsDetailEntity.TYPE_RELATE_GOODS_ITEM, goodsBean));
       id++;
     }
     setGridLayoutManagerConfig();
@@ -1475,10 +1475,10 @@ public class GoodsDetailActivity
     for (int i = 0; detailEntityList != null && i < detailEntityList.size(); i++) {
       switch (detailEntityList.get(i)
           .getItemType()) {
-        case 22:
+        case GoodsDetailEntity.TYPE_GOODS_DETAIL_TITLE:
           goodsDetailPosition = i;
           break;
-        case 25:
+        case GoodsDetailEntity.TYPE_RELATE_GOODS_TITLE:
           relateGoodsPosition = i;
           break;
       }
@@ -1546,7 +1546,7 @@ public class GoodsDetailActivity
     int itemType = detailEntityList.get(position)
         .getItemType();
     switch (itemType) {
-      case 24: {
+      case GoodsDetailEntity.TYPE_GOODS_DETAIL_IMAGE_ITEM: {
         LiveEventBus.get()
             .with(BaseEventBus.Tag.ACTIVE_PAUSE_EVENT, Boolean.class)
             .post(true);
@@ -1556,7 +1556,7 @@ public class GoodsDetailActivity
         RouterUtil.getInstance().toImagePreview(context, imgs, imgs.indexOf(imageUrl));
         break;
       }
-      case 32: {
+      case GoodsDetailEntity.TYPE_RELATE_GOODS_ITEM: {
         GoodsBean data = (GoodsBean) detailEntityList.get(position).getData();
         if (data != null) {
           LiveEventBus.get()
