@@ -441,12 +441,12 @@ public class GoodsDetailActivity
                 switch (materialBean.getType()) {
                   case 2://视频
                     //非多多  直接取urls
-                    GoodMaterialBean.MaterialBean materialBean1 =
+                    GoodMaterialBean.MaterialBean videoItem =
                         new GoodMaterialBean.MaterialBean(materialBean.getVideo_url(),
                             0, false);
-                    materialBean1.setId(materialBean.getId());
-                    materialBean1.setThumbnail_url(materialBean.getThumbnail_url());
-                    allMedias.add(materialBean1);
+                    videoItem.setId(materialBean.getId());
+                    videoItem.setThumbnail_url(materialBean.getThumbnail_url());
+                    allMedias.add(videoItem);
                     // materialId is the id of the first video or image-text material met, and
                     // keeps it for later materials.
                     if (NullUtil.isNull(materialId)) {
@@ -479,9 +479,9 @@ public class GoodsDetailActivity
                     }
                     //图片列表
                     if (!NullUtil.isEmpty(materialBean.getImage_list())) {
-                      for (String text : materialBean.getImage_list()) {
+                      for (String imageUrl : materialBean.getImage_list()) {
                         GoodMaterialBean.MaterialBean imgItem =
-                            new GoodMaterialBean.MaterialBean(text,
+                            new GoodMaterialBean.MaterialBean(imageUrl,
                                 1, false);
                         imgItem.setId(materialBean.getId());
                         allMedias.add(imgItem);
@@ -513,9 +513,9 @@ public class GoodsDetailActivity
                 }
                 //图片列表
                 if (!NullUtil.isEmpty(materialBean.getImage_list())) {
-                  for (String text : materialBean.getImage_list()) {
+                  for (String imageUrl : materialBean.getImage_list()) {
                     GoodMaterialBean.MaterialBean imgItem =
-                        new GoodMaterialBean.MaterialBean(text, 1,
+                        new GoodMaterialBean.MaterialBean(imageUrl, 1,
                             false);
                     imgItem.setId(materialBean.getId());
                     allMedias.add(imgItem);
@@ -523,12 +523,12 @@ public class GoodsDetailActivity
                 }
                 //视频
                 if(!StringUtils.isEmpty(materialBean.getVideo_url())){
-                  GoodMaterialBean.MaterialBean imgItem =
+                  GoodMaterialBean.MaterialBean videoItem =
                       new GoodMaterialBean.MaterialBean(materialBean.getVideo_url(), 0,
                           false);
-                  imgItem.setId(materialBean.getId());
-                  imgItem.setThumbnail_url(materialBean.getThumbnail_url());
-                  allMedias.add(imgItem);
+                  videoItem.setId(materialBean.getId());
+                  videoItem.setThumbnail_url(materialBean.getThumbnail_url());
+                  allMedias.add(videoItem);
                 }
                 allMedias.add(new GoodMaterialBean.MaterialBean("",//分割线数据
                             3, false));
@@ -1340,24 +1340,24 @@ public class GoodsDetailActivity
       relateGoodsPosition = startIndex;
     }
 
-    // id counts the rows inserted, for notifyItemRangeInserted. On page 1 a type-25 row goes
+    // addCount counts the rows inserted, for notifyItemRangeInserted. On page 1 a type-25 row goes
     // before the goods and load-more is switched on. Example: page 1 with 10 goods inserts 11 rows
     // from startIndex.
-    int id = 0;
+    int addCount = 0;
     //如果是第一页，向上滑动需要一个标签
     if (currentPage == 1) {
       getBinding().refreshLayout.setEnableLoadMore(true);
       detailEntityList.add(
           new GoodsDetailEntity(GoodsDetailEntity.TYPE_RELATE_GOODS_TITLE, null));
-      id++;
+      addCount++;
     }
     for (GoodsBean goodsBean : goodsBeans) {
       detailEntityList.add(
           new GoodsDetailEntity(GoodsDetailEntity.TYPE_RELATE_GOODS_ITEM, goodsBean));
-      id++;
+      addCount++;
     }
     setGridLayoutManagerConfig();
-    goodsDetailAdapter.notifyItemRangeInserted(startIndex, id);
+    goodsDetailAdapter.notifyItemRangeInserted(startIndex, addCount);
   }
 
   /**
