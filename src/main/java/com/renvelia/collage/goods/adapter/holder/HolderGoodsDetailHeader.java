@@ -262,9 +262,7 @@ public class HolderGoodsDetailHeader extends BaseViewHolderImpl<BaseViewHolder, 
 
             double ticketValue = 1;
             try {
-                double temp = Double.parseDouble(bean.getDiscount());
-
-                ticketValue = temp * 10;
+                ticketValue = Double.parseDouble(bean.getDiscount()) * 10;
             } catch (Exception e) {
                 e.printStackTrace();
             }

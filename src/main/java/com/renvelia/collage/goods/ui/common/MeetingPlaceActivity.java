@@ -202,12 +202,9 @@ public class MeetingPlaceActivity extends BaseActivityImpl<GoodsActivityMettingP
 
         getBinding().header.setData(title, R.mipmap.arrow_back, "", 0, "", this);
         setDefaultStatusBar(false);
-        int imageId = getBgImage(placeId);
-        getBinding().ivBgPage.setImageResource(imageId);
-        int mBgImage = getTitleImage(placeId);
-        getBinding().ivTitle.setImageResource(mBgImage);
-        int mSubTitleImage = getSubTitleImage(placeId);
-        getBinding().ivSubtitle.setImageResource(mSubTitleImage);
+        getBinding().ivBgPage.setImageResource(getBgImage(placeId));
+        getBinding().ivTitle.setImageResource(getTitleImage(placeId));
+        getBinding().ivSubtitle.setImageResource(getSubTitleImage(placeId));
         getBinding().llShareMeetPlace.setBackground(GradientDrawableUtil.createDrawableRed1(20));
 
         getBinding().includeLoadError.setBackgroundResource(titleBgId);
@@ -381,29 +378,25 @@ public class MeetingPlaceActivity extends BaseActivityImpl<GoodsActivityMettingP
     private int getTitleColor(String placeId) {
         int id = getViewModel().getId(placeId);
         // 动态获取颜色资源Id
-        int resId = context.getResources().getIdentifier("goods_meet_type_" + ("" + id), "color", context.getPackageName());
-        return resId;
+        return context.getResources().getIdentifier("goods_meet_type_" + ("" + id), "color", context.getPackageName());
     }
 
     private int getBgImage(String placeId) {
         int id = getViewModel().getId(placeId);
         // 动态获取图片资源Id
-        int resId = context.getResources().getIdentifier("bg_meet_" + ("" + id), "mipmap", context.getPackageName());
-        return resId;
+        return context.getResources().getIdentifier("bg_meet_" + ("" + id), "mipmap", context.getPackageName());
     }
 
     private int getTitleImage(String placeId) {
         int id = getViewModel().getId(placeId);
         // 动态获取图片资源Id
-        int resId = context.getResources().getIdentifier("image_meet_title_" + ("" + id), "mipmap", context.getPackageName());
-        return resId;
+        return context.getResources().getIdentifier("image_meet_title_" + ("" + id), "mipmap", context.getPackageName());
     }
 
     private int getSubTitleImage(String placeId) {
         int id = getViewModel().getId(placeId);
         // 动态获取图片资源Id
-        int resId = context.getResources().getIdentifier("image_meet_subtitle_" + ("" + id), "mipmap", context.getPackageName());
-        return resId;
+        return context.getResources().getIdentifier("image_meet_subtitle_" + ("" + id), "mipmap", context.getPackageName());
     }
 
     @Override

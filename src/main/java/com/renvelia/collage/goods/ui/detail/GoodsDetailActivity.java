@@ -1594,8 +1594,7 @@ public class GoodsDetailActivity
     protected int calculateTimeForScrolling(int dx) {
       //这里调整滑动速度
       dx = dx >= 2000 ? 2000 : dx;
-      int time = super.calculateTimeForScrolling(dx);
-      return time;
+      return super.calculateTimeForScrolling(dx);
     }
 
     @Override
