@@ -48,29 +48,29 @@ public class HomeGoodsListViewModel extends BaseViewModelImpl {
                     public void onSucceed(String url, String jsonResult) {
                         // Success is posted with status 0. A null parse is posted as null, and the
                         // activity treats it as an empty page.
-                        GoodsListBean calcEntity = MyGson.getInstance().getGson().fromJson(jsonResult, GoodsListBean.class);
-                        if (calcEntity != null) {
-                            calcEntity.setStatus(0);
+                        GoodsListBean goodsListBean = MyGson.getInstance().getGson().fromJson(jsonResult, GoodsListBean.class);
+                        if (goodsListBean != null) {
+                            goodsListBean.setStatus(0);
                         }
-                        getRecommendGoodsList().postValue(calcEntity);
+                        getRecommendGoodsList().postValue(goodsListBean);
                     }
 
                     @Override
                     public void onFailed(int status, Response<String> response) {
-                        GoodsListBean calcEntity = new GoodsListBean();
+                        GoodsListBean goodsListBean = new GoodsListBean();
                         // Failure and error are posted as beans with status -3 and -2
                         // respectively, so one observer sees every outcome.
-                        calcEntity.setStatus(-3);
-                        calcEntity.setErrorMsg(response);
-                        getRecommendGoodsList().postValue(calcEntity);
+                        goodsListBean.setStatus(-3);
+                        goodsListBean.setErrorMsg(response);
+                        getRecommendGoodsList().postValue(goodsListBean);
                     }
 
                     @Override
                     public void onError(String url, String errorMsg) {
-                        GoodsListBean calcEntity = new GoodsListBean();
-                        calcEntity.setStatus(-2);
-                        calcEntity.setErrorMsg(errorMsg);
-                        getRecommendGoodsList().postValue(calcEntity);
+                        GoodsListBean goodsListBean = new GoodsListBean();
+                        goodsListBean.setStatus(-2);
+                        goodsListBean.setErrorMsg(errorMsg);
+                        getRecommendGoodsList().postValue(goodsListBean);
                     }
                 });
     }

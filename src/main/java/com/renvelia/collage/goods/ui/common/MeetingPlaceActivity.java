@@ -129,7 +129,7 @@ public class MeetingPlaceActivity extends BaseActivityImpl<GoodsActivityMettingP
 
         commonAdapter = new GoodsListAdapter(context, goodsItemBeanList, new GoodsListAdapter.OnItemClickListener() {
             @Override
-            public void onClick(int position, GoodListEntity entity) {
+            public void onClick(int type, GoodListEntity entity) {
                 GoodsBean goodsBean = (GoodsBean) entity.getData();
                 RouterUtil.getInstance().toGoodsDetail(goodsBean, fromType, businessType);
             }

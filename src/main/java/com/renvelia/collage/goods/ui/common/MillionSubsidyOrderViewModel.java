@@ -106,21 +106,21 @@ public class MillionSubsidyOrderViewModel extends BaseViewModelImpl {
                     MillionOrderBeans millionOrderBeans = MyGson.getInstance().getGson().fromJson(result, MillionOrderBeans.class);
                     millionOrderBean.setCode(millionOrderBeans.getCode());
                     ArrayList<MillionOrderBean.DataBean> dataBeans = new ArrayList<>();
-                    for (MillionOrderBeans.DataBean.ListBean list: millionOrderBeans.getData().getList()) {
+                    for (MillionOrderBeans.DataBean.ListBean listBean: millionOrderBeans.getData().getList()) {
                         MillionOrderBean.DataBean dataBean = new MillionOrderBean.DataBean();
-                        dataBean.goodsPic = list.getGoodsPic();
-                        dataBean.goodsId = list.getGoodsId();
-                        dataBean.goodsSign = list.getGoodsSign();
-                        dataBean.commission = list.getCommission();
-                        dataBean.goodsName = list.getGoodsName();
+                        dataBean.goodsPic = listBean.getGoodsPic();
+                        dataBean.goodsId = listBean.getGoodsId();
+                        dataBean.goodsSign = listBean.getGoodsSign();
+                        dataBean.commission = listBean.getCommission();
+                        dataBean.goodsName = listBean.getGoodsName();
                         // Welfare rows name the order id orderSn and the price orderAmount, so
                         // they are mapped onto orderId and ticketPrice.
-                        dataBean.orderId = list.getOrderSn();
-                        dataBean.ticketPrice = list.getOrderAmount();
-                        dataBean.buyTime = Long.parseLong( TimeUtil.dateToStamp(list.getOrderCreateTime(),TimeUtil.ymd_hms));
-                        dataBean.subsidyAmount = Double.parseDouble(list.getMoney());
-                        dataBean.rate = list.getRate();
-                        dataBean.orderStatus = Integer.parseInt(list.getOrderStatus());
+                        dataBean.orderId = listBean.getOrderSn();
+                        dataBean.ticketPrice = listBean.getOrderAmount();
+                        dataBean.buyTime = Long.parseLong( TimeUtil.dateToStamp(listBean.getOrderCreateTime(),TimeUtil.ymd_hms));
+                        dataBean.subsidyAmount = Double.parseDouble(listBean.getMoney());
+                        dataBean.rate = listBean.getRate();
+                        dataBean.orderStatus = Integer.parseInt(listBean.getOrderStatus());
                         dataBeans.add(dataBean);
                     }
                     millionOrderBean.setData(dataBeans);
