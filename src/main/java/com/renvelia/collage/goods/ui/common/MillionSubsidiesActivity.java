@@ -167,7 +167,7 @@ public class MillionSubsidiesActivity extends BaseActivityImpl<GoodsActivityMill
         getBinding().tvActivitySubsidy.setOnClickListener(this);
         commonAdapter = new GoodsListAdapter(this.context, goodsItemBeanList, new GoodsListAdapter.OnItemClickListener() {
             @Override
-            public void onClick(int position, GoodListEntity entity) {
+            public void onClick(int type, GoodListEntity entity) {
                 // Opening details is blocked while the current time is before the stored start
                 // time for this activity name.
                 long activityStartTime = (long) ActivityUtils.getInstance().getActivityStartTime(activityName);
@@ -402,12 +402,12 @@ public class MillionSubsidiesActivity extends BaseActivityImpl<GoodsActivityMill
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        int i = v.getId();
-        if (i == R.id.left_layout) {
+        int id = v.getId();
+        if (id == R.id.left_layout) {
             finish();
-        } else if (i == R.id.include_load_error) {
+        } else if (id == R.id.include_load_error) {
             getBinding().refreshLayout.autoRefresh();
-        } else if (i == R.id.tv_activity_rule) {
+        } else if (id == R.id.tv_activity_rule) {
             if ("qwbt".equals(activityName)) {
                 RouterUtil.getInstance().toWebView("千万补贴活动规则",
                         "https://cdn.shop.example/h5/passage/article-162262272339873.html");
@@ -415,7 +415,7 @@ public class MillionSubsidiesActivity extends BaseActivityImpl<GoodsActivityMill
                 RouterUtil.getInstance().toWebView("品牌优选活动规则",
                         "https://cdn.shop.example/h5/passage/article-162242456317771.html");
             }
-        } else if (i == R.id.tv_activity_subsidy) {
+        } else if (id == R.id.tv_activity_subsidy) {
             // The order page gets type 1 for qwbt and 3 for any other activity name.
             int type;
             if ("qwbt".equals(activityName)) {
@@ -424,7 +424,7 @@ public class MillionSubsidiesActivity extends BaseActivityImpl<GoodsActivityMill
                 type = 3;
             }
             RouterUtil.getInstance().toMillionSubsidiesOrderActivity(type);
-        } else if (i == R.id.ll_share_qwbt) {
+        } else if (id == R.id.ll_share_qwbt) {
             bottomSheetMenu = new BottomSheetMenu(this, ShareIconBean.getQwbtShareIcons());
             bottomSheetMenu.setOnItemClickListener(new BottomSheetMenu.OnItemClickListener() {
                 @Override
