@@ -91,7 +91,7 @@ public class MeetingPlaceActivity extends BaseActivityImpl<GoodsActivityMettingP
     protected void initImmersionBar() {
         ImmersionBar.with(this)
                 .transparentStatusBar()  //透明状态栏，不写默认透明色
-                .titleBar((View) getBinding().header)     //解决状态栏和布局重叠问题，任选其一
+                .titleBar(getBinding().header)     //解决状态栏和布局重叠问题，任选其一
                 .statusBarDarkFont(false)   //默认全透明状态栏，需要设置状态栏内容为暗色时添加
                 .init();
     }
