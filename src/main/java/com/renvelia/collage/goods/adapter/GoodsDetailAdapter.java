@@ -113,7 +113,7 @@ public class GoodsDetailAdapter extends BaseQuickAdapterImpl<GoodsDetailEntity, 
                 // leaves the row as it was.
                 String url = (String) item.getData();
                 if (url == null) return;
-                ImageView view = (ImageView) helper.getView(R.id.iv_pager);
+                ImageView view = helper.getView(R.id.iv_pager);
                 // The image is as tall as the screen is wide, minus 24dp. For example, a 1080px
                 // screen at 3x density gives 1080 − 72 = 1008px.
                 view.getLayoutParams().height = DeviceUtil.getPhoneWid(mContext) - DeviceUtil.dp2px(24);

@@ -53,7 +53,7 @@ public class HolderGoodsDetailRelateGoodsItem extends BaseViewHolderImpl<BaseVie
         // appended to the image URL.
         ImageUtil.loadRoundImage(context, bean.getPic().concat(ImageSuffixUtil.COVER_400), ivGoodPic);
 
-        IconTextView tvGoodsName = (IconTextView) holder.getView(R.id.title_goods);
+        IconTextView tvGoodsName = holder.getView(R.id.title_goods);
         tvGoodsName.setTextAndIcon(bean.getTitle(),bean.getPlatformId(),bean.getCategoryName());
         TextView tvWelfareName = holder.getView(R.id.welfare);
         TextView tvWelfareImg = holder.getView(R.id.welfare_img);

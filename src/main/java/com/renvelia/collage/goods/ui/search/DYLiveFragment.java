@@ -119,7 +119,7 @@ public class DYLiveFragment
                 holder.setText(R.id.authorName, item.getAuthorName());
                 holder.setText(R.id.averageGmv, "销量" + item.getAverageGmv());
                 holder.setText(R.id.goodsCnt, "共" + item.getGoodsCnt() + "件");
-                RecyclerView mRecyclerView = (RecyclerView) holder.getView(R.id.goods_item);
+                RecyclerView mRecyclerView = holder.getView(R.id.goods_item);
                 // The nested adapter gets its own copy of the row's goods items.
                 final ArrayList goodsItems = new ArrayList();
                 if (item.getGoodsItems() != null) {

@@ -308,9 +308,9 @@ public class GoodsShareActivity extends BaseActivityImpl<GoodsActivityGoodsShare
                 // px each. getItemCount() is above zero while any item is bound.
                 int itemWidth = DeviceUtil.getPhoneWid(GoodsShareActivity.this.context) / getItemCount();
                 holder.itemView.getLayoutParams().width = itemWidth;
-                ImageView view = (ImageView) holder.getView(com.renvelia.collage.base.R.id.iv_icon);
-                TextView tvTitle = (TextView) holder.getView(com.renvelia.collage.base.R.id.tv_title);
-                TextView tvSubTitle = (TextView) holder.getView(com.renvelia.collage.base.R.id.tv_sub_title);
+                ImageView view = holder.getView(com.renvelia.collage.base.R.id.iv_icon);
+                TextView tvTitle = holder.getView(com.renvelia.collage.base.R.id.tv_title);
+                TextView tvSubTitle = holder.getView(com.renvelia.collage.base.R.id.tv_sub_title);
                 view.setImageResource(item.getIconRes());
                 tvTitle.setText(item.getTitle());
                 tvSubTitle.setText(item.getSubTitle());
