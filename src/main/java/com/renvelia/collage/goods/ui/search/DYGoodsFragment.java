@@ -68,16 +68,16 @@ public class DYGoodsFragment extends BaseFragmentImpl<GoodsFragmentDyGoodsBindin
         // absent, data stays unset.
         getViewModel().getGoodsTypeBeanMutableLiveData().observe(this, new Observer<GoodsDYTypeBean>() {
             @Override
-            public void onChanged(GoodsDYTypeBean type) {
+            public void onChanged(GoodsDYTypeBean dyTypeBean) {
                 //重新赋值
                 GoodsTypeBean goodsTypeBean = new GoodsTypeBean();
-                if (type == null) {
+                if (dyTypeBean == null) {
                     setTabClass(null);
                     return;
                 }
-                goodsTypeBean.setStatus(type.getStatus());
-                if (type != null && type.getData() != null) {
-                    goodsTypeBean.setData(type.getData().getList());
+                goodsTypeBean.setStatus(dyTypeBean.getStatus());
+                if (dyTypeBean != null && dyTypeBean.getData() != null) {
+                    goodsTypeBean.setData(dyTypeBean.getData().getList());
                 }
                 setTabClass(goodsTypeBean);
             }

@@ -197,14 +197,14 @@ public class DYLiveFragment
      * the text can be pasted there.
      */
     public void goDy(String buyinId, String zsId) {
-        Request<String> createStringRequest = NoHttp.createStringRequest("https://api.shop.example" + "/goods/share/information", RequestMethod.GET);
-        createStringRequest.add("buyinId", buyinId);
-        createStringRequest.add("type", "7");
+        Request<String> request = NoHttp.createStringRequest("https://api.shop.example" + "/goods/share/information", RequestMethod.GET);
+        request.add("buyinId", buyinId);
+        request.add("type", "7");
         // zsId is sent only when a goods item supplied one.
         if (zsId != null) {
-            createStringRequest.add("zsId", zsId);
+            request.add("zsId", zsId);
         }
-        AppApi.getInstance().addRequest(getContext(), createStringRequest, "/goods/share/information", new HttpListener<String>() {
+        AppApi.getInstance().addRequest(getContext(), request, "/goods/share/information", new HttpListener<String>() {
             @Override
             public void onSucceed(String url, String response) {
                 DYShareBean dyShareBean = MyGson.getInstance().getGson().fromJson(response, DYShareBean.class);
@@ -242,16 +242,16 @@ public class DYLiveFragment
      * it.
      */
     public void getData() {
-        Request<String> createStringRequest = NoHttp.createStringRequest("https://api.shop.example" + "/goods/dy/live/search", RequestMethod.GET);
+        Request<String> request = NoHttp.createStringRequest("https://api.shop.example" + "/goods/dy/live/search", RequestMethod.GET);
         // 30 * 1000 = 30000 ms, used for both connect and read.
-        createStringRequest.setConnectTimeout(30 * 1000);
-        createStringRequest.setReadTimeout(30 * 1000);
-        createStringRequest.add("authorInfo", authorInfo);
-        createStringRequest.add("page", currentPage);
-        createStringRequest.add("pageSize", pageSize);
+        request.setConnectTimeout(30 * 1000);
+        request.setReadTimeout(30 * 1000);
+        request.add("authorInfo", authorInfo);
+        request.add("page", currentPage);
+        request.add("pageSize", pageSize);
         // Both flags are computed from currentPage when the call is made: one is true for the
         // first page, the other for later pages.
-        AppApi.getInstance().addRequestUseCacheFirst(getContext(), createStringRequest, "/goods/dy/live/search", showLoading, currentPage == 1, currentPage > 1, 24, new HttpListener<String>() {
+        AppApi.getInstance().addRequestUseCacheFirst(getContext(), request, "/goods/dy/live/search", showLoading, currentPage == 1, currentPage > 1, 24, new HttpListener<String>() {
             @Override
             public void onSucceed(String url, String response) {
                 // Loading flags and spinners are reset before parsing, so a further load-more can

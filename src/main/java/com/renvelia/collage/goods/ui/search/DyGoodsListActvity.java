@@ -99,14 +99,14 @@ public class DyGoodsListActvity extends BaseActivityImpl<GoodsLiveGoodsListBindi
     }
 
     public void getData() {
-        Request<String> createStringRequest = NoHttp.createStringRequest("https://api.shop.example" + "/goods/dy/live/goods", RequestMethod.GET);
-        createStringRequest.setConnectTimeout(30 * 1000);
-        createStringRequest.setReadTimeout(30 * 1000);
-        createStringRequest.add("buyinId", expires);
-        createStringRequest.add("pageNum", pageNumber);
-        createStringRequest.add("pageSize", "10");
+        Request<String> request = NoHttp.createStringRequest("https://api.shop.example" + "/goods/dy/live/goods", RequestMethod.GET);
+        request.setConnectTimeout(30 * 1000);
+        request.setReadTimeout(30 * 1000);
+        request.add("buyinId", expires);
+        request.add("pageNum", pageNumber);
+        request.add("pageSize", "10");
         // The first-page and later-page flags are derived from pageNumber when the call is made.
-        AppApi.getInstance().addRequestUseCacheFirst(this, createStringRequest,"/goods/dy/live/goods", showLoading, pageNumber == 1, pageNumber > 1, 24, new HttpListener<String>() {
+        AppApi.getInstance().addRequestUseCacheFirst(this, request,"/goods/dy/live/goods", showLoading, pageNumber == 1, pageNumber > 1, 24, new HttpListener<String>() {
             @Override
             public void onSucceed(String url, String response) {
                 // Flags and spinners are reset before parsing so the next load-more is accepted.
