@@ -230,10 +230,10 @@ public class MaterialListBottomSheet {
      * The parameter is compared against getType(), not an index. Only items that are both of that
      * type and selected are returned, in list order.
      */
-    final List<String> getSelectMaterialList(int position) {
+    final List<String> getSelectMaterialList(int type) {
         List<String> selectMaterialList = new ArrayList<>();
         for (GoodMaterialBean.MaterialBean materialBean : goodMaterialEntityList) {
-            if (materialBean.getType() == position && materialBean.isSelected()) {
+            if (materialBean.getType() == type && materialBean.isSelected()) {
                 selectMaterialList.add(materialBean.getData());
             }
         }
@@ -245,7 +245,7 @@ public class MaterialListBottomSheet {
         commonAdapter = new CommonAdapter<GoodMaterialBean.MaterialBean>(mContext, goodMaterialEntityList,
                 R.layout.goods_item_meterial_view) {
             @Override
-            protected void convert(BaseRecyclerHolder holder, GoodMaterialBean.MaterialBean materialBean, int position, boolean isSelected) {
+            protected void convert(BaseRecyclerHolder holder, GoodMaterialBean.MaterialBean materialBean, int position, boolean isScrolling) {
                 String image = materialBean.getData();
                 ImageView ivHead = holder.getView(R.id.iv_head);
                 ImageView ivImage = holder.getView(R.id.iv_image);

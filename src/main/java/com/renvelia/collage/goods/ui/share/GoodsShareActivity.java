@@ -578,7 +578,7 @@ public class GoodsShareActivity extends BaseActivityImpl<GoodsActivityGoodsShare
             case SHARE_WX_FRIEND_CIRCLE:
                 // Text for the moments share: title, then the old price line and the price line,
                 // without the URL, which is passed separately.
-                String format = String.format("%s\n%s%s\n%s%s",
+                String shareText = String.format("%s\n%s%s\n%s%s",
                         goodsBean.getTitle(),
                         detailBean.getOldPriceTitle(), goodsBean.getOldPrice(),
                         detailBean.getPriceTitle(), goodsBean.getPrice());
@@ -587,7 +587,7 @@ public class GoodsShareActivity extends BaseActivityImpl<GoodsActivityGoodsShare
                 savePostImage(new Function1<Bitmap, Unit>() {
                     @Override
                     public Unit invoke(Bitmap bitmap) {
-                        ShareUtil.shareContent(context, "示例商城", format, detailBean.getUrl(),
+                        ShareUtil.shareContent(context, "示例商城", shareText, detailBean.getUrl(),
                                 "wchat", 1, bitmap,
                                 2);
                         return null;

@@ -506,12 +506,12 @@ public class GoodsMallPager extends BasePager<GoodsFragmentMallPagerBinding, Goo
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        int i = v.getId();
+        int id = v.getId();
         // Retrying goes through autoRefresh, which calls onRefresh and so starts again from page
         // 1.
-        if (i == R.id.include_load_error) {//加载失败点，重新进入加载状态
+        if (id == R.id.include_load_error) {//加载失败点，重新进入加载状态
             getBinding().refreshLayout.autoRefresh();
-        } else if (i == R.id.imageHomeToTop) {
+        } else if (id == R.id.imageHomeToTop) {
             getBinding().recyclerView.scrollToPosition(0);
         }
     }

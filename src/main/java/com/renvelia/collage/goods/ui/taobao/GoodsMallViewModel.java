@@ -34,17 +34,17 @@ public class GoodsMallViewModel extends BaseViewModelImpl {
     }
 
     /**
-     * Positions 3 to 6 are answered from local data without a request. Every other position loads
-     * the type list over the network. Position 3 posts a status-0 bean with no data set.
+     * Types 3 to 6 are answered from local data without a request. Every other type loads the
+     * type list over the network. Type 3 posts a status-0 bean with no data set.
      */
-    public void getGoodsTypeList(int position, boolean isReadCache, boolean isAutoRefresh) {
+    public void getGoodsTypeList(int type, boolean isReadCache, boolean isAutoRefresh) {
 
         DLog.d("debug","===getGoodsTypeList===");
 
         GoodsTypeBean goodsTypeBean = new GoodsTypeBean();
         goodsTypeBean.setStatus(0);
 
-        switch (position){
+        switch (type){
             case 3:
 
                 getGoodsTypeBeanMutableLiveData().postValue(goodsTypeBean);
