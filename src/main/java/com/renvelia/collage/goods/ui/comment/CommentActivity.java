@@ -91,8 +91,7 @@ public class CommentActivity extends BaseActivityImpl<GoodsActivityCommentBindin
                         CommentBean.Pictures pictures = picturesList.get(i);
                         // The same URL fills both URL arguments, and i records the picture's
                         // position in the list.
-                        ImageInfo imageInfo = new ImageInfo(pictures.getUrl(), pictures.getUrl(), i);
-                        imageInfoList.add(imageInfo);
+                        imageInfoList.add(new ImageInfo(pictures.getUrl(), pictures.getUrl(), i));
                     }
                 }
                 // A fresh grid adapter is set on every bind because rows are recycled. Hiding the

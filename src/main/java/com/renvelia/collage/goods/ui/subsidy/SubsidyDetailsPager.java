@@ -95,8 +95,7 @@ public class SubsidyDetailsPager extends BasePager<GoodsPagerSubsidyDetailBindin
 
         // 时间选择器
         Calendar calendar = Calendar.getInstance();
-        Date d = calendar.getTime();
-        getBinding().tvTime.setText(TimeUtil.formatToString(d, "yyyy-MM"));
+        getBinding().tvTime.setText(TimeUtil.formatToString(calendar.getTime(), "yyyy-MM"));
 
         // 初始化开始时间选择弹窗
         initStartTimePicker();

@@ -346,7 +346,7 @@ public class TaobaoGoodsEntryActivity extends BaseActivityImpl<GoodsActivityTaob
             adapterOne = new CommonAdapter<GoodsBean>(context, datas, R.layout.item_home_goods_one) {
                 @Override
                 protected void convert(BaseRecyclerHolder holder, GoodsBean data, int position, boolean isScrolling) {
-                    HolderGoodsOne holderGoodsOne = new HolderGoodsOne(context, holder, data);
+                    new HolderGoodsOne(context, holder, data);
                 }
             };
             getBinding().recyclerView.setParam(context, 0);// 布局样式一
@@ -386,7 +386,7 @@ public class TaobaoGoodsEntryActivity extends BaseActivityImpl<GoodsActivityTaob
             adapterTwo = new CommonAdapter<GoodsBean>(context, datas, R.layout.item_home_goods_two) {
                 @Override
                 protected void convert(BaseRecyclerHolder holder, GoodsBean data, int position, boolean isScrolling) {
-                    HolderGoodsTwo holderGoodsTwo = new HolderGoodsTwo(context, holder, data);
+                    new HolderGoodsTwo(context, holder, data);
                 }
             };
             getBinding().recyclerView.setGridParam(context, 2);// 布局样式二
