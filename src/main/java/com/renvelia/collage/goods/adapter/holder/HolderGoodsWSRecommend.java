@@ -49,7 +49,7 @@ public class HolderGoodsWSRecommend extends BaseViewHolderImpl<BaseViewHolder, G
         for (GoodsBean goodsBean : rankBean.getData()) {
             // Every entry gets type code 10, which the HolderPostView click handler treats as
             // "open goods detail".
-            list.add(new GoodListEntity<>(10,goodsBean));
+            list.add(new GoodListEntity<>(GoodListEntity.TYPE_GOOD_HOME_SUPER_SALE,goodsBean));
         }
         holderPostView.setData(list);
     }

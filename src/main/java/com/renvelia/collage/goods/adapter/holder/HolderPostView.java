@@ -69,8 +69,8 @@ public class HolderPostView {
                     }
 
                     switch (code) {
-                        case 9:
-                        case 10:
+                        case GoodListEntity.TYPE_GOOD_HOME_TEN_MILLION:
+                        case GoodListEntity.TYPE_GOOD_HOME_SUPER_SALE:
                             // Codes 9 and 10 open the goods detail, but only when the entity
                             // carries a GoodsBean. Codes other than 8, 9 and 10 are ignored.
                             if (entity.getData() == null || !(entity.getData() instanceof GoodsBean)) {
@@ -79,7 +79,7 @@ public class HolderPostView {
                             GoodsBean bean = (GoodsBean) entity.getData();
                             RouterUtil.getInstance().toGoodsDetail(bean, FromTypeV2.INSTANCE.get速爆专区(), "");
                             break;
-                        case 8:
+                        case GoodListEntity.TYPE_GOOD_HOME_TEN_MILLION_FIRST:
                             // Code 8 fetches a share link and opens it in a web view. Exceptions
                             // thrown synchronously by the request call are only printed.
                             if (RouterUtil.getInstance().hadLogin()) {

@@ -67,16 +67,16 @@ public class GoodsListAdapter extends BaseQuickAdapterImpl<GoodListEntity, BaseV
         });
         //这里要注意的是，viewType要和布局资源绑定在一起
         getMultiTypeDelegate()
-                .registerItemType(1, R.layout.item_new_home_goods_1)
-                .registerItemType(3, R.layout.item_new_home_goods_2)
-                .registerItemType(2, R.layout.item_new_home_goods_banner)
-                .registerItemType(4, R.layout.item_new_home_goods_3)
-                .registerItemType(5, R.layout.item_new_home_goods_4)
-                .registerItemType(6, R.layout.item_good_item_qwbt)
-                .registerItemType(7, R.layout.item_new_home_goods_5)
-                .registerItemType(8, R.layout.goods_item_ten_million_first)
-                .registerItemType(9, R.layout.goods_item_ten_million)
-                .registerItemType(10, R.layout.my_base_item_home_dk_du_boom_item);
+                .registerItemType(GoodListEntity.TYPE_GOOD_1, R.layout.item_new_home_goods_1)
+                .registerItemType(GoodListEntity.TYPE_GOOD_2, R.layout.item_new_home_goods_2)
+                .registerItemType(GoodListEntity.TYPE_GOOD_AD, R.layout.item_new_home_goods_banner)
+                .registerItemType(GoodListEntity.TYPE_GOOD_3, R.layout.item_new_home_goods_3)
+                .registerItemType(GoodListEntity.TYPE_GOOD_4, R.layout.item_new_home_goods_4)
+                .registerItemType(GoodListEntity.TYPE_GOOD_5, R.layout.item_good_item_qwbt)
+                .registerItemType(GoodListEntity.TYPE_GOOD_6, R.layout.item_new_home_goods_5)
+                .registerItemType(GoodListEntity.TYPE_GOOD_HOME_TEN_MILLION_FIRST, R.layout.goods_item_ten_million_first)
+                .registerItemType(GoodListEntity.TYPE_GOOD_HOME_TEN_MILLION, R.layout.goods_item_ten_million)
+                .registerItemType(GoodListEntity.TYPE_GOOD_HOME_SUPER_SALE, R.layout.my_base_item_home_dk_du_boom_item);
 
     }
 
@@ -89,7 +89,7 @@ public class GoodsListAdapter extends BaseQuickAdapterImpl<GoodListEntity, BaseV
     protected void convert(BaseViewHolder helper, GoodListEntity item) {
         super.convert(helper, item);
         switch (helper.getItemViewType()) {
-            case 1:
+            case GoodListEntity.TYPE_GOOD_1:
                 try {
                     new HolderNewGoods1(mContext, this, helper, item).setData((GoodsBean) item.getData());
                 } catch (Exception e) {
@@ -106,12 +106,12 @@ public class GoodsListAdapter extends BaseQuickAdapterImpl<GoodListEntity, BaseV
                         // The constructor accepts any listener value, so a null one turns clicks
                         // into a login check only.
                         if (onItemClickListener != null) {
-                            onItemClickListener.onClick(1, item);
+                            onItemClickListener.onClick(GoodListEntity.TYPE_GOOD_1, item);
                         }
                     }
                 });
                 break;
-            case 2:
+            case GoodListEntity.TYPE_GOOD_AD:
                 // banner
                 try {
                     // Type 2 is the only branch whose data is a BannerBean; every other holder
@@ -127,12 +127,12 @@ public class GoodsListAdapter extends BaseQuickAdapterImpl<GoodListEntity, BaseV
                             return;
                         }
                         if (onItemClickListener != null) {
-                            onItemClickListener.onClick(2, item);
+                            onItemClickListener.onClick(GoodListEntity.TYPE_GOOD_AD, item);
                         }
                     }
                 });
                 break;
-            case 3:
+            case GoodListEntity.TYPE_GOOD_2:
                 try {
                     new HolderNewGoods2(mContext, this, helper, item).setData((GoodsBean) item.getData());
                 } catch (Exception e) {
@@ -145,12 +145,12 @@ public class GoodsListAdapter extends BaseQuickAdapterImpl<GoodListEntity, BaseV
                             return;
                         }
                         if (onItemClickListener != null) {
-                            onItemClickListener.onClick(3, item);
+                            onItemClickListener.onClick(GoodListEntity.TYPE_GOOD_2, item);
                         }
                     }
                 });
                 break;
-            case 4:
+            case GoodListEntity.TYPE_GOOD_3:
                 try {
                     new HolderNewGoods3(mContext, this, helper, item).setData((GoodsBean) item.getData());
                 } catch (Exception e) {
@@ -163,12 +163,12 @@ public class GoodsListAdapter extends BaseQuickAdapterImpl<GoodListEntity, BaseV
                             return;
                         }
                         if (onItemClickListener != null) {
-                            onItemClickListener.onClick(4, item);
+                            onItemClickListener.onClick(GoodListEntity.TYPE_GOOD_3, item);
                         }
                     }
                 });
                 break;
-            case 5:
+            case GoodListEntity.TYPE_GOOD_4:
                 try {
                     new HolderNewGoods4(mContext, this, helper, item).setData((GoodsBean) item.getData());
                 } catch (Exception e) {
@@ -181,12 +181,12 @@ public class GoodsListAdapter extends BaseQuickAdapterImpl<GoodListEntity, BaseV
                             return;
                         }
                         if (onItemClickListener != null) {
-                            onItemClickListener.onClick(5, item);
+                            onItemClickListener.onClick(GoodListEntity.TYPE_GOOD_4, item);
                         }
                     }
                 });
                 break;
-            case 6:
+            case GoodListEntity.TYPE_GOOD_5:
                 try {
                     // The extra string argument and isQwbtPre are passed only for types 6 and 7.
                     new HolderGoodsQwbt(mContext, this, helper, item, "qwbt").setData((GoodsBean) item.getData(), isQwbtPre);
@@ -201,12 +201,12 @@ public class GoodsListAdapter extends BaseQuickAdapterImpl<GoodListEntity, BaseV
                             return;
                         }
                         if (onItemClickListener != null) {
-                            onItemClickListener.onClick(6, item);
+                            onItemClickListener.onClick(GoodListEntity.TYPE_GOOD_5, item);
                         }
                     }
                 });
                 break;
-            case 7:
+            case GoodListEntity.TYPE_GOOD_6:
                 try {
                     new HolderNewGoods5(mContext, this, helper, item, "ppyx").setData((GoodsBean) item.getData(), isQwbtPre);
                 } catch (Exception e) {
@@ -220,14 +220,14 @@ public class GoodsListAdapter extends BaseQuickAdapterImpl<GoodListEntity, BaseV
                             return;
                         }
                         if (onItemClickListener != null) {
-                            onItemClickListener.onClick(7, item);
+                            onItemClickListener.onClick(GoodListEntity.TYPE_GOOD_6, item);
                         }
                     }
                 });
                 break;
             // Type 8 has no holder. The row shows its inflated layout unchanged and only gets the
             // click handler.
-            case 8:
+            case GoodListEntity.TYPE_GOOD_HOME_TEN_MILLION_FIRST:
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -235,12 +235,12 @@ public class GoodsListAdapter extends BaseQuickAdapterImpl<GoodListEntity, BaseV
                             return;
                         }
                         if (onItemClickListener != null) {
-                            onItemClickListener.onClick(8, item);
+                            onItemClickListener.onClick(GoodListEntity.TYPE_GOOD_HOME_TEN_MILLION_FIRST, item);
                         }
                     }
                 });
                 break;
-            case 9:
+            case GoodListEntity.TYPE_GOOD_HOME_TEN_MILLION:
                 try {
                     new HolderGoodsTenMillion(mContext, this, helper, item).setData((GoodsBean) item.getData());
                 } catch (Exception e) {
@@ -254,12 +254,12 @@ public class GoodsListAdapter extends BaseQuickAdapterImpl<GoodListEntity, BaseV
                             return;
                         }
                         if (onItemClickListener != null) {
-                            onItemClickListener.onClick(9, item);
+                            onItemClickListener.onClick(GoodListEntity.TYPE_GOOD_HOME_TEN_MILLION, item);
                         }
                     }
                 });
                 break;
-            case 10:
+            case GoodListEntity.TYPE_GOOD_HOME_SUPER_SALE:
                 try {
                     new HolderGoodsSuperSales(mContext, this, helper, item).setData((GoodsBean) item.getData());
                 } catch (Exception e) {
@@ -272,7 +272,7 @@ public class GoodsListAdapter extends BaseQuickAdapterImpl<GoodListEntity, BaseV
                             return;
                         }
                         if (onItemClickListener != null) {
-                            onItemClickListener.onClick(10, item);
+                            onItemClickListener.onClick(GoodListEntity.TYPE_GOOD_HOME_SUPER_SALE, item);
                         }
                     }
                 });

@@ -244,19 +244,19 @@ public class MeetingPlaceViewModel extends BaseViewModelImpl {
     private int getViewHolderType(String activityId) {
         switch (activityId){
             case "H1":
-                return 4;
+                return GoodListEntity.TYPE_GOOD_3;
             case "H3":
             case "H2":
             case "H4":
             case "H6":
             case "H7":
-                return 3;
+                return GoodListEntity.TYPE_GOOD_2;
             case "H5":
-                return 5;
+                return GoodListEntity.TYPE_GOOD_4;
             case "H8":
-                return 6;
+                return GoodListEntity.TYPE_GOOD_5;
             default:
-                return 4;
+                return GoodListEntity.TYPE_GOOD_3;
         }
     }
 

@@ -118,10 +118,10 @@ public class MillionSubsidiesViewModel extends BaseViewModelImpl {
                         // The two activities pass different item-type values to the transform, so
                         // their lists render differently.
                         goodListEntities = GoodsTransform.INSTANCE.goodToGoodListEntity(goodsListBean.getData().getList(),
-                                7);
+                                GoodListEntity.TYPE_GOOD_6);
                     }else{
                         goodListEntities = GoodsTransform.INSTANCE.goodToGoodListEntity(goodsListBean.getData().getList(),
-                                6);
+                                GoodListEntity.TYPE_GOOD_5);
                     }
                 }
                 // postValue lets this callback run off the main thread. Only the latest value

@@ -63,7 +63,7 @@ class WsGoodsPager : BasePager<GoodsPagerWsGoodsBinding, WsGoodsVM>(), OnRefresh
         // Type 3 marks a goods row, matching the GoodListEntity(3, ...) built in setGoodsList.
         // Rows without data are ignored.
         adapter = GoodsListAdapter(context, goodListEntities) { i, goodListEntity ->
-            if (i == 3) {
+            if (i == GoodListEntity.TYPE_GOOD_2) {
                 //item 是商品跳转详情
                 val data = goodListEntity.data
                 if (data == null) {
@@ -173,7 +173,7 @@ class WsGoodsPager : BasePager<GoodsPagerWsGoodsBinding, WsGoodsVM>(), OnRefresh
         }
         if (goodsBeans != null) {
             for (itemBean in goodsBeans) {
-                goodListEntities.add(GoodListEntity<Any>(3, itemBean))
+                goodListEntities.add(GoodListEntity<Any>(GoodListEntity.TYPE_GOOD_2, itemBean))
             }
         }
         if (adapter != null) {
