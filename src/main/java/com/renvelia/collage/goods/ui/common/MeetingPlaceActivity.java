@@ -433,16 +433,16 @@ public class MeetingPlaceActivity extends BaseActivityImpl<GoodsActivityMettingP
                     // Ids 1 and 2 request a code image with "0" or "1" for the current act. Ids 3
                     // and 4 share the mini program page with isLock 0 or 1.
                     switch (shareIconBeans.getId()) {
-                        case 1:
+                        case ShareIconBean.TYPE_SAVE_POST_UNLOCK:
                             MeetingPlaceActivity.this.getViewModel().getMeetingShareXcxCodeImage("0", getActName(placeId));
                             break;
-                        case 2:
+                        case ShareIconBean.TYPE_SAVE_POST_LOCK:
                             MeetingPlaceActivity.this.getViewModel().getMeetingShareXcxCodeImage("1", getActName(placeId));
                             break;
-                        case 3:
+                        case ShareIconBean.TYPE_SHARE_XCX_UNLOCK:
                             goToXcx(UserInfoUtil.getUserParam("user_mcode"), 0);
                             break;
-                        case 4:
+                        case ShareIconBean.TYPE_SHARE_XCX_LOCK:
                             goToXcx(UserInfoUtil.getUserParam("user_mcode"), 1);
                             break;
                         default:

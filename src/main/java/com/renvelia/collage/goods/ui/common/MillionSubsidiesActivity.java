@@ -442,10 +442,10 @@ public class MillionSubsidiesActivity extends BaseActivityImpl<GoodsActivityMill
                         path = "pages/common/themeSubsidy/index";
                     }
                     switch (bean.getId()) {
-                        case 2://海报
+                        case ShareIconBean.TYPE_SAVE_POST_LOCK://海报
                             getViewModel().getCodeUrl(path);
                             break;
-                        case 3://邀请好友
+                        case ShareIconBean.TYPE_SHARE_XCX_UNLOCK://邀请好友
                             ShareUtil.shareXcxBase(context,
                                     MiniAppConfig.getMiniAppName(),
                                     path + "?isLock=0",
@@ -463,7 +463,7 @@ public class MillionSubsidiesActivity extends BaseActivityImpl<GoodsActivityMill
                                         }
                                     });
                             break;
-                        case 4://长期锁粉
+                        case ShareIconBean.TYPE_SHARE_XCX_LOCK://长期锁粉
                             ShareUtil.shareXcxBase(context,
                                     MiniAppConfig.getMiniAppName(),
                                     path + "?isLock=1&shareId=" + UserInfoUtil.getUserParam("user_mcode"),
@@ -481,7 +481,7 @@ public class MillionSubsidiesActivity extends BaseActivityImpl<GoodsActivityMill
                                         }
                                     });
                             break;
-                        case 16://口令
+                        case ShareIconBean.TYPE_SHARE_LINK_UNLOCK://口令
                             // shareShortUrl is normally filled by the request in initData. If that
                             // has not arrived yet, the link is fetched again and copied in the
                             // callback. The fetched value is then cached for later taps.

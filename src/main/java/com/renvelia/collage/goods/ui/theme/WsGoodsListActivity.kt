@@ -199,10 +199,10 @@ class WsGoodsListActivity : BaseActivityImpl<GoodsActivityWsGoodsListBinding, Ws
                     // Only icon ids 3 and 4 act; 3 shares with isLock 0, 4 with isLock 1, and any
                     // other id does nothing.
                     when (bean.id) {
-                        3 -> {
+                        ShareIconBean.TYPE_SHARE_XCX_UNLOCK -> {
                             goToXcx(UserInfoUtil.getUserParam("user_mcode"), 0)
                         }
-                        4 -> {
+                        ShareIconBean.TYPE_SHARE_XCX_LOCK -> {
                             goToXcx(UserInfoUtil.getUserParam("user_mcode"), 1)
                         }
                     }
