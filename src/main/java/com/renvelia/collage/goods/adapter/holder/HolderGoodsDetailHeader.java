@@ -40,6 +40,7 @@ import com.renvelia.libmvvmframe.utils.common.NullUtil;
 import com.renvelia.libmvvmframe.utils.device.DeviceUtil;
 import com.renvelia.libmvvmframe.utils.gson.StringUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnPageChangeListener;
 
@@ -192,7 +193,7 @@ public class HolderGoodsDetailHeader extends BaseViewHolderImpl<BaseViewHolder, 
                     .setIndicator(new RectangleIndicator(context))
                     .setIndicatorNormalColorRes(R.color.indica_color)
                     .setIndicatorSelectedColorRes(R.color.normal_color)
-                    .setIndicatorGravity(1)
+                    .setIndicatorGravity(IndicatorConfig.Direction.CENTER)
                     .setLoopTime(4 * 1000)
                     .addOnPageChangeListener(new OnPageChangeListener() {
                         @Override
