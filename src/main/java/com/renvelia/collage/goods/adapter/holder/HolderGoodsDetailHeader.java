@@ -23,6 +23,7 @@ import com.renvelia.collage.base.adapter.BaseQuickAdapterImpl;
 import com.renvelia.collage.base.adapter.BaseViewHolderImpl;
 import com.renvelia.collage.base.bean.MediaBean;
 import com.renvelia.collage.base.bean.goods.GoodsBean;
+import com.renvelia.collage.constant.GoodsPlatform;
 import com.renvelia.collage.goods.R;
 import com.renvelia.collage.goods.adapter.GoodsBannerAdapter;
 import com.renvelia.collage.goods.model.GoodsDetailEntity;
@@ -162,7 +163,7 @@ public class HolderGoodsDetailHeader extends BaseViewHolderImpl<BaseViewHolder, 
         List<String> banners = bean.getGalleryUrls();
         // For platform 3 the main picture is put at index 0 of the gallery. The contains check
         // stops it from appearing twice in that list.
-        if (bean.getPlatformId() == 3) {
+        if (bean.getPlatformId() == GoodsPlatform.TAOBAO) {
             if (banners != null && !banners.contains(bean.getPic())) {
                 banners.add(0, bean.getPic());
             }
@@ -256,7 +257,7 @@ public class HolderGoodsDetailHeader extends BaseViewHolderImpl<BaseViewHolder, 
         // Platform 4 shows a discount instead of a coupon amount. The discount is multiplied by
         // ten, e.g. "0.85" shows 8.5. If the value is null or not a number, the exception is
         // caught and 1 is shown.
-        if (bean.getPlatformId() == 4) {
+        if (bean.getPlatformId() == GoodsPlatform.WPH) {
             ivRmb.setVisibility(View.GONE);
             tvCouponInfo.setVisibility(View.GONE);
             tvUseTime.setVisibility(View.GONE);

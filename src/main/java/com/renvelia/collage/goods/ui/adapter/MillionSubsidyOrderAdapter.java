@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.renvelia.collage.constant.GoodsPlatform;
 import com.renvelia.collage.goods.R;
 import com.renvelia.collage.goods.model.MillionOrderBean;
 import com.renvelia.collage.util.common.BaseUtil;
@@ -64,7 +65,7 @@ public class MillionSubsidyOrderAdapter extends BaseQuickAdapter<MillionOrderBea
         OrderCenterMenu tv_charge_rate=helper.itemView.findViewById(R.id.tv_charge_rate);
         TextView settlement=helper.itemView.findViewById(R.id.settlement);
         ImageUtil.loadRoundedCornersImage(iv_goods, item.getGoodsPic(), 5, RoundedCornersTransformation.CornerType.ALL);
-        title_goods.setTextAndIcon(item.getGoodsName(), 2, item.getCategoryName());
+        title_goods.setTextAndIcon(item.getGoodsName(), GoodsPlatform.PDD, item.getCategoryName());
         tv_time.setText("下单时间:" + DateUtils.formatMillionTime(item.getBuyTime()));
         tv_order_number.setText("订单编号:" + item.getOrderId());
         tv_num_copy.setOnClickListener(new View.OnClickListener() {

@@ -44,6 +44,7 @@ import com.renvelia.collage.base.bean.vip.PddGoods;
 import com.renvelia.collage.base.callback.CommenCallback;
 import com.renvelia.collage.constant.BaseEventBus;
 import com.renvelia.collage.constant.FromTypeV2;
+import com.renvelia.collage.constant.GoodsPlatform;
 import com.renvelia.collage.goods.R;
 import com.renvelia.collage.goods.adapter.CouponBottomAdapter;
 import com.renvelia.collage.goods.adapter.GoodsDetailAdapter;
@@ -91,7 +92,7 @@ public class GoodsDetailActivity
   private CustomDialog authDialog;
   private GoodsBean goodsBean;
   private String categoryId = "";
-  private int platformId = 2;
+  private int platformId = GoodsPlatform.PDD;
 
   private SetList<GoodsDetailEntity> detailEntityList = new SetList<>();
   private GoodsDetailBean goodsDetailBean = new GoodsDetailBean();
@@ -806,7 +807,7 @@ public class GoodsDetailActivity
       SPUtil.putBoolean("sp_user_active_data", false);
       AnalysisUtil.getInstance().send(getString(R.string.goods_detail_mall));
       // Platform 3 opens no mall page; only the analytics event is sent.
-      if (platformId != 3) {
+      if (platformId != GoodsPlatform.TAOBAO) {
         RouterUtil.getInstance()
             .toMallDetailActivity(goodsDetailBean.getData().getMallId(), fromType, businessType);
       }
@@ -819,7 +820,7 @@ public class GoodsDetailActivity
     } else if (v.getId() == R.id.include_load_error) {
       getGoodsDetail(false);
     } else if (v.getId() == R.id.liner_ticket) {//去领卷、去购买操作
-      if (platformId == 7) {
+      if (platformId == GoodsPlatform.DOUYIN) {
         if (goodsDetailBean.getData() != null) {
           GoodsBean good = goodsDetailBean.getData();
           GoodsBiz.getInstance()
@@ -840,13 +841,13 @@ public class GoodsDetailActivity
         return;
       }
       AnalysisUtil.getInstance().send(getString(R.string.goods_detail_buy));
-      if (platformId == 2) {
+      if (platformId == GoodsPlatform.PDD) {
         // A comparison is requested only while no popup from a previous one is pending.
         if (comparePricePop == null) {
           getViewModel().goodsComparePrice(goodsId,
               goodsBean != null ? goodsBean.getSearchId() : "");
         }
-      } else if (platformId == 7) {
+      } else if (platformId == GoodsPlatform.DOUYIN) {
         if (goodsDetailBean.getData() != null) {
           GoodsBean good = goodsDetailBean.getData();
           GoodsBiz.getInstance()
@@ -926,12 +927,12 @@ public class GoodsDetailActivity
     // Platforms 2 and 3 first check authorization and continue from the callback. Other platforms
     // run the action directly.
     switch (platformId) {
-      case 2: {
-        AuthorizeBiz.INSTANCE.checkPddAuthState(this, from, 2, checkAuthCallback());
+      case GoodsPlatform.PDD: {
+        AuthorizeBiz.INSTANCE.checkPddAuthState(this, from, GoodsPlatform.PDD, checkAuthCallback());
         break;
       }
-      case 3: {
-        AuthorizeBiz.INSTANCE.checkTBAuthState(this, from, 3, checkAuthCallback());
+      case GoodsPlatform.TAOBAO: {
+        AuthorizeBiz.INSTANCE.checkTBAuthState(this, from, GoodsPlatform.TAOBAO, checkAuthCallback());
         break;
       }
       default:
@@ -961,9 +962,9 @@ public class GoodsDetailActivity
           if (b) {
             goOnSelfBuy();
           } else {
-            if (platformId == 2) {
+            if (platformId == GoodsPlatform.PDD) {
               AuthorizeBiz.INSTANCE.showPinDuoDuoAuthDialog(this);
-            } else if (platformId == 3) {
+            } else if (platformId == GoodsPlatform.TAOBAO) {
               AuthorizeBiz.INSTANCE.showTaobaoAuthDialog(this);
             }
           }
@@ -972,9 +973,9 @@ public class GoodsDetailActivity
           if (b) {
             shareToActivity();
           } else {
-            if (platformId == 2) {
+            if (platformId == GoodsPlatform.PDD) {
               AuthorizeBiz.INSTANCE.showPinDuoDuoAuthDialog(this);
-            } else if (platformId == 3) {
+            } else if (platformId == GoodsPlatform.TAOBAO) {
               AuthorizeBiz.INSTANCE.showTaobaoAuthDialog(this);
             }
           }
@@ -984,9 +985,9 @@ public class GoodsDetailActivity
             shareWeChat();
           } else {
 
-            if (platformId == 2) {
+            if (platformId == GoodsPlatform.PDD) {
               AuthorizeBiz.INSTANCE.showPinDuoDuoAuthDialog(this);
-            } else if (platformId == 3) {
+            } else if (platformId == GoodsPlatform.TAOBAO) {
               AuthorizeBiz.INSTANCE.showTaobaoAuthDialog(this);
             }
           }
@@ -1014,7 +1015,7 @@ public class GoodsDetailActivity
   private void goOnSelfBuy() {
     if (goodsDetailBean.getData() != null) {
       // Platform 2 first fetches coupons. The coupon-list observer then opens the buy page.
-      if (platformId == 2) {
+      if (platformId == GoodsPlatform.PDD) {
         getCouponList();
       } else {
         GoodsBean good = goodsDetailBean.getData();
@@ -1034,7 +1035,7 @@ public class GoodsDetailActivity
   private void shareWeChat() {
     if (goodsDetailBean == null || goodsDetailBean.getData() == null) return;
     GoodsBean goods = goodsDetailBean.getData();
-    if (platformId == 2) { //拼多多用小程序分享
+    if (platformId == GoodsPlatform.PDD) { //拼多多用小程序分享
       GoodsBiz.getInstance()
           .shareWxXcx(context, platformId, goodsDetailBean.getData(), fromType, businessType);
     } else {
@@ -1101,7 +1102,7 @@ public class GoodsDetailActivity
    */
   private void setHeaderView() {
     goodsDetailAdapter.setGoodsDetailBean(goodsDetailBean);
-    if (platformId != 4) {
+    if (platformId != GoodsPlatform.WPH) {
       getBinding().tvFreeContent.setText(R.string.goods_share_goods_self_coupon);
     } else {
       getBinding().tvFreeContent.setText(R.string.goods_share_goods_self);
@@ -1132,7 +1133,7 @@ public class GoodsDetailActivity
    */
   private void updateGoodsDetail() {
     goodsDetailAdapter.setGoodsDetailBean(goodsDetailBean);
-    if (platformId != 4) {
+    if (platformId != GoodsPlatform.WPH) {
       getBinding().tvFreeContent.setText(R.string.goods_share_goods_self_coupon);
     } else {
       getBinding().tvFreeContent.setText(R.string.goods_share_goods_self);
@@ -1195,7 +1196,7 @@ public class GoodsDetailActivity
 
       // For platform 3, tvFree is overwritten with tbCommission + tbSubsidy + coupon, replacing
       // the value set above.
-      if (platformId == 3) { //淘宝计算我能赚
+      if (platformId == GoodsPlatform.TAOBAO) { //淘宝计算我能赚
         double tbCommission = Double.parseDouble(goodsBean.getTbCommission());
         double tbSubsidy = Double.parseDouble(goodsBean.getTbSubsidy());
         double coupon = Double.parseDouble(goodsBean.getCoupon());
@@ -1231,7 +1232,7 @@ public class GoodsDetailActivity
       }
 
       // For platform 3, visibility depends only on tbSubsidy. An empty value or "0" hides the row.
-      if (platformId == 3) {
+      if (platformId == GoodsPlatform.TAOBAO) {
         if (StringUtils.isEmpty(goodsBean.getTbSubsidy()) || goodsBean.getTbSubsidy().equals("0")) {
           getBinding().rlCommissionSubsidy.setVisibility(View.GONE);
         } else {

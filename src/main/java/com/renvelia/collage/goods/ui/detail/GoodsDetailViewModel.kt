@@ -21,6 +21,7 @@ import com.renvelia.collage.base.bean.goods.taobao.TaobaoGoodsBean
 import com.renvelia.collage.base.bean.mall.MallBean
 import com.renvelia.collage.base.bean.user.ReginInfoBean
 import com.renvelia.collage.base.callback.HttpListener
+import com.renvelia.collage.constant.GoodsPlatform
 import com.renvelia.collage.goods.model.mall.TaobaoMallBean
 import com.renvelia.collage.util.common.UserInfoUtil
 import com.renvelia.collage.util.http.RequestPath
@@ -111,19 +112,19 @@ class GoodsDetailViewModel(application: Application) : BaseViewModelImpl(applica
         }
         val request = NoHttp.createStringRequest("https://api.shop.example/goods/detail", RequestMethod.GET)
         // When goodsBean or its platformId is null, the type sent is 2.
-        request.add("type", if (goodsBean?.platformId == null) 2 else goodsBean.platformId)
+        request.add("type", if (goodsBean?.platformId == null) GoodsPlatform.PDD else goodsBean.platformId)
         request.add("goodsId", goodsId)
         goodsBean?.mallId?.let { request.add("mallId", it) }
         goodsBean?.buyinId?.let { request.add("buyinId", it) }
         goodsBean?.goodsSign?.let { request.add("goodsSign", it) }
         // Only platforms 2 and 7 send zsId and promotionRate. A null zsId is sent as an empty
         // string here, unlike addGoodInShop, which leaves it out.
-        if ((goodsBean?.platformId == 2 || goodsBean?.platformId == 7)) {
+        if ((goodsBean?.platformId == GoodsPlatform.PDD || goodsBean?.platformId == GoodsPlatform.DOUYIN)) {
             request.add("zsId", goodsBean.zsId ?: "")
             request.add("promotionRate", goodsBean.promotionRate)
         }
         // Platform 3 sends commission and couponId instead.
-        if (goodsBean?.platformId == 3) {
+        if (goodsBean?.platformId == GoodsPlatform.TAOBAO) {
             request.add("commission", goodsBean.commission)
             request.add("couponId", goodsBean.couponId)
         }
@@ -176,7 +177,7 @@ class GoodsDetailViewModel(application: Application) : BaseViewModelImpl(applica
         // Platform 3 reads shop data from the comment endpoint. If that response has no seller, or
         // the request fails, it falls back to getDkTaobaoMallInfo(mallName). Either way
         // mallBeanMutableLiveData gets one post.
-        if (platformId == 3) {//淘宝店铺要另外一个接口
+        if (platformId == GoodsPlatform.TAOBAO) {//淘宝店铺要另外一个接口
             val request = NoHttp.createStringRequest(
                 RequestPath.getTaobaoMallCommentUrl(goodsId),
                 RequestMethod.GET
@@ -336,7 +337,7 @@ class GoodsDetailViewModel(application: Application) : BaseViewModelImpl(applica
      * @param platformId 平台id
      */
     fun getGoodsComment(platformId: Int, goodsId: String) {
-        if (platformId == 3) {
+        if (platformId == GoodsPlatform.TAOBAO) {
             val request = NoHttp.createStringRequest(
                 RequestPath.getTaobaoMallCommentUrl(goodsId),
                 RequestMethod.GET

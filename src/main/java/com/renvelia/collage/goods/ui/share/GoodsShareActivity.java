@@ -26,6 +26,7 @@ import com.renvelia.collage.base.bean.goods.GoodsBean;
 import com.renvelia.collage.base.bean.goods.NewGoodsShareBean;
 import com.renvelia.collage.base.bean.goods.PddLink;
 import com.renvelia.collage.constant.FromTypeV2;
+import com.renvelia.collage.constant.GoodsPlatform;
 import com.renvelia.collage.goods.R;
 import com.renvelia.collage.goods.databinding.GoodsActivityGoodsShareBinding;
 import com.renvelia.collage.util.common.BaseUtil;
@@ -145,7 +146,7 @@ public class GoodsShareActivity extends BaseActivityImpl<GoodsActivityGoodsShare
         getBinding().rlPreview.setOnClickListener(this);
         getBinding().ivClose.setOnClickListener(this);
         getBinding().wxLink.setOnClickListener(this);
-        if (platformId == 2) {
+        if (platformId == GoodsPlatform.PDD) {
             getBinding().llType.setVisibility(View.VISIBLE);
         } else {
             getBinding().llType.setVisibility(View.GONE);
@@ -153,7 +154,7 @@ public class GoodsShareActivity extends BaseActivityImpl<GoodsActivityGoodsShare
 
         // For platform 3 the main picture is put at the front of the gallery unless already
         // present, so it becomes the default QR image and the first image item.
-        if (platformId == 3 && !goodsImageUrlList.contains(goodsBean.getPic())) {
+        if (platformId == GoodsPlatform.TAOBAO && !goodsImageUrlList.contains(goodsBean.getPic())) {
             goodsImageUrlList.add(0, goodsBean.getPic());
         }
         if (!NullUtil.isEmpty(goodsImageUrlList)) {
@@ -254,7 +255,7 @@ public class GoodsShareActivity extends BaseActivityImpl<GoodsActivityGoodsShare
         }
         // Platforms other than 3 share a URL. Platform 3 shares the Tb command text and has no URL
         // title line.
-        if (platformId != 3) {
+        if (platformId != GoodsPlatform.TAOBAO) {
             getBinding().tvGoodsUrlTitle.setText("商品购买链接");
             // Built as: material text, old price title + old price, price title + price, URL title
             // + URL, one per line.
@@ -273,7 +274,7 @@ public class GoodsShareActivity extends BaseActivityImpl<GoodsActivityGoodsShare
             shareUrl = detailBean.getTbCommand();
             copyShareUrl = detailBean.getTbCommand();
         }
-        if (platformId == 7) {
+        if (platformId == GoodsPlatform.DOUYIN) {
             // Platform 7 shows an extra leading "8". Copy-content reads this TextView, so the
             // copied text includes it.
             getBinding().tvShareContent.setText("8" + content);
@@ -287,7 +288,7 @@ public class GoodsShareActivity extends BaseActivityImpl<GoodsActivityGoodsShare
         List<ShareIconBean> shareIconBeans;
         // The icon list chosen here can be replaced when the lock response arrives or a type radio
         // button is checked. The click mapping below follows the same conditions.
-        if (platformId == 2) {
+        if (platformId == GoodsPlatform.PDD) {
             if (activityParam != null
                     && activityParam.containsKey("isLockNext")
                     && "1".equals(activityParam.get("isLockNext"))) {
@@ -324,7 +325,7 @@ public class GoodsShareActivity extends BaseActivityImpl<GoodsActivityGoodsShare
                     // Each position must match the order of the icon list currently set on
                     // commonAdapter. A change to any ShareIconBean getter order or length needs
                     // the same change here.
-                    if (platformId == 2) {
+                    if (platformId == GoodsPlatform.PDD) {
                         // currentIsYxx is switched by the rbWs and rbYxx buttons, which also swap
                         // the icon list. The branch picked here has to agree with the list on
                         // screen.
@@ -442,7 +443,7 @@ public class GoodsShareActivity extends BaseActivityImpl<GoodsActivityGoodsShare
             getViewModel().requestGoodsShareNeedLock(this, goodsBean.getGoodsSign());
         }
         // The type row's visibility here depends on shopkeeper status and the platform.
-        if (UserInfoUtil.isShopKeeper() && platformId == 2) {
+        if (UserInfoUtil.isShopKeeper() && platformId == GoodsPlatform.PDD) {
             //是会员才显示
             getBinding().llType.setVisibility(View.VISIBLE);
         } else {
@@ -709,7 +710,7 @@ public class GoodsShareActivity extends BaseActivityImpl<GoodsActivityGoodsShare
         Bundle bundle = new Bundle();
         // Platform 7 posters draw the QR code from the address in detailBean, not the one already
         // on goodsBean.
-        if (goodsBean.getPlatformId() == 7) {
+        if (goodsBean.getPlatformId() == GoodsPlatform.DOUYIN) {
             //绘制二维码的时候使用后端返回的地址
             goodsBean.setQrCode(detailBean.getQrCode());
         }
@@ -745,7 +746,7 @@ public class GoodsShareActivity extends BaseActivityImpl<GoodsActivityGoodsShare
     }
 
     private List<ShareIconBean> getCurrentShareIcons() {
-        if (platformId != 2) {
+        if (platformId != GoodsPlatform.PDD) {
             return ShareIconBean.getMallShareIcons();
         }
         if (currentIsYxx) {

@@ -9,6 +9,7 @@ import com.renvelia.collage.base.base.BaseViewModelImpl;
 import com.renvelia.collage.base.bean.goods.GoodsBean;
 import com.renvelia.collage.base.bean.goods.PddLink;
 import com.renvelia.collage.base.callback.HttpListener;
+import com.renvelia.collage.constant.GoodsPlatform;
 import com.renvelia.collage.util.common.UserInfoUtil;
 import com.renvelia.collage.util.http.core.AppApi;
 import com.renvelia.libmvvmframe.utils.common.DToast;
@@ -237,7 +238,7 @@ public class GoodsShareViewModel extends BaseViewModelImpl {
         request.add("mallId", goodsBean.getMallId());
         request.add("type", type);
         // Only type 2 also sends goodsSign, zsId and promotionRate.
-        if (type == 2) {
+        if (type == GoodsPlatform.PDD) {
             request.add("goodsSign", goodsBean.getGoodsSign());
             request.add("zsId", goodsBean.getZsId());
             request.add("promotionRate", goodsBean.getPromotionRate());
