@@ -15,6 +15,7 @@ import com.renvelia.collage.base.base.BaseFragmentImpl;
 import com.renvelia.collage.base.base.BasePager;
 import com.renvelia.collage.base.bean.goods.GoodsDYTypeBean;
 import com.renvelia.collage.base.bean.goods.GoodsTypeBean;
+import com.renvelia.collage.constant.GoodsPlatform;
 import com.renvelia.collage.goods.R;
 import com.renvelia.collage.goods.databinding.GoodsFragmentDyGoodsBinding;
 import com.renvelia.collage.goods.ui.taobao.GoodsMallPager;
@@ -37,7 +38,7 @@ public class DYGoodsFragment extends BaseFragmentImpl<GoodsFragmentDyGoodsBindin
      * Sent to getGoodsTypeList and copied into every pager's arguments; the activity's goods
      * search also opens with 7.
      */
-    private int type = 7;
+    private int type = GoodsPlatform.DOUYIN;
 
     private List<GoodsTypeBean.TypeItemBean> typeItemBeanList = new ArrayList<>();
     private List<BasePager> pagers = new ArrayList<>();

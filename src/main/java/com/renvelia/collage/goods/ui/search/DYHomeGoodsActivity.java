@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.renvelia.collage.base.base.BaseActivityImpl;
 import com.renvelia.collage.constant.BaseEventBus;
+import com.renvelia.collage.constant.GoodsPlatform;
 import com.renvelia.collage.goods.R;
 import com.renvelia.collage.goods.databinding.GoodsActivityDyHomeBinding;
 import com.renvelia.common.router.RouterUtil;
@@ -68,7 +69,7 @@ public class DYHomeGoodsActivity extends BaseActivityImpl<GoodsActivityDyHomeBin
             }
         });
         // Uses type 7, the same type DYGoodsFragment loads its categories with.
-        getBinding().goodsClick.setOnClickListener(view -> RouterUtil.getInstance().toGoodsSearchActivity("", 7));
+        getBinding().goodsClick.setOnClickListener(view -> RouterUtil.getInstance().toGoodsSearchActivity("", GoodsPlatform.DOUYIN));
     }
 
     @Override

@@ -62,13 +62,13 @@ public class GoodsSearchActivity extends BaseActivityImpl<GoodsActivityGoodsSear
      * Tab and pager order follow this array. Position i of the tab row and of the pager always
      * maps back to tabPlatformIdArray[i], so reordering it moves tabs and pages together.
      */
-    private int[] tabPlatformIdArray = new int[]{2, 3, 5, 7, 6, 4};
+    private int[] tabPlatformIdArray = new int[]{GoodsPlatform.PDD, GoodsPlatform.TAOBAO, GoodsPlatform.JD, GoodsPlatform.DOUYIN, GoodsPlatform.SUNING, GoodsPlatform.WPH};
 
     private String keyWord = "";
     /**
      * Defaults to 2, the same fallback parseIntent uses when the intent has no "platformId".
      */
-    private int platformId = 2;
+    private int platformId = GoodsPlatform.PDD;
 
     private List<BasePager> pagers;
 
@@ -198,7 +198,7 @@ public class GoodsSearchActivity extends BaseActivityImpl<GoodsActivityGoodsSear
                 // When extras exist but carry no "search" entry, keyWord becomes null. initData
                 // checks it with NullUtil before use.
                 keyWord = intent.getStringExtra("search");
-                platformId = intent.getIntExtra("platformId", 2);
+                platformId = intent.getIntExtra("platformId", GoodsPlatform.PDD);
                 DLog.d("商品搜索：platformId = " + platformId + ", keyWord = " + keyWord);
             }
         }
@@ -359,8 +359,8 @@ public class GoodsSearchActivity extends BaseActivityImpl<GoodsActivityGoodsSear
 
         // Only platforms 2 and 3 get an authorization check. Other ids pass without one.
         switch (platformId) {
-            case 2: {
-                AuthorizeBiz.INSTANCE.checkPddAuthState(this, "", 2, new Function3<String, Integer, Boolean, Unit>() {
+            case GoodsPlatform.PDD: {
+                AuthorizeBiz.INSTANCE.checkPddAuthState(this, "", GoodsPlatform.PDD, new Function3<String, Integer, Boolean, Unit>() {
                     @Override
                     public Unit invoke(String s, Integer integer, Boolean aBoolean) {
                         // The dialog is shown only when the callback reports false.
@@ -375,8 +375,8 @@ public class GoodsSearchActivity extends BaseActivityImpl<GoodsActivityGoodsSear
                 break;
             }
 
-            case 3: {
-                AuthorizeBiz.INSTANCE.checkTBAuthState(this, "", 3, new Function3<String, Integer, Boolean, Unit>() {
+            case GoodsPlatform.TAOBAO: {
+                AuthorizeBiz.INSTANCE.checkTBAuthState(this, "", GoodsPlatform.TAOBAO, new Function3<String, Integer, Boolean, Unit>() {
                     @Override
                     public Unit invoke(String s, Integer integer, Boolean aBoolean) {
                         if (!aBoolean){

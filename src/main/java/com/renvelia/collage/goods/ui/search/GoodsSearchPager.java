@@ -37,6 +37,7 @@ import com.renvelia.collage.base.holder.goods.HolderGoodsPdd;
 import com.renvelia.collage.base.holder.goods.HolderNewGoods22;
 import com.renvelia.collage.constant.BaseEventBus;
 import com.renvelia.collage.constant.FromTypeV2;
+import com.renvelia.collage.constant.GoodsPlatform;
 import com.renvelia.collage.goods.R;
 import com.renvelia.collage.goods.databinding.GoodsFragmentSearchBinding;
 import com.renvelia.collage.util.common.EmptyViewUtil;
@@ -75,7 +76,7 @@ public class GoodsSearchPager extends BasePager<GoodsFragmentSearchBinding, Good
     protected int sortName=0;
     protected int orderType=0;
     private boolean isAsc;
-    private int platformId = 2;
+    private int platformId = GoodsPlatform.PDD;
     private String keyWord = "";
     private String lastSearchKeyWord = "";
     private boolean inited = false;
@@ -114,7 +115,7 @@ public class GoodsSearchPager extends BasePager<GoodsFragmentSearchBinding, Good
                 holder.setText(R.id.tv_title, item.getTitle());
                 holder.setText(R.id.iv_price, item.getPrice());
                 // Platform 4 shows no sales count.
-                if (platformId == 4) {
+                if (platformId == GoodsPlatform.WPH) {
                     holder.getView(R.id.tv_sales).setVisibility(View.GONE);
                 } else {
                     holder.getView(R.id.tv_sales).setVisibility(View.VISIBLE);
@@ -131,7 +132,7 @@ public class GoodsSearchPager extends BasePager<GoodsFragmentSearchBinding, Good
         getBinding().crvHotAllNet.setAdapter(hotGoodsAdapter);
         // The result adapter is picked once here; platformId is not re-read later, so the layout
         // stays fixed for this pager's lifetime.
-        if (platformId == 2) {
+        if (platformId == GoodsPlatform.PDD) {
             adapter = new CommonAdapter<GoodsBean>(context, datas, R.layout.item_new_home_goods_2) {
                 @Override
                 protected void convert(BaseRecyclerHolder holder, GoodsBean bean, int position, boolean isScrolling) {
@@ -221,13 +222,13 @@ public class GoodsSearchPager extends BasePager<GoodsFragmentSearchBinding, Good
             saveLastSearch();
         }
         // The coupon filter is hidden on platforms 4 and 7.
-        if (platformId == 4 || platformId == 7) {
+        if (platformId == GoodsPlatform.WPH || platformId == GoodsPlatform.DOUYIN) {
             getBinding().couponSwitch.setVisibility(View.GONE);
         }
 
-        if (platformId == 4) {
+        if (platformId == GoodsPlatform.WPH) {
             new SortTab(context, getBinding().sortTab).initNewSortTabVWPHSearch(R.color.color_gray_2, R.color.color_red_1);
-        } else if (platformId == 7) {
+        } else if (platformId == GoodsPlatform.DOUYIN) {
             new SortTab(context, getBinding().sortTab).initNewSortTab2(R.color.color_gray_2, R.color.color_red_1);
         } else {
             new SortTab(context, getBinding().sortTab).initNewSortTab(R.color.color_gray_2, R.color.color_red_1);
@@ -377,7 +378,7 @@ public class GoodsSearchPager extends BasePager<GoodsFragmentSearchBinding, Good
         LiveEventBus.get().with(BaseEventBus.Tag.SEARCH_CLOSE_SOFTWORD).post(true);
         // Platform 7 uses its own request, which takes no coupon filter and no listId; both paths
         // ask for 20 items per page.
-        if(platformId==7){
+        if(platformId==GoodsPlatform.DOUYIN){
             getViewModel().getDyGoodsList(keyWord,currentPage,20,sortName,orderType,refresh);
         }else {
             // listId comes from the last response received, including on page 1 of a new search;
@@ -633,7 +634,7 @@ public class GoodsSearchPager extends BasePager<GoodsFragmentSearchBinding, Good
         // elsewhere, and any other position is sent unchanged (0 stays 0, 3 stays 3).
         if(position==1) sortName=2;
         else if(position==2) {
-            if(platformId==4) {
+            if(platformId==GoodsPlatform.WPH) {
                 sortName=3;
             }else {
                 sortName=1;

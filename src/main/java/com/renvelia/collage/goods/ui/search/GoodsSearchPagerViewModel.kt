@@ -9,6 +9,7 @@ import com.renvelia.collage.base.bean.goods.GoodsListBean
 import com.renvelia.collage.base.bean.goods.HotTypeBean
 import com.renvelia.collage.base.bean.goods.NewGoodListBean
 import com.renvelia.collage.base.callback.HttpListener
+import com.renvelia.collage.constant.GoodsPlatform
 import com.renvelia.collage.util.http.core.AppApi
 import com.renvelia.libmvvmframe.utils.common.DToast
 import com.renvelia.libmvvmframe.utils.common.NullUtil
@@ -132,7 +133,7 @@ class GoodsSearchPagerViewModel(application: Application) :
                 RequestMethod.GET
             )
         // listId is sent only when type is 2 and is left out for every other type.
-        if (type == 2) {
+        if (type == GoodsPlatform.PDD) {
             request.add("listId", listId)
         }
         request.add("type", type)
