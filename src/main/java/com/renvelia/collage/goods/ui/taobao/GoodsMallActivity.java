@@ -17,6 +17,7 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.renvelia.collage.base.base.BaseActivityImpl;
 import com.renvelia.collage.base.base.BasePager;
 import com.renvelia.collage.base.bean.goods.GoodsTypeBean;
+import com.renvelia.collage.constant.GoodsPlatform;
 import com.renvelia.collage.goods.R;
 import com.renvelia.collage.goods.databinding.GoodsActivityTaobaoEntryBinding;
 import com.renvelia.collage.util.common.EmptyViewUtil;
@@ -68,7 +69,7 @@ public class GoodsMallActivity extends BaseActivityImpl<GoodsActivityTaobaoEntry
         if (intent != null) {
             // A missing extra falls back to 3. With no intent at all, type stays 0 and initView
             // sets no header images.
-            type = intent.getIntExtra("type", 3);
+            type = intent.getIntExtra("type", GoodsPlatform.TAOBAO);
         }
     }
 
@@ -76,27 +77,27 @@ public class GoodsMallActivity extends BaseActivityImpl<GoodsActivityTaobaoEntry
     public void initView() {
         super.initView();
         switch (type) {
-            case 2:
+            case GoodsPlatform.PDD:
                 getBinding().ivTaoBao.setBackgroundResource(R.mipmap.icon_pdd);
                 getBinding().ivTaoBaoTwo.setImageResource(R.mipmap.icon_goods_pdd);
                 getBinding().imageHeaderBg.setImageResource(R.mipmap.bg_pdd_entry_header);
                 break;
-            case 3:
+            case GoodsPlatform.TAOBAO:
                 getBinding().ivTaoBao.setBackgroundResource(R.drawable.icon_tao_bao);
                 getBinding().ivTaoBaoTwo.setImageResource(R.mipmap.icon_tao_bao_two);
                 getBinding().imageHeaderBg.setImageResource(R.mipmap.bg_taobao_entry_header);
                 break;
-            case 5:
+            case GoodsPlatform.JD:
                 getBinding().ivTaoBao.setBackgroundResource(R.mipmap.icon_jd);
                 getBinding().ivTaoBaoTwo.setImageResource(R.mipmap.icon_jd_spec);
                 getBinding().imageHeaderBg.setImageResource(R.mipmap.bg_jd_entry_header);
                 break;
-            case 4:
+            case GoodsPlatform.WPH:
                 getBinding().ivTaoBao.setBackgroundResource(R.mipmap.icon_wph);
                 getBinding().ivTaoBaoTwo.setImageResource(R.mipmap.icon_wph_spec);
                 getBinding().imageHeaderBg.setImageResource(R.mipmap.bg_wph_entry_header);
                 break;
-            case 6:
+            case GoodsPlatform.SUNING:
                 getBinding().ivTaoBao.setBackgroundResource(R.mipmap.icon_snyg);
                 getBinding().ivTaoBaoTwo.setImageResource(R.mipmap.icon_snyg_spec);
                 getBinding().imageHeaderBg.setImageResource(R.mipmap.bg_snyg_entry_header);
@@ -222,7 +223,7 @@ public class GoodsMallActivity extends BaseActivityImpl<GoodsActivityTaobaoEntry
             titles.clear();
             // Type 3 shows a single pager without a category id and hides the tab strip, so the
             // returned category list is not used.
-            if (type == 3) {
+            if (type == GoodsPlatform.TAOBAO) {
                 GoodsMallPager goodsMallPager = new GoodsMallPager();
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", type);

@@ -28,6 +28,7 @@ import com.renvelia.collage.base.bean.goods.GoodsBean;
 import com.renvelia.collage.base.holder.goods.ListCouponGiftHandler;
 import com.renvelia.collage.constant.BaseEventBus;
 import com.renvelia.collage.constant.FromTypeV2;
+import com.renvelia.collage.constant.GoodsPlatform;
 import com.renvelia.collage.goods.R;
 import com.renvelia.collage.goods.databinding.GoodsFragmentMallPagerBinding;
 import com.renvelia.collage.util.common.EmptyViewUtil;
@@ -69,7 +70,7 @@ public class GoodsMallPager extends BasePager<GoodsFragmentMallPagerBinding, Goo
      */
     private String wphSortName = "COMMISSION";//唯品会排序字段
     protected int orderType = 0;//排序方向 0升序，1降序
-    private int platformId = 2;//平台ID
+    private int platformId = GoodsPlatform.PDD;//平台ID
     private String type = "0";//分类itemID
     private String title = "";//搜索关键词
 
@@ -94,7 +95,7 @@ public class GoodsMallPager extends BasePager<GoodsFragmentMallPagerBinding, Goo
         getBinding().imageHomeToTop.setOnClickListener(this);//回到顶部
 
         //recyclerView 设置和数据
-        if (platformId != 2) {
+        if (platformId != GoodsPlatform.PDD) {
             adapter = new CommonAdapter<GoodsBean>(context, datas, R.layout.item_new_home_goods_1) {
                 @Override
                 protected void convert(BaseRecyclerHolder holder, GoodsBean item, int position, boolean isScrolling) {
@@ -103,14 +104,14 @@ public class GoodsMallPager extends BasePager<GoodsFragmentMallPagerBinding, Goo
                     IconTextView tvTitle = holder.getView(R.id.title_goods);
                     tvTitle.setTextAndIcon(item.getTitle(), item.getPlatformId(), item.getCategoryName());
                     //设置优惠券
-                    if (item.getPlatformId() == 2 || item.getPlatformId() == 3) {
+                    if (item.getPlatformId() == GoodsPlatform.PDD || item.getPlatformId() == GoodsPlatform.TAOBAO) {
                         if (NullUtil.isNull(item.getCouponPrice()) || "0".equals(item.getCouponPrice())) {
                             holder.itemView.findViewById(R.id.tv_goods_quan).setVisibility(View.GONE);
                         } else {
                             holder.setText(R.id.tv_goods_quan, context.getString(R.string.goods_yuan_quan, item.getCouponPrice()));
                             holder.itemView.findViewById(R.id.tv_goods_quan).setVisibility(View.VISIBLE);
                         }
-                    } else if (item.getPlatformId() == 5 || item.getPlatformId() == 6 || item.getPlatformId() == 7) {
+                    } else if (item.getPlatformId() == GoodsPlatform.JD || item.getPlatformId() == GoodsPlatform.SUNING || item.getPlatformId() == GoodsPlatform.DOUYIN) {
                         if (NullUtil.isNull(item.getCoupon()) || "0".equals(item.getCoupon())) {
                             holder.itemView.findViewById(R.id.tv_goods_quan).setVisibility(View.GONE);
                         } else {
@@ -138,7 +139,7 @@ public class GoodsMallPager extends BasePager<GoodsFragmentMallPagerBinding, Goo
 
                     // This check uses the pager's platformId, not the item's. On platform 3 the
                     // welfare views are always hidden.
-                    if (platformId == 3) {
+                    if (platformId == GoodsPlatform.TAOBAO) {
                         welfare.setVisibility(View.GONE);
                         welfareImg.setVisibility(View.GONE);
                     } else {
@@ -218,7 +219,7 @@ public class GoodsMallPager extends BasePager<GoodsFragmentMallPagerBinding, Goo
                     TextView welfare = holder.getView(R.id.welfare);
                     TextView welfareImg = holder.getView(R.id.welfare_img);
 
-                    if (platformId == 3) {
+                    if (platformId == GoodsPlatform.TAOBAO) {
                         welfare.setVisibility(View.GONE);
                         welfareImg.setVisibility(View.GONE);
                     } else {
@@ -295,12 +296,12 @@ public class GoodsMallPager extends BasePager<GoodsFragmentMallPagerBinding, Goo
     @Override
     public void initData() {
         super.initData();
-        if (platformId == 6) {
+        if (platformId == GoodsPlatform.SUNING) {
             getBinding().sortTab.setVisibility(View.GONE);
         }
         // Platform 4 has its own tab set, whose four positions map to the sort strings in
         // onTabSelected.
-        if (platformId == 4) {
+        if (platformId == GoodsPlatform.WPH) {
             new SortTab(context, getBinding().sortTab).initNewSortTabVWPH(R.color.color_gray_2, R.color.color_red_1);
         } else {
             new SortTab(context, getBinding().sortTab).initNewSortTab(R.color.color_gray_2, R.color.color_red_1);
@@ -344,28 +345,28 @@ public class GoodsMallPager extends BasePager<GoodsFragmentMallPagerBinding, Goo
             getBinding().refreshLayout.resetNoMoreData();
 
         switch (platformId) {
-            case  2:
+            case  GoodsPlatform.PDD:
                 getPddGoods(isRefresh, isShowLoading);
                 break;
-            case  3:
+            case  GoodsPlatform.TAOBAO:
                 // Platform 3 always requests page 1. getNextPage never pages it, so its whole list
                 // arrives in one response.
                 currentPage = 1;
                 getViewModel().getTBGoodsList(isRefresh, isShowLoading);
                 break;
-            case  4:
+            case  GoodsPlatform.WPH:
                 // Platforms 4 to 7 request 20 items per page. Platform 4 sorts by the wphSortName
                 // string, while the others use the numeric sortName.
                 getViewModel().getGoodsWPHList(type, isRefresh, currentPage, 20, wphSortName, orderType);
                 break;
-            case  5:
+            case  GoodsPlatform.JD:
                 getViewModel().getGoodsJDList(type, isRefresh, currentPage, 20, sortName, orderType);
                 break;
-            case  6:
+            case  GoodsPlatform.SUNING:
                 // Platform 6 sends no sort parameters, and initData hides its sort tab to match.
                 getViewModel().getGoodsSNList(type, isRefresh, currentPage, 20);
                 break;
-            case  7:
+            case  GoodsPlatform.DOUYIN:
                 getViewModel().getDYWPHList(title, isRefresh, currentPage, 20, sortName, orderType, type);
                 break;
         }
@@ -391,7 +392,7 @@ public class GoodsMallPager extends BasePager<GoodsFragmentMallPagerBinding, Goo
     private void sortGoods() {
         // Platform 3 re-sorts the last received list in the view model without a request. Other
         // platforms refetch page 1 with the loading indicator shown.
-        if (platformId == 3) {//淘宝本地排序
+        if (platformId == GoodsPlatform.TAOBAO) {//淘宝本地排序
             getViewModel().sortGoods(goodsListBean, sortName, orderType);
         } else {//接口返回排序
             getGoods(true, true);
@@ -464,7 +465,7 @@ public class GoodsMallPager extends BasePager<GoodsFragmentMallPagerBinding, Goo
         // Skips while a page is in flight, so currentPage advances only once per load.
         if (isLoading) return;
         // Platform 3 has no paging, so load-more is ended at once as "no more data".
-        if (platformId == 3) {
+        if (platformId == GoodsPlatform.TAOBAO) {
             getBinding().refreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
@@ -537,7 +538,7 @@ public class GoodsMallPager extends BasePager<GoodsFragmentMallPagerBinding, Goo
                 ColorStateList.valueOf(ContextCompat.getColor(context,
                         com.renvelia.collage.base.R.color.color_red_1))));
         tvTitle.setTextColor(ContextCompat.getColor(context, com.renvelia.collage.base.R.color.white));
-        if (platformId == 4) {
+        if (platformId == GoodsPlatform.WPH) {
             switch (position) {
                 case  0:
                     wphSortName = "COMMISSION";
@@ -552,7 +553,7 @@ public class GoodsMallPager extends BasePager<GoodsFragmentMallPagerBinding, Goo
                     wphSortName = "DISCOUNT";
                     break;
             }
-        } else  if (platformId == 7) {
+        } else  if (platformId == GoodsPlatform.DOUYIN) {
             // Platform 7 maps tab position to sortName as 0→0, 1→2, 2→3, 3→1.
             if (position == 0) {
                 sortName = 0;
@@ -582,7 +583,7 @@ public class GoodsMallPager extends BasePager<GoodsFragmentMallPagerBinding, Goo
             orderType = 1;
         }
         // 唯品会除第4个标签外排序方向取反
-        if (platformId == 4 && position != 3) {
+        if (platformId == GoodsPlatform.WPH && position != 3) {
             orderType = (orderType == 0) ? 1 : 0;
         }
         // Reset to page 1 before sorting so setGoodsList replaces the list instead of appending to
@@ -629,7 +630,7 @@ public class GoodsMallPager extends BasePager<GoodsFragmentMallPagerBinding, Goo
             orderType = 1;
         }
         // 唯品会除第4个标签外排序方向取反
-        if (platformId == 4 && position != 3) {
+        if (platformId == GoodsPlatform.WPH && position != 3) {
             orderType = (orderType == 0) ? 1 : 0;
         }
         currentPage = 1;

@@ -9,6 +9,7 @@ import com.renvelia.collage.base.base.BaseViewModelImpl;
 import com.renvelia.collage.base.bean.goods.GoodsTypeBean;
 import com.renvelia.collage.base.bean.goods.TypeClassCovert;
 import com.renvelia.collage.base.callback.HttpListener;
+import com.renvelia.collage.constant.GoodsPlatform;
 import com.renvelia.collage.util.http.core.AppApi;
 import com.renvelia.libmvvmframe.utils.common.DLog;
 import com.renvelia.libmvvmframe.utils.gson.MyGson;
@@ -45,21 +46,21 @@ public class GoodsMallViewModel extends BaseViewModelImpl {
         goodsTypeBean.setStatus(0);
 
         switch (type){
-            case 3:
+            case GoodsPlatform.TAOBAO:
 
                 getGoodsTypeBeanMutableLiveData().postValue(goodsTypeBean);
                 break;
-            case 4:
+            case GoodsPlatform.WPH:
 
                 goodsTypeBean.setData(TypeClassCovert.INSTANCE.getWPHTypeList());
                 getGoodsTypeBeanMutableLiveData().postValue(goodsTypeBean);
                 break;
-            case 5:
+            case GoodsPlatform.JD:
 
                 goodsTypeBean.setData(TypeClassCovert.INSTANCE.getJDTypeList());
                 getGoodsTypeBeanMutableLiveData().postValue(goodsTypeBean);
                 break;
-            case 6:
+            case GoodsPlatform.SUNING:
 
                 goodsTypeBean.setData(TypeClassCovert.INSTANCE.getSNTypeList());
                 getGoodsTypeBeanMutableLiveData().postValue(goodsTypeBean);

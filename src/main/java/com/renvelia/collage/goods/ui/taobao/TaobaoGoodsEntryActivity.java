@@ -25,6 +25,7 @@ import com.renvelia.collage.base.bean.goods.TaobaoEntryGoodsListBean;
 import com.renvelia.collage.base.holder.goods.HolderGoodsOne;
 import com.renvelia.collage.base.holder.goods.HolderGoodsTwo;
 import com.renvelia.collage.constant.BaseEventBus;
+import com.renvelia.collage.constant.GoodsPlatform;
 import com.renvelia.collage.goods.R;
 import com.renvelia.collage.goods.databinding.GoodsActivityTaobaoEntryBinding;
 import com.renvelia.collage.util.view.ViewHelper;
@@ -261,7 +262,7 @@ public class TaobaoGoodsEntryActivity extends BaseActivityImpl<GoodsActivityTaob
 
         } else if (id == R.id.rlSearchContainer) { // 跳转到搜索界面
             // Empty keyword; the 3 is passed to the router unchanged.
-            RouterUtil.getInstance().toGoodsSearchActivity("", 3);
+            RouterUtil.getInstance().toGoodsSearchActivity("", GoodsPlatform.TAOBAO);
         }
     }
 
