@@ -3,6 +3,7 @@ package com.renvelia.collage.goods.ui.common
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.renvelia.collage.base.base.BaseViewModelImpl
+import com.renvelia.collage.base.bean.BaseBean
 import com.renvelia.collage.base.bean.goods.GoodsListBean
 import com.renvelia.collage.base.callback.HttpListener
 import com.renvelia.collage.util.http.core.AppApi
@@ -32,7 +33,7 @@ class CommonGoodsListViewModel(application: Application) : BaseViewModelImpl(app
                         // Status tells replies apart on the one LiveData: 0 after parsing, -3 from
                         // onFailed, -2 from onError.
                         bean?.let {
-                            it.status = 0
+                            it.status = BaseBean.STATUS_SUCCESS
                         }
                         // Values posted before the main thread picks them up collapse to the last
                         // one.
@@ -41,14 +42,14 @@ class CommonGoodsListViewModel(application: Application) : BaseViewModelImpl(app
 
                     override fun onFailed(what: Int, response: Response<String?>) {
                         val exception = GoodsListBean()
-                        exception.status = -3
+                        exception.status = BaseBean.STATUS_FAILED
                         exception.setErrorMsg(response)
                         recommendGoodsList.postValue(exception)
                     }
 
                     override fun onError(resultCode: String, resultMsg: String) {
                         val exception = GoodsListBean()
-                        exception.status = -2
+                        exception.status = BaseBean.STATUS_ERROR
                         exception.setErrorMsg(resultMsg)
                         recommendGoodsList.postValue(exception)
                     }

@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 
 import com.renvelia.collage.base.base.BaseViewModelImpl;
+import com.renvelia.collage.base.bean.BaseBean;
 import com.renvelia.collage.base.bean.goods.GoodsListBean;
 import com.renvelia.collage.base.callback.HttpListener;
 import com.renvelia.collage.constant.FromTypeV2;
@@ -50,7 +51,7 @@ public class HomeGoodsListViewModel extends BaseViewModelImpl {
                         // activity treats it as an empty page.
                         GoodsListBean goodsListBean = MyGson.getInstance().getGson().fromJson(jsonResult, GoodsListBean.class);
                         if (goodsListBean != null) {
-                            goodsListBean.setStatus(0);
+                            goodsListBean.setStatus(BaseBean.STATUS_SUCCESS);
                         }
                         getRecommendGoodsList().postValue(goodsListBean);
                     }
@@ -60,7 +61,7 @@ public class HomeGoodsListViewModel extends BaseViewModelImpl {
                         GoodsListBean goodsListBean = new GoodsListBean();
                         // Failure and error are posted as beans with status -3 and -2
                         // respectively, so one observer sees every outcome.
-                        goodsListBean.setStatus(-3);
+                        goodsListBean.setStatus(BaseBean.STATUS_FAILED);
                         goodsListBean.setErrorMsg(response);
                         getRecommendGoodsList().postValue(goodsListBean);
                     }
@@ -68,7 +69,7 @@ public class HomeGoodsListViewModel extends BaseViewModelImpl {
                     @Override
                     public void onError(String url, String errorMsg) {
                         GoodsListBean goodsListBean = new GoodsListBean();
-                        goodsListBean.setStatus(-2);
+                        goodsListBean.setStatus(BaseBean.STATUS_ERROR);
                         goodsListBean.setErrorMsg(errorMsg);
                         getRecommendGoodsList().postValue(goodsListBean);
                     }

@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 
 import com.renvelia.collage.base.base.BaseViewModelImpl;
+import com.renvelia.collage.base.bean.BaseBean;
 import com.renvelia.collage.base.bean.goods.GoodsBean;
 import com.renvelia.collage.base.bean.goods.GoodsListBean;
 import com.renvelia.collage.base.callback.HttpListener;
@@ -115,7 +116,7 @@ public class MeetingPlaceViewModel extends BaseViewModelImpl {
 
                 if(goodsListBean != null){
                     // Overwrites whatever status the parsed response carried.
-                    goodsListBean.setStatus(0);
+                    goodsListBean.setStatus(BaseBean.STATUS_SUCCESS);
                 }
                 List<GoodListEntity<GoodsBean>> data = null;
                 if(goodsListBean != null && goodsListBean.getData() != null && goodsListBean.getData().getList()!=null){

@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 
 import com.renvelia.collage.base.base.BaseViewModelImpl;
+import com.renvelia.collage.base.bean.BaseBean;
 import com.renvelia.collage.base.bean.goods.GoodsBean;
 import com.renvelia.collage.base.bean.goods.GoodsListBean;
 import com.renvelia.collage.base.bean.vip.CodeUrlBean;
@@ -108,7 +109,7 @@ public class MillionSubsidiesViewModel extends BaseViewModelImpl {
             public void onSucceed(String tag, String result) {
                 GoodsListBean goodsListBean = MyGson.getInstance().getGson().fromJson(result, GoodsListBean.class);
                 if(goodsListBean != null){
-                    goodsListBean.setStatus(0);
+                    goodsListBean.setStatus(BaseBean.STATUS_SUCCESS);
                 }
                 // Stays null when the body, data or list is missing, so observers cannot tell an
                 // empty response from a failed one.

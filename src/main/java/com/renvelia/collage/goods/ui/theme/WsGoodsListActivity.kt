@@ -9,6 +9,7 @@ import com.google.android.material.tabs.TabLayout
 import com.gyf.barlibrary.ImmersionBar
 import com.renvelia.collage.base.base.BaseActivityImpl
 import com.renvelia.collage.base.base.BasePager
+import com.renvelia.collage.base.bean.BaseBean
 import com.renvelia.collage.base.bean.ShareIconBean
 import com.renvelia.collage.constant.MiniAppConfig
 import com.renvelia.collage.goods.R
@@ -91,7 +92,7 @@ class WsGoodsListActivity : BaseActivityImpl<GoodsActivityWsGoodsListBinding, Ws
                 override fun onChanged(bean: ActivityBean?) {
                     // Only the view model's success path sets status 0; a null parse result, the
                     // -2/-3 failure beans and a missing data block all show the empty view.
-                    if (bean == null || bean.status != 0 || bean.data == null) {
+                    if (bean == null || bean.status != BaseBean.STATUS_SUCCESS || bean.data == null) {
                         EmptyViewUtil.getInstance().showLoadErrorView(
                             include_load_error, getString(R.string.data_no),
                             R.mipmap.no_data, this@WsGoodsListActivity

@@ -3,6 +3,7 @@ package com.renvelia.collage.goods.ui.theme
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.renvelia.collage.base.base.BaseViewModelImpl
+import com.renvelia.collage.base.bean.BaseBean
 import com.renvelia.collage.base.callback.HttpListener
 import com.renvelia.collage.goods.model.ActivityBean
 import com.renvelia.collage.util.http.core.AppApi
@@ -38,7 +39,7 @@ class WsGoodsListVM(application: Application) : BaseViewModelImpl(application) {
                     if (bean != null) {
                         // Overwrites any parsed status so the activity's status 0 check treats a
                         // parsed body as success.
-                        bean.status = 0
+                        bean.status = BaseBean.STATUS_SUCCESS
                     }
                     // postValue works from any thread; values posted in quick succession are
                     // merged, leaving only the latest.
@@ -47,14 +48,14 @@ class WsGoodsListVM(application: Application) : BaseViewModelImpl(application) {
 
                 override fun onFailed(what: Int, response: Response<String>) {
                     val bean = ActivityBean()
-                    bean.status = -3
+                    bean.status = BaseBean.STATUS_FAILED
                     bean.setErrorMsg(response)
                     goodsTypeBeanMutableLiveData.postValue(bean)
                 }
 
                 override fun onError(resultCode: String, resultMsg: String) {
                     val bean = ActivityBean()
-                    bean.status = -2
+                    bean.status = BaseBean.STATUS_ERROR
                     bean.errorMsg = resultMsg
                     goodsTypeBeanMutableLiveData.postValue(bean)
                 }
