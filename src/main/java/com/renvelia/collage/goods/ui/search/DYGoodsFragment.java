@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.renvelia.collage.base.base.BaseFragmentImpl;
 import com.renvelia.collage.base.base.BasePager;
+import com.renvelia.collage.base.bean.BaseBean;
 import com.renvelia.collage.base.bean.goods.GoodsDYTypeBean;
 import com.renvelia.collage.base.bean.goods.GoodsTypeBean;
 import com.renvelia.collage.constant.GoodsPlatform;
@@ -93,7 +94,7 @@ public class DYGoodsFragment extends BaseFragmentImpl<GoodsFragmentDyGoodsBindin
     private void setTabClass(GoodsTypeBean typeBean) {
         // On a null bean or nonzero status, tabs already built stay; the placeholder appears only
         // if no categories were ever loaded.
-        if (typeBean == null || typeBean.getStatus() != 0) {
+        if (typeBean == null || typeBean.getStatus() != BaseBean.STATUS_SUCCESS) {
             //显示占位图
             if (NullUtil.isEmpty(typeItemBeanList)) {
                 EmptyViewUtil.getInstance().showLoadErrorView(getBinding().includeLoadError, getString(R.string.data_no), R.mipmap.no_data, this);

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.renvelia.collage.base.base.BaseViewModelImpl;
+import com.renvelia.collage.base.bean.BaseBean;
 import com.renvelia.collage.base.bean.goods.GoodsDYTypeBean;
 import com.renvelia.collage.base.bean.goods.GoodsTypeBean;
 import com.renvelia.collage.base.callback.HttpListener;
@@ -51,7 +52,7 @@ public class GoodsFragmentViewModel extends BaseViewModelImpl {
                 GoodsDYTypeBean result = MyGson.getInstance().getGson().fromJson(response, GoodsDYTypeBean.class);
                 // A null parse result is still posted, so observers must accept null.
                 if (result != null) {
-                    result.setStatus(0);
+                    result.setStatus(BaseBean.STATUS_SUCCESS);
                 }
 
                 // postValue can be called from any thread; values posted in quick succession may
@@ -62,7 +63,7 @@ public class GoodsFragmentViewModel extends BaseViewModelImpl {
             @Override
             public void onError(String url, String error) {
                 GoodsDYTypeBean goodsTypeBean = new GoodsDYTypeBean();
-                goodsTypeBean.setStatus(-2);
+                goodsTypeBean.setStatus(BaseBean.STATUS_ERROR);
                 goodsTypeBean.setErrorMsg(error);
                 getGoodsTypeBeanMutableLiveData().postValue(goodsTypeBean);
             }
@@ -70,7 +71,7 @@ public class GoodsFragmentViewModel extends BaseViewModelImpl {
             @Override
             public void onFailed(int what, Response<String> response) {
                 GoodsDYTypeBean goodsTypeBean = new GoodsDYTypeBean();
-                goodsTypeBean.setStatus(-3);
+                goodsTypeBean.setStatus(BaseBean.STATUS_FAILED);
                 goodsTypeBean.setErrorMsg(response);
                 getGoodsTypeBeanMutableLiveData().postValue(goodsTypeBean);
 

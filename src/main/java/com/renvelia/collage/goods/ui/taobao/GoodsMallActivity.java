@@ -16,6 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.gyf.barlibrary.ImmersionBar;
 import com.renvelia.collage.base.base.BaseActivityImpl;
 import com.renvelia.collage.base.base.BasePager;
+import com.renvelia.collage.base.bean.BaseBean;
 import com.renvelia.collage.base.bean.goods.GoodsTypeBean;
 import com.renvelia.collage.constant.GoodsPlatform;
 import com.renvelia.collage.goods.R;
@@ -217,7 +218,7 @@ public class GoodsMallActivity extends BaseActivityImpl<GoodsActivityTaobaoEntry
      */
     private void setTabClass(GoodsTypeBean goodsTypeBean) {
         // Only status 0 counts as success; anything else goes to the load-error branch.
-        if (goodsTypeBean != null && goodsTypeBean.getStatus() == 0) {
+        if (goodsTypeBean != null && goodsTypeBean.getStatus() == BaseBean.STATUS_SUCCESS) {
             EmptyViewUtil.getInstance().dismissLoadErrorView(getBinding().includeLoadError);
             pagers.clear();
             titles.clear();

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.renvelia.collage.base.base.BaseViewModelImpl;
+import com.renvelia.collage.base.bean.BaseBean;
 import com.renvelia.collage.base.bean.goods.GoodsTypeBean;
 import com.renvelia.collage.base.bean.goods.TypeClassCovert;
 import com.renvelia.collage.base.callback.HttpListener;
@@ -43,7 +44,7 @@ public class GoodsMallViewModel extends BaseViewModelImpl {
         DLog.d("debug","===getGoodsTypeList===");
 
         GoodsTypeBean goodsTypeBean = new GoodsTypeBean();
-        goodsTypeBean.setStatus(0);
+        goodsTypeBean.setStatus(BaseBean.STATUS_SUCCESS);
 
         switch (type){
             case GoodsPlatform.TAOBAO:
@@ -79,13 +80,13 @@ public class GoodsMallViewModel extends BaseViewModelImpl {
 
                         if (typeBean != null) {
                             // The status is forced to 0 here, whatever the body carried.
-                            typeBean.setStatus(0);
+                            typeBean.setStatus(BaseBean.STATUS_SUCCESS);
                             getGoodsTypeBeanMutableLiveData().postValue(typeBean);
                         } else {
                             // typeBean is null in this branch, so the observer receives a bean
                             // with an error status instead.
                             GoodsTypeBean errorBean = new GoodsTypeBean();
-                            errorBean.setStatus(-2);
+                            errorBean.setStatus(BaseBean.STATUS_ERROR);
                             errorBean.setErrorMsg(response);
                             getGoodsTypeBeanMutableLiveData().postValue(errorBean);
                         }
@@ -95,7 +96,7 @@ public class GoodsMallViewModel extends BaseViewModelImpl {
                     public void onFailed(int what, Response<String> response) {
 
                         GoodsTypeBean typeBean = new GoodsTypeBean();
-                        typeBean.setStatus(-3);
+                        typeBean.setStatus(BaseBean.STATUS_FAILED);
                         typeBean.setErrorMsg(response);
                         getGoodsTypeBeanMutableLiveData().postValue(typeBean);
                     }
@@ -103,7 +104,7 @@ public class GoodsMallViewModel extends BaseViewModelImpl {
                     @Override
                     public void onError(String what, String message) {
                         GoodsTypeBean typeBean = new GoodsTypeBean();
-                        typeBean.setStatus(-2);
+                        typeBean.setStatus(BaseBean.STATUS_ERROR);
                         typeBean.setErrorMsg(message);
                         getGoodsTypeBeanMutableLiveData().postValue(typeBean);
 
