@@ -109,10 +109,10 @@ class CommonGoodsListActivity : BaseActivityImpl<GoodsActivityCommonGoodsListBin
             }
         }
         commonAdapter?.setOnItemClickListener(object : CommonAdapter.OnItemClickListener {
-            override fun onItemClick(view: RecyclerView, view1: View, i: Int) {
-                // Position i indexes goodsItemBeanList directly, so the rows must keep that list's
+            override fun onItemClick(parent: RecyclerView, view: View, position: Int) {
+                // The position indexes goodsItemBeanList directly, so the rows must keep that list's
                 // order.
-                RouterUtil.getInstance().toGoodsDetail(goodsItemBeanList[i], fromType, businessType)
+                RouterUtil.getInstance().toGoodsDetail(goodsItemBeanList[position], fromType, businessType)
             }
         })
         binding.recyclerView.setAdapter(commonAdapter)

@@ -136,13 +136,13 @@ class WsGoodsListActivity : BaseActivityImpl<GoodsActivityWsGoodsListBinding, Ws
         for (i in recommendItems.indices) {
             val bean = recommendItems[i]
             titles.add(bean.catName ?: "")
-            val homeBearItemPager = WsGoodsPager()
+            val wsGoodsPager = WsGoodsPager()
             val bundle = Bundle()
             // A category without an id gets "" rather than the text "null".
             bundle.putString("typeItemBeanID", if (bean.id != null) bean.id.toString() else "")
             bundle.putString("id", activityId)
-            homeBearItemPager.arguments = bundle
-            fragmentList.add(homeBearItemPager)
+            wsGoodsPager.arguments = bundle
+            fragmentList.add(wsGoodsPager)
         }
         home_Pager.setViews(supportFragmentManager, fragmentList)
         home_Pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
