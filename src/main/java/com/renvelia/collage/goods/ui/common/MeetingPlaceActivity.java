@@ -257,9 +257,9 @@ public class MeetingPlaceActivity extends BaseActivityImpl<GoodsActivityMettingP
                                     // separate entry in the gallery.
                                     MediaStorageUtil.INSTANCE.insertImageByMedia(System.currentTimeMillis() + "_h5_activity.jpeg", mergeBitmap, new Function2<Boolean, Uri, Unit>() {
                                         @Override
-                                        public Unit invoke(Boolean aBoolean, Uri uri) {
+                                        public Unit invoke(Boolean isSuccess, Uri uri) {
                                             WaitDialogV2.dismiss();
-                                            if (aBoolean) {
+                                            if (isSuccess) {
                                                 DToast.toast("海报已保存至相册");
                                                 // After a successful save, the preview screen and
                                                 // the system share sheet are both opened with the

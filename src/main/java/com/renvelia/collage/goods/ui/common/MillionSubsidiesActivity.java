@@ -548,9 +548,9 @@ public class MillionSubsidiesActivity extends BaseActivityImpl<GoodsActivityMill
                             // when the insert reports success.
                             MediaStorageUtil.INSTANCE.insertImageByMedia(fileName, bitmap, new Function2<Boolean, Uri, kotlin.Unit>() {
                                 @Override
-                                public kotlin.Unit invoke(Boolean aBoolean, Uri uri) {
+                                public kotlin.Unit invoke(Boolean isSaved, Uri uri) {
                                     WaitDialogV2.dismiss();
-                                    if (aBoolean) {
+                                    if (isSaved) {
                                         DToast.toast("海报已保存至相册");
                                         RouterUtil.getInstance().toImagePreview(context, Collections.singletonList(uri.toString()), 0);
                                         ShareUtil.shareImageUriWithSystem(context, uri);
