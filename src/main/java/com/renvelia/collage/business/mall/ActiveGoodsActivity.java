@@ -80,26 +80,26 @@ public class ActiveGoodsActivity extends BaseActivityImpl<ActivityActiveGoodsBin
             return;
         }
         this.showTitle = this.paramBean.getTitle();
-        ((ActivityActiveGoodsBinding) getBinding()).header.setData(this.showTitle, R.mipmap.arrow_back, "", 0, "", this);
-        ImageUtil.loadImage(this.paramBean.getBgUrl(), ((ActivityActiveGoodsBinding) getBinding()).ivBanner);
-        new SortTab(this.context, ((ActivityActiveGoodsBinding) getBinding()).sortTab).initNewSortTab(R.color.color_gray_2, R.color.color_red_1);
-        ((ActivityActiveGoodsBinding) getBinding()).sortTab.addOnTabSelectedListener(this);
+        getBinding().header.setData(this.showTitle, R.mipmap.arrow_back, "", 0, "", this);
+        ImageUtil.loadImage(this.paramBean.getBgUrl(), getBinding().ivBanner);
+        new SortTab(this.context, getBinding().sortTab).initNewSortTab(R.color.color_gray_2, R.color.color_red_1);
+        getBinding().sortTab.addOnTabSelectedListener(this);
         this.needAnim = false;
-        ((ActivityActiveGoodsBinding) getBinding()).recyclerView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.searh_bg_color));
-        ((ActivityActiveGoodsBinding) getBinding()).recyclerView.setPadding(DeviceUtil.dp2px(10.0f), 0, DeviceUtil.dp2px(10.0f), 0);
-        ((ActivityActiveGoodsBinding) getBinding()).refreshLayout.setOnRefreshLoadMoreListener(this);
-        ((ActivityActiveGoodsBinding) getBinding()).refreshLayout.setEnableAutoLoadMore(true);
-        ((ActivityActiveGoodsBinding) getBinding()).refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        getBinding().recyclerView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.searh_bg_color));
+        getBinding().recyclerView.setPadding(DeviceUtil.dp2px(10.0f), 0, DeviceUtil.dp2px(10.0f), 0);
+        getBinding().refreshLayout.setOnRefreshLoadMoreListener(this);
+        getBinding().refreshLayout.setEnableAutoLoadMore(true);
+        getBinding().refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         this.commonAdapter = new ActiveGoodsListAdapter(this.context, this.goodsItemBeanList, new ActiveGoodsListAdapter.OnItemClickListener() {
             @Override
             public void onClick(int position, GoodListEntity goodListEntity) {
                 RouterUtil.getInstance().toGoodsDetail((GoodsBean) goodListEntity.getData(), "", "");
             }
         });
-        ((ActivityActiveGoodsBinding) getBinding()).recyclerView.setAdapter(this.commonAdapter);
-        ((ActivityActiveGoodsBinding) getBinding()).recyclerView.setParam(this.context, 0);
-        ((ActivityActiveGoodsBinding) getBinding()).tvGo.setOnClickListener(this);
-        ((ActivityActiveGoodsBinding) getBinding()).tvShare.setOnClickListener(this);
+        getBinding().recyclerView.setAdapter(this.commonAdapter);
+        getBinding().recyclerView.setParam(this.context, 0);
+        getBinding().tvGo.setOnClickListener(this);
+        getBinding().tvShare.setOnClickListener(this);
         // The first load shows the loading indicator. Pull-to-refresh and load-more pass false
         // because the refresh layout shows its own progress.
         queryData(true);
@@ -116,12 +116,12 @@ public class ActiveGoodsActivity extends BaseActivityImpl<ActivityActiveGoodsBin
                 if (ActiveGoodsActivity.this.currentPage == 1) {
                     if (NullUtil.isEmpty(list)) {
                         ActiveGoodsActivity activeGoodsActivity = ActiveGoodsActivity.this;
-                        activeGoodsActivity.finishRefreshLoadMore(((ActivityActiveGoodsBinding) activeGoodsActivity.getBinding()).refreshLayout, false);
+                        activeGoodsActivity.finishRefreshLoadMore(activeGoodsActivity.getBinding().refreshLayout, false);
                         // The empty view appears and the bottom bar is hidden (8 is View.GONE)
                         // only when nothing has been loaded at all.
                         if (ActiveGoodsActivity.this.goodsItemBeanList.size() == 0) {
-                            EmptyViewUtil.getInstance().showLoadErrorView(((ActivityActiveGoodsBinding) ActiveGoodsActivity.this.getBinding()).includeLoadError, ActiveGoodsActivity.this.getString(R.string.base_no_data), R.mipmap.no_data, ActiveGoodsActivity.this);
-                            ((ActivityActiveGoodsBinding) ActiveGoodsActivity.this.getBinding()).llBottom.setVisibility(8);
+                            EmptyViewUtil.getInstance().showLoadErrorView(ActiveGoodsActivity.this.getBinding().includeLoadError, ActiveGoodsActivity.this.getString(R.string.base_no_data), R.mipmap.no_data, ActiveGoodsActivity.this);
+                            ActiveGoodsActivity.this.getBinding().llBottom.setVisibility(8);
                             return;
                         }
                         return;
@@ -129,24 +129,24 @@ public class ActiveGoodsActivity extends BaseActivityImpl<ActivityActiveGoodsBin
                     ActiveGoodsActivity.this.goodsItemBeanList.clear();
                 } else if (NullUtil.isEmpty(list)) {
                     ActiveGoodsActivity activeGoodsActivity2 = ActiveGoodsActivity.this;
-                    activeGoodsActivity2.finishRefreshLoadMore(((ActivityActiveGoodsBinding) activeGoodsActivity2.getBinding()).refreshLayout, false);
-                    ((ActivityActiveGoodsBinding) ActiveGoodsActivity.this.getBinding()).refreshLayout.finishLoadMoreWithNoMoreData();
+                    activeGoodsActivity2.finishRefreshLoadMore(activeGoodsActivity2.getBinding().refreshLayout, false);
+                    ActiveGoodsActivity.this.getBinding().refreshLayout.finishLoadMoreWithNoMoreData();
                     DToast.noMoreData();
                     // onLoadMore advanced the page before requesting it. Stepping back keeps
                     // currentPage at the last page that actually returned data.
                     ActiveGoodsActivity.this.currentPage--;
                     return;
                 }
-                EmptyViewUtil.getInstance().dismissLoadErrorView(((ActivityActiveGoodsBinding) ActiveGoodsActivity.this.getBinding()).includeLoadError);
+                EmptyViewUtil.getInstance().dismissLoadErrorView(ActiveGoodsActivity.this.getBinding().includeLoadError);
                 ActiveGoodsActivity activeGoodsActivity3 = ActiveGoodsActivity.this;
-                activeGoodsActivity3.finishRefreshLoadMore(((ActivityActiveGoodsBinding) activeGoodsActivity3.getBinding()).refreshLayout, true);
+                activeGoodsActivity3.finishRefreshLoadMore(activeGoodsActivity3.getBinding().refreshLayout, true);
                 // On page 1 this fills the list just cleared; on later pages it appends to the
                 // end.
                 ActiveGoodsActivity.this.goodsItemBeanList.addAll(list);
                 ActiveGoodsActivity.this.commonAdapter.notifyDataSetChanged();
                 if (ActiveGoodsActivity.this.currentPage == 1) {
                     // A replaced first page (refresh or new sort) starts again from the top.
-                    ViewHelper.getInstance().scrollToPosition(((ActivityActiveGoodsBinding) ActiveGoodsActivity.this.getBinding()).recyclerView, 0, 0);
+                    ViewHelper.getInstance().scrollToPosition(ActiveGoodsActivity.this.getBinding().recyclerView, 0, 0);
                 }
             }
         });

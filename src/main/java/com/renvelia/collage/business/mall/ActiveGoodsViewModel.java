@@ -47,7 +47,7 @@ public class ActiveGoodsViewModel extends BaseViewModelImpl {
         AppApi.getInstance().addRequestUseCacheFirst(getApplication(), createStringRequest, "/goods/icon/list", showLoading, page == 1, page > 1, 24, new HttpListener<String>() {
             @Override
             public void onSucceed(String tag, String response) {
-                GoodsListBean goodsListBean = (GoodsListBean) MyGson.getInstance().getGson().fromJson(response, GoodsListBean.class);
+                GoodsListBean goodsListBean = MyGson.getInstance().getGson().fromJson(response, GoodsListBean.class);
                 if (goodsListBean != null) {
                     goodsListBean.setStatus(0);
                 }

@@ -46,7 +46,7 @@ public class MallActivity extends BaseActivityImpl<ActivityMallBinding, MallView
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        ((MallViewModel) this.getViewModel()).getMallListBeanMutableData().observe(this, new Observer<MallListBean>() {
+        this.getViewModel().getMallListBeanMutableData().observe(this, new Observer<MallListBean>() {
             @Override
             public void onChanged(MallListBean mallListBean) {
                 setMallInfo(mallListBean);
@@ -68,11 +68,11 @@ public class MallActivity extends BaseActivityImpl<ActivityMallBinding, MallView
         this.bigLeftSize = bigLeftSize * 2 + DeviceUtil.dp2px(10);
         DLog.d(smallTopSize + ", " + bigLeftSize);
 
-        ((ActivityMallBinding) this.getBinding()).refresh.refreshLayout.setOnRefreshLoadMoreListener(this);
-        ((ActivityMallBinding) this.getBinding()).refresh.refreshLayout.setEnableAutoLoadMore(true);
-        ((ActivityMallBinding) this.getBinding()).refresh.refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
-        ((ActivityMallBinding) this.getBinding()).header.setData(this.getString(R.string.shop_title), R.mipmap.arrow_back, "", 0, "", this);
-        ((ActivityMallBinding) this.getBinding()).header.setEnableClickCenterScrollToTop(true).setRecyclerView(((ActivityMallBinding) this.getBinding()).refresh.recyclerView);
+        this.getBinding().refresh.refreshLayout.setOnRefreshLoadMoreListener(this);
+        this.getBinding().refresh.refreshLayout.setEnableAutoLoadMore(true);
+        this.getBinding().refresh.refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        this.getBinding().header.setData(this.getString(R.string.shop_title), R.mipmap.arrow_back, "", 0, "", this);
+        this.getBinding().header.setEnableClickCenterScrollToTop(true).setRecyclerView(this.getBinding().refresh.recyclerView);
 
         this.adapter = new CommonAdapter<MallListBean.MallItem>(MallActivity.this, datas, R.layout.item_mall) {
             @Override
@@ -160,11 +160,11 @@ public class MallActivity extends BaseActivityImpl<ActivityMallBinding, MallView
                 });
             }
         };
-        ((ActivityMallBinding) this.getBinding()).refresh.refreshLayout.setOnRefreshLoadMoreListener(this);
-        ((ActivityMallBinding) this.getBinding()).refresh.refreshLayout.setEnableAutoLoadMore(true);
-        ((ActivityMallBinding) this.getBinding()).refresh.refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
-        ((ActivityMallBinding) this.getBinding()).refresh.recyclerView.setParam(this, 0);
-        ((ActivityMallBinding) this.getBinding()).refresh.recyclerView.setAdapter(this.adapter);
+        this.getBinding().refresh.refreshLayout.setOnRefreshLoadMoreListener(this);
+        this.getBinding().refresh.refreshLayout.setEnableAutoLoadMore(true);
+        this.getBinding().refresh.refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        this.getBinding().refresh.recyclerView.setParam(this, 0);
+        this.getBinding().refresh.recyclerView.setAdapter(this.adapter);
     }
 
     /**
@@ -223,7 +223,7 @@ public class MallActivity extends BaseActivityImpl<ActivityMallBinding, MallView
                 this.finish();
                 break;
             case R.id.include_load_error:
-                ((ActivityMallBinding) this.getBinding()).refresh.refreshLayout.autoRefresh();
+                this.getBinding().refresh.refreshLayout.autoRefresh();
         }
     }
 
@@ -235,8 +235,8 @@ public class MallActivity extends BaseActivityImpl<ActivityMallBinding, MallView
         if (!NetUtil.isNetWorkConnected(this)) {
             datas.clear();
             adapter.setData(datas);
-            resetLayoutState(((ActivityMallBinding) this.getBinding()).refresh.refreshLayout, false);
-            EmptyViewUtil.getInstance().showLoadErrorView(((ActivityMallBinding) this.getBinding()).refresh.includeLoadError, this.getString(R.string.toast_no_net), R.mipmap.no_net, this);
+            resetLayoutState(this.getBinding().refresh.refreshLayout, false);
+            EmptyViewUtil.getInstance().showLoadErrorView(this.getBinding().refresh.includeLoadError, this.getString(R.string.toast_no_net), R.mipmap.no_net, this);
         } else {
             getViewModel().getMallList(currentPage, isFirst);
         }
@@ -249,11 +249,11 @@ public class MallActivity extends BaseActivityImpl<ActivityMallBinding, MallView
         }
 
         if (bean != null && bean.getData() != null && !NullUtil.isEmpty(bean.getData().getList())) {
-            this.resetLayoutState(((ActivityMallBinding) this.getBinding()).refresh.refreshLayout, true);
+            this.resetLayoutState(this.getBinding().refresh.refreshLayout, true);
             List<MallListBean.MallItem> beanList = bean.getData().getList();
             boolean noData = this.currentPage == 1 && NullUtil.isEmpty(beanList);
             if (noData) {
-                EmptyViewUtil.getInstance().showLoadErrorView(((ActivityMallBinding) this.getBinding()).refresh.includeLoadError, this.getString(R.string.data_no), R.mipmap.no_data, this);
+                EmptyViewUtil.getInstance().showLoadErrorView(this.getBinding().refresh.includeLoadError, this.getString(R.string.data_no), R.mipmap.no_data, this);
             }
 
             if (!NullUtil.isEmpty(beanList)) {
@@ -264,12 +264,12 @@ public class MallActivity extends BaseActivityImpl<ActivityMallBinding, MallView
         } else {
             // A null or empty response shows the empty view on page 1 and hides the list. On a
             // later page it only marks the end of the data.
-            this.resetLayoutState(((ActivityMallBinding) this.getBinding()).refresh.refreshLayout, false);
+            this.resetLayoutState(this.getBinding().refresh.refreshLayout, false);
             if (this.currentPage == 1) {
-                EmptyViewUtil.getInstance().showLoadErrorView(((ActivityMallBinding) this.getBinding()).refresh.includeLoadError, this.getString(R.string.data_no), R.mipmap.no_data, this);
-                ((ActivityMallBinding) this.getBinding()).refresh.recyclerView.setVisibility(View.GONE);
+                EmptyViewUtil.getInstance().showLoadErrorView(this.getBinding().refresh.includeLoadError, this.getString(R.string.data_no), R.mipmap.no_data, this);
+                this.getBinding().refresh.recyclerView.setVisibility(View.GONE);
             } else {
-                ((ActivityMallBinding) this.getBinding()).refresh.refreshLayout.finishLoadMoreWithNoMoreData();
+                this.getBinding().refresh.refreshLayout.finishLoadMoreWithNoMoreData();
                 DToast.noMoreData();
             }
         }
