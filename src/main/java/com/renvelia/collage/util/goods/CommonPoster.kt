@@ -245,15 +245,13 @@ class CommonPoster(context: Context, mConfig: PosterConfig) {
     }
 
     fun viewSaveToImage(view: View, measure: Boolean): Bitmap? {
-        var cachebmp: Bitmap? = null
+        var cachebmp: Bitmap?
         try {
             view.isDrawingCacheEnabled = true
             view.drawingCacheQuality = View.DRAWING_CACHE_QUALITY_HIGH
             view.setDrawingCacheBackgroundColor(Color.WHITE)
             view.buildDrawingCache()
             if (measure) {
-                val displayMetrics = context.getResources()
-                    .getDisplayMetrics()
                 view.measure(
                     View.MeasureSpec.makeMeasureSpec(
                         width,

@@ -305,7 +305,6 @@ class H5BitmapUtil(var context: Context, var bundle: Bundle, var callback: ((bit
                 DLog.d("最终显示的昵称为：$userParam")
                 shareYxxBinding?.tvUserName?.text = userParam
                 val discountUrl = goodsBean?.getDiscountUrl()
-                val desc = goodsBean?.getTitle()
                 //显示价格
                 shareYxxBinding?.ptvPrice?.setValueText(goodsBean?.getPrice())
                 shareYxxBinding?.tvOldPrice?.text = context.getString(R.string.old_price_sign, goodsBean?.getOldPrice())
@@ -702,7 +701,7 @@ class H5BitmapUtil(var context: Context, var bundle: Bundle, var callback: ((bit
      * @return bitmap
      */
     fun viewSaveToImage(view: View, measure: Boolean): Bitmap? {
-        var bm: Bitmap? = null
+        var bm: Bitmap?
         try {
             view.isDrawingCacheEnabled = true
             // 开启后这个参数后，才能获取到bitmap
