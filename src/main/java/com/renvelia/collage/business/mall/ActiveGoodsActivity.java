@@ -115,8 +115,7 @@ public class ActiveGoodsActivity extends BaseActivityImpl<ActivityActiveGoodsBin
                 // empty or failed refresh leaves whatever was already shown.
                 if (ActiveGoodsActivity.this.currentPage == 1) {
                     if (NullUtil.isEmpty(list)) {
-                        ActiveGoodsActivity activeGoodsActivity = ActiveGoodsActivity.this;
-                        activeGoodsActivity.finishRefreshLoadMore(activeGoodsActivity.getBinding().refreshLayout, false);
+                        ActiveGoodsActivity.this.finishRefreshLoadMore(ActiveGoodsActivity.this.getBinding().refreshLayout, false);
                         // The empty view appears and the bottom bar is hidden (8 is View.GONE)
                         // only when nothing has been loaded at all.
                         if (ActiveGoodsActivity.this.goodsItemBeanList.size() == 0) {
@@ -128,8 +127,7 @@ public class ActiveGoodsActivity extends BaseActivityImpl<ActivityActiveGoodsBin
                     }
                     ActiveGoodsActivity.this.goodsItemBeanList.clear();
                 } else if (NullUtil.isEmpty(list)) {
-                    ActiveGoodsActivity activeGoodsActivity2 = ActiveGoodsActivity.this;
-                    activeGoodsActivity2.finishRefreshLoadMore(activeGoodsActivity2.getBinding().refreshLayout, false);
+                    ActiveGoodsActivity.this.finishRefreshLoadMore(ActiveGoodsActivity.this.getBinding().refreshLayout, false);
                     ActiveGoodsActivity.this.getBinding().refreshLayout.finishLoadMoreWithNoMoreData();
                     DToast.noMoreData();
                     // onLoadMore advanced the page before requesting it. Stepping back keeps
@@ -138,8 +136,7 @@ public class ActiveGoodsActivity extends BaseActivityImpl<ActivityActiveGoodsBin
                     return;
                 }
                 EmptyViewUtil.getInstance().dismissLoadErrorView(ActiveGoodsActivity.this.getBinding().includeLoadError);
-                ActiveGoodsActivity activeGoodsActivity3 = ActiveGoodsActivity.this;
-                activeGoodsActivity3.finishRefreshLoadMore(activeGoodsActivity3.getBinding().refreshLayout, true);
+                ActiveGoodsActivity.this.finishRefreshLoadMore(ActiveGoodsActivity.this.getBinding().refreshLayout, true);
                 // On page 1 this fills the list just cleared; on later pages it appends to the
                 // end.
                 ActiveGoodsActivity.this.goodsItemBeanList.addAll(list);
