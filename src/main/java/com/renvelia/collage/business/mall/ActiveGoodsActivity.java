@@ -116,11 +116,11 @@ public class ActiveGoodsActivity extends BaseActivityImpl<ActivityActiveGoodsBin
                 if (ActiveGoodsActivity.this.currentPage == 1) {
                     if (NullUtil.isEmpty(list)) {
                         ActiveGoodsActivity.this.finishRefreshLoadMore(ActiveGoodsActivity.this.getBinding().refreshLayout, false);
-                        // The empty view appears and the bottom bar is hidden (8 is View.GONE)
-                        // only when nothing has been loaded at all.
+                        // The empty view appears and the bottom bar is hidden only when nothing
+                        // has been loaded at all.
                         if (ActiveGoodsActivity.this.goodsItemBeanList.size() == 0) {
                             EmptyViewUtil.getInstance().showLoadErrorView(ActiveGoodsActivity.this.getBinding().includeLoadError, ActiveGoodsActivity.this.getString(R.string.base_no_data), R.mipmap.no_data, ActiveGoodsActivity.this);
-                            ActiveGoodsActivity.this.getBinding().llBottom.setVisibility(8);
+                            ActiveGoodsActivity.this.getBinding().llBottom.setVisibility(View.GONE);
                             return;
                         }
                         return;
