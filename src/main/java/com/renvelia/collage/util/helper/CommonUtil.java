@@ -203,8 +203,7 @@ public class CommonUtil {
         }
         DecimalFormat df = new DecimalFormat("0.00");
         // Converts cents to yuan with two decimals: "1234" gives "12.34".
-        String format = df.format(Double.parseDouble(str) / 100);
-        return format;
+        return df.format(Double.parseDouble(str) / 100);
     }
 
     /**
@@ -214,8 +213,7 @@ public class CommonUtil {
         if (str == null) return "0.00";
         DecimalFormat df = new DecimalFormat("#.##");
         // Divides by 10 and keeps up to two decimals: "125" gives "12.5".
-        String format = df.format(Double.parseDouble(str) / 10);
-        return format;
+        return df.format(Double.parseDouble(str) / 10);
     }
 
     /**

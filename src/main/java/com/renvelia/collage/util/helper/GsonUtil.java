@@ -6,8 +6,7 @@ public class GsonUtil {
 
     public static String getJson(Object obj) {
         Gson gson = new Gson();
-        String json = gson.toJson(obj);
-        return json;
+        return gson.toJson(obj);
     }
 
     /**
@@ -15,7 +14,6 @@ public class GsonUtil {
      */
     public static <T> T getObject(String json, Class<T> cla) {
         Gson gson = new Gson();
-        T o = gson.fromJson(json, cla);
-        return o;
+        return gson.fromJson(json, cla);
     }
 }

@@ -326,8 +326,7 @@ public class ImageUtil {
         String avatarPath = avatarFileDir.getPath();
         File avatarFile = new File(avatarPath, "user_avatar.png");
         if (avatarFile.exists()) {
-            Bitmap bitmap = BitmapFactory.decodeFile(avatarFile.getAbsolutePath());
-            return bitmap;
+            return BitmapFactory.decodeFile(avatarFile.getAbsolutePath());
         } else {
             return null;
         }
