@@ -31,8 +31,7 @@ public class MarqueeViewAdapter extends XMarqueeViewAdapter<HeadLineBean.HeadLin
 
     @Override
     public View onCreateView(XMarqueeView parent) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_headline_marqueeview_item, null);
-        return inflate;
+        return LayoutInflater.from(parent.getContext()).inflate(R.layout.home_headline_marqueeview_item, null);
     }
 
     @Override
