@@ -16,7 +16,7 @@ public class FreeCountDownTimer {
      */
     public static CountDownTimer FreeCountDownTimer(long option, final ResultCallback callback) {
 
-        CountDownTimer cdt = new CountDownTimer(option, 1000L) {
+        return new CountDownTimer(option, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Remaining ms are truncated to whole seconds.
@@ -29,8 +29,6 @@ public class FreeCountDownTimer {
                 callback.onCallBack("");
             }
         }.start();
-
-        return cdt;
     }
 
     /**
