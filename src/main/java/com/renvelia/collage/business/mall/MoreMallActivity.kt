@@ -264,14 +264,13 @@ class MoreMallActivity : BaseActivityImpl<ActivityMoreMallBinding?, MoreMallView
      * List order here is the display order of the mall row.
      */
     private fun getMallIcon(): MutableList<ShareIconBean> {
-        val data = arrayListOf(
+        return arrayListOf(
             ShareIconBean(2, R.mipmap.icon_pinduoduo_new, "拼多多", ""),
             ShareIconBean(3, R.mipmap.icon_taobao_new, "淘宝", ""),
             ShareIconBean(5, R.mipmap.icon_jingdong_new, "京东", ""),
             ShareIconBean(6, R.mipmap.icon_suning_new, "苏宁易购", ""),
             ShareIconBean(4, R.mipmap.icon_weipinhui_new, "唯品会", "")
         )
-        return data
     }
 
 }
