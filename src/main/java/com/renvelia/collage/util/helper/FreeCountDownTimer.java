@@ -11,12 +11,12 @@ public class FreeCountDownTimer {
     }
 
     /**
-     * option is the total time in ms. The timer starts at once, reports every second and sends ""
-     * when done.
+     * millisInFuture is the total time in ms. The timer starts at once, reports every second and
+     * sends "" when done.
      */
-    public static CountDownTimer FreeCountDownTimer(long option, final ResultCallback callback) {
+    public static CountDownTimer FreeCountDownTimer(long millisInFuture, final ResultCallback callback) {
 
-        return new CountDownTimer(option, 1000L) {
+        return new CountDownTimer(millisInFuture, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Remaining ms are truncated to whole seconds.
