@@ -28,13 +28,13 @@ public class DiscoverUtil {
         * Returns false when logged out or when the query throws. greenDAO's unique() throws if
         * more than one row matches, and that is also reported as false.
         */
-       public boolean isContainTypeId(String msgId) {
+       public boolean isContainTypeId(String typeId) {
           boolean isContain = false ;
           if(UserInfoUtil.isTokenExist()){
               String uid = UserInfoUtil.getUserId();
               DiscoverEntity entity = null;
               try {
-                  entity = discoverEntityDao.queryBuilder().where(DiscoverEntityDao.Properties.TypeId.eq(msgId))
+                  entity = discoverEntityDao.queryBuilder().where(DiscoverEntityDao.Properties.TypeId.eq(typeId))
                           .where(DiscoverEntityDao.Properties.Uid.eq(uid)).unique();
               } catch (Exception e) {
                   e.printStackTrace();
