@@ -82,7 +82,6 @@ public class OfficialMessageActivity extends BaseActivityImpl<ActivityMessageBin
                             MsgDBUtil.getInstance().insertReadedMsgId("type_office", item.getId());
                         }
                         AnalysisUtil.getInstance().send(OfficialMessageActivity.this.getString(R.string.app_office_detail));
-                        String extra1 = item.getTitle();
                         String extra2 = item.getType() + "";
                         String extra3 = item.getContent();
                         String extra4 = item.getParams();
