@@ -82,11 +82,11 @@ public class OfficialMessageActivity extends BaseActivityImpl<ActivityMessageBin
                             MsgDBUtil.getInstance().insertReadedMsgId("type_office", item.getId());
                         }
                         AnalysisUtil.getInstance().send(OfficialMessageActivity.this.getString(R.string.app_office_detail));
-                        String extra2 = item.getType() + "";
-                        String extra3 = item.getContent();
-                        String extra4 = item.getParams();
-                        String msgId = item.getSchemeUrl();
-                        RouterUtil.getInstance().toEveryWhere(OfficialMessageActivity.this.context, extra2, extra3, extra4, msgId, FromTypeV2.INSTANCE.get消息());
+                        String type = item.getType() + "";
+                        String content = item.getContent();
+                        String params = item.getParams();
+                        String schemeUrl = item.getSchemeUrl();
+                        RouterUtil.getInstance().toEveryWhere(OfficialMessageActivity.this.context, type, content, params, schemeUrl, FromTypeV2.INSTANCE.get消息());
                     }
                 });
             }
