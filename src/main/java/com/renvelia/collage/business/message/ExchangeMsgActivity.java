@@ -42,14 +42,14 @@ public class ExchangeMsgActivity
     getViewModel().getMsgDataMutableData()
         .observe(this, new Observer<ExMsgBean.MsgData>() {
           @Override
-          public void onChanged(ExMsgBean.MsgData msgArrayList) {
+          public void onChanged(ExMsgBean.MsgData msgData) {
             //消息有变化
             if (currentPage == 1) {
               // Page 1 means a refresh, so old rows are dropped before the new page is appended.
               // Later pages add to the list.
               datas.clear();
             }
-            setData(msgArrayList);
+            setData(msgData);
 
           }
         });
