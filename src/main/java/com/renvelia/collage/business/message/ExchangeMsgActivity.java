@@ -71,7 +71,7 @@ public class ExchangeMsgActivity
         new CommonAdapter<ExMsgBean.MsgItemBean>(this, datas, R.layout.item_exchange_msg_new) {
           @Override
           protected void convert(BaseRecyclerHolder holder, final ExMsgBean.MsgItemBean msg,
-              int position, boolean hideInline) {
+              int position, boolean isScrolling) {
             holder.setText(R.id.tv_goods_title,
                 getString(R.string.msg_ex_title1, msg.getSummary()));
             holder.setText(R.id.tv_goods_price, msg.getQuanhoujia());
