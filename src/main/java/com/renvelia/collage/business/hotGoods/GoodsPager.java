@@ -158,7 +158,7 @@ public class GoodsPager extends BasePager<PagerGoodsBinding, GoodsPagerViewModel
         adapter = new CommonAdapter<GoodsBean>(getContext(), datas, R.layout.item_new_home_goods_4) {
             @Override
             protected void convert(BaseRecyclerHolder holder, final GoodsBean bean, final int pos,
-                                   boolean isSelected) {
+                                   boolean isScrolling) {
                 new HolderGoodsRank(context, holder, pos, bean, fromType, rankId);
             }
         };
