@@ -216,7 +216,7 @@ public class MallDetailActivity extends BaseActivityImpl<ActivityMallDetailBindi
         getBinding().tvShare.setOnClickListener(this);
         adapter = new CommonAdapter<GoodsBean>(this, datas, R.layout.item_home_goods_two) {
             @Override
-            protected void convert(BaseRecyclerHolder holder, final GoodsBean bean, int position, boolean selected) {
+            protected void convert(BaseRecyclerHolder holder, final GoodsBean bean, int position, boolean isScrolling) {
                 holder.getView(R.id.divider_dash).setVisibility(View.GONE);
                 holder.getView(R.id.tv_option_title).setVisibility(View.GONE);
                 ImageView ivGoods = (ImageView) holder.getView(R.id.iv_goods);
