@@ -729,8 +729,8 @@ public class MainActivity extends BaseActivityImpl<ActivityMainBinding, MainView
             // The stored time is written only when the user closes or taps the dialog. A dialog
             // dismissed through noNext leaves no record, so its banner stays eligible. The window
             // is 24 * 60 * 60 * 1000 = 86,400,000 ms.
-            Long diff = hashMapIds.get(bannerTmp.getId());
-            if (System.currentTimeMillis() - diff < 24 * 60 * 60 * 1000) {
+            Long closeTime = hashMapIds.get(bannerTmp.getId());
+            if (System.currentTimeMillis() - closeTime < 24 * 60 * 60 * 1000) {
                 showActiveDialog(it);
                 return;
             }
