@@ -20,6 +20,7 @@ import com.renvelia.collage.base.bean.vip.CodeUrlBean;
 import com.renvelia.collage.base.callback.HttpListener;
 import com.renvelia.collage.business.home.bean.VipStatusBean;
 import com.renvelia.collage.business.system.bean.HomePopBean;
+import com.renvelia.collage.constant.BannerPlace;
 import com.renvelia.collage.constant.MiniAppConfig;
 import com.renvelia.collage.util.common.DBUtil;
 import com.renvelia.collage.util.common.UserInfoUtil;
@@ -410,7 +411,7 @@ public class MainViewModel extends BaseViewModelImpl {
         Request<String> request = NoHttp.createStringRequest("https://api.shop.example" + "/system/banner/list", RequestMethod.GET);
         // placeId 70 returns the parent's banners. Each banner's subPlaceId (71–74) then picks its
         // slot below.
-        request.add("placeId", 70);
+        request.add("placeId", BannerPlace.FLOAT_WINDOW);
 
         AppApi.getInstance().addRequestUseCacheFirst(getApplication(), request, "/system/banner/list", false, true, true, 24, new HttpListener<String>() {
             @Override
@@ -448,25 +449,25 @@ public class MainViewModel extends BaseViewModelImpl {
                             // only the first banner of each sub-place is kept. Unknown sub-place
                             // ids are dropped.
                             switch (banner.getSubPlaceId()) {
-                                case 71: {
+                                case BannerPlace.FLOAT_WINDOW_HOME: {
                                     if (floatViewData.get(0) == null) {
                                         floatViewData.put(0, banner);
                                     }
                                     break;
                                 }
-                                case 72: {
+                                case BannerPlace.FLOAT_WINDOW_MINE: {
                                     if (floatViewData.get(4) == null) {
                                         floatViewData.put(4, banner);
                                     }
                                     break;
                                 }
-                                case 73: {
+                                case BannerPlace.FLOAT_WINDOW_DISCOVER: {
                                     if (floatViewData.get(1) == null) {
                                         floatViewData.put(1, banner);
                                     }
                                     break;
                                 }
-                                case 74: {
+                                case BannerPlace.FLOAT_WINDOW_HOT: {
                                     if (floatViewData.get(3) == null) {
                                         floatViewData.put(3, banner);
                                     }
@@ -499,7 +500,7 @@ public class MainViewModel extends BaseViewModelImpl {
         Request<String> request = NoHttp.createStringRequest("https://api.shop.example" + "/system/banner/list", RequestMethod.GET);
         // placeId 60 returns the parent's banners. Each banner's subPlaceId (61–64) then picks its
         // dialog slot below.
-        request.add("placeId", 60);
+        request.add("placeId", BannerPlace.ACTIVE_DIALOG);
 
         AppApi.getInstance().addRequestUseCacheFirst(getApplication(), request, "/system/banner/list", false, true, true, 24, new HttpListener<String>() {
             @Override
@@ -515,28 +516,28 @@ public class MainViewModel extends BaseViewModelImpl {
                             // response order. activeDialogData is not cleared here, so each
                             // successful response appends to the existing lists.
                             switch (banner.getSubPlaceId()) {
-                                case 61: {
+                                case BannerPlace.ACTIVE_DIALOG_HOME: {
                                     if (activeDialogData.get(0) == null) {
                                         activeDialogData.put(0, new ArrayList<>());
                                     }
                                     activeDialogData.get(0).add(banner);
                                     break;
                                 }
-                                case 62: {
+                                case BannerPlace.ACTIVE_DIALOG_MINE: {
                                     if (activeDialogData.get(4) == null) {
                                         activeDialogData.put(4, new ArrayList<>());
                                     }
                                     activeDialogData.get(4).add(banner);
                                     break;
                                 }
-                                case 63: {
+                                case BannerPlace.ACTIVE_DIALOG_DISCOVER: {
                                     if (activeDialogData.get(1) == null) {
                                         activeDialogData.put(1, new ArrayList<>());
                                     }
                                     activeDialogData.get(1).add(banner);
                                     break;
                                 }
-                                case 64: {
+                                case BannerPlace.ACTIVE_DIALOG_HOT: {
                                     if (activeDialogData.get(3) == null) {
                                         activeDialogData.put(3, new ArrayList<>());
                                     }
