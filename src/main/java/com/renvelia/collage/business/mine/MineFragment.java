@@ -36,6 +36,7 @@ import com.renvelia.collage.business.money.bean.IncomeBean;
 import com.renvelia.collage.business.user.bean.SettleConfigBean;
 import com.renvelia.collage.business.user.bean.SettleInfo;
 import com.renvelia.collage.business.user.bean.TaskStateBean;
+import com.renvelia.collage.constant.BannerPlace;
 import com.renvelia.collage.constant.BaseEventBus;
 import com.renvelia.collage.constant.FromTypeV2;
 import com.renvelia.collage.databinding.FragmentMineBinding;
@@ -273,7 +274,7 @@ public class MineFragment extends BaseFragmentImpl<FragmentMineBinding, MineView
 
         mBannerList.clear();
         // The old list is cleared and then replaced by the lookup result.
-        mBannerList = BannerBiz.getBannerBySubPlaceId(31, bannerBean.getData());
+        mBannerList = BannerBiz.getBannerBySubPlaceId(BannerPlace.MINE_BANNERS, bannerBean.getData());
         // An empty carousel list leaves the banner's visibility as it was. Only a null response
         // hides it.
         if (mBannerList.size() > 0) {
@@ -330,9 +331,9 @@ public class MineFragment extends BaseFragmentImpl<FragmentMineBinding, MineView
         mQuestionList.clear();
         // Sub-place 31 feeds the carousel, while 32 and 33 feed the left and right images below
         // it.
-        mQuestionList = BannerBiz.getBannerBySubPlaceId(32, bannerBean.getData());
+        mQuestionList = BannerBiz.getBannerBySubPlaceId(BannerPlace.MINE_COMMON_QUESTION, bannerBean.getData());
         mUserNewList.clear();
-        mUserNewList = BannerBiz.getBannerBySubPlaceId(33, bannerBean.getData());
+        mUserNewList = BannerBiz.getBannerBySubPlaceId(BannerPlace.MINE_NEW_COURSE, bannerBean.getData());
         // The two-image row appears only when both lists are non-empty. That is why the click
         // handlers can read index 0 without a size check.
         if (mQuestionList.size() > 0 && mUserNewList.size() > 0) {

@@ -13,6 +13,7 @@ import com.renvelia.collage.business.money.bean.IncomeBean
 import com.renvelia.collage.business.user.bean.SettleConfigBean
 import com.renvelia.collage.business.user.bean.SettleInfo
 import com.renvelia.collage.business.user.bean.TaskStateBean
+import com.renvelia.collage.constant.BannerPlace
 import com.renvelia.collage.util.common.UserInfoUtil
 import com.renvelia.collage.util.event.ActiveBiz
 import com.renvelia.collage.util.http.core.AppApi
@@ -46,7 +47,7 @@ class MineViewModel(application: Application) : BaseViewModelImpl(application) {
             RequestMethod.GET
         )
         // Sent as a number here, while the icon request sends its placeId as a string.
-        request.add("placeId", 30)
+        request.add("placeId", BannerPlace.MINE)
         // The path string is passed apart from the full URL. Keep it in step with urlPath if the
         // endpoint changes.
         AppApi.getInstance().addRequestUseCacheFirst(
