@@ -19,6 +19,7 @@ import com.renvelia.collage.base.adapter.CommonAdapter
 import com.renvelia.collage.base.base.BaseActivityImpl
 import com.renvelia.collage.base.bean.ShareIconBean
 import com.renvelia.collage.base.bean.banner.BannerBean
+import com.renvelia.collage.constant.BannerPlace
 import com.renvelia.collage.constant.FromTypeV2
 import com.renvelia.collage.databinding.ActivityMoreMallBinding
 import com.renvelia.collage.util.event.AnalysisUtil
@@ -190,16 +191,16 @@ class MoreMallActivity : BaseActivityImpl<ActivityMoreMallBinding?, MoreMallView
         // entirely. For each sub place only the first match counts, so duplicates are ignored.
         // Null or empty data gives an empty list.
         val result: MutableList<BannerBean.Banner> = ArrayList()
-        val int41: BannerBean.Banner? = data?.firstOrNull { it.subPlaceId == 41 }
-        val int42: BannerBean.Banner? = data?.firstOrNull { it.subPlaceId == 42 }
-        val int43: BannerBean.Banner? = data?.firstOrNull { it.subPlaceId == 43 }
-        val int44: BannerBean.Banner? = data?.firstOrNull { it.subPlaceId == 44 }
-        val int45: BannerBean.Banner? = data?.firstOrNull { it.subPlaceId == 45 }
-        val int46: BannerBean.Banner? = data?.firstOrNull { it.subPlaceId == 46 }
-        val int49: BannerBean.Banner? = data?.firstOrNull { it.subPlaceId == 49 }
-        val int50: BannerBean.Banner? = data?.firstOrNull { it.subPlaceId == 50 }
-        val int47: BannerBean.Banner? = data?.firstOrNull { it.subPlaceId == 47 }
-        val int48: BannerBean.Banner? = data?.firstOrNull { it.subPlaceId == 48 }
+        val int41: BannerBean.Banner? = data?.firstOrNull { it.subPlaceId == BannerPlace.MORE_MALL_PDD_1 }
+        val int42: BannerBean.Banner? = data?.firstOrNull { it.subPlaceId == BannerPlace.MORE_MALL_PDD_2 }
+        val int43: BannerBean.Banner? = data?.firstOrNull { it.subPlaceId == BannerPlace.MORE_MALL_TB_1 }
+        val int44: BannerBean.Banner? = data?.firstOrNull { it.subPlaceId == BannerPlace.MORE_MALL_TB_2 }
+        val int45: BannerBean.Banner? = data?.firstOrNull { it.subPlaceId == BannerPlace.MORE_MALL_JD_1 }
+        val int46: BannerBean.Banner? = data?.firstOrNull { it.subPlaceId == BannerPlace.MORE_MALL_JD_2 }
+        val int49: BannerBean.Banner? = data?.firstOrNull { it.subPlaceId == BannerPlace.MORE_MALL_SN_1 }
+        val int50: BannerBean.Banner? = data?.firstOrNull { it.subPlaceId == BannerPlace.MORE_MALL_SN_2 }
+        val int47: BannerBean.Banner? = data?.firstOrNull { it.subPlaceId == BannerPlace.MORE_MALL_WPH_1 }
+        val int48: BannerBean.Banner? = data?.firstOrNull { it.subPlaceId == BannerPlace.MORE_MALL_WPH_2 }
         if (int41 != null && int42 != null) {
             result.add(int41)
             result.add(int42)

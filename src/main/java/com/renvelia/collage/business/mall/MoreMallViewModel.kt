@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.renvelia.collage.base.base.BaseViewModelImpl
 import com.renvelia.collage.base.bean.banner.BannerBean
 import com.renvelia.collage.base.callback.HttpListener
+import com.renvelia.collage.constant.BannerPlace
 import com.renvelia.collage.util.http.core.AppApi
 import com.renvelia.libmvvmframe.utils.common.DLog
 import com.renvelia.libmvvmframe.utils.common.DToast
@@ -25,7 +26,7 @@ class MoreMallViewModel(application: Application) : BaseViewModelImpl(applicatio
         val request: Request<String> =
             NoHttp.createStringRequest("https://api.mall.example/system/banner/list", RequestMethod.GET)
         // Requests place 40, whose sub-place banners optBannerData pairs up.
-        request.add("placeId", 40)
+        request.add("placeId", BannerPlace.MORE_MALL)
         AppApi.getInstance()
             .addRequestUseCacheFirst(getApplication<Application>(), request, "/system/banner/list", true, true, isOnlyNet,
                 24, object : HttpListener<String> {
