@@ -191,35 +191,35 @@ class MoreMallActivity : BaseActivityImpl<ActivityMoreMallBinding?, MoreMallView
         // entirely. For each sub place only the first match counts, so duplicates are ignored.
         // Null or empty data gives an empty list.
         val result: MutableList<BannerBean.Banner> = ArrayList()
-        val int41: BannerBean.Banner? = data?.firstOrNull { it.subPlaceId == BannerPlace.MORE_MALL_PDD_1 }
-        val int42: BannerBean.Banner? = data?.firstOrNull { it.subPlaceId == BannerPlace.MORE_MALL_PDD_2 }
-        val int43: BannerBean.Banner? = data?.firstOrNull { it.subPlaceId == BannerPlace.MORE_MALL_TB_1 }
-        val int44: BannerBean.Banner? = data?.firstOrNull { it.subPlaceId == BannerPlace.MORE_MALL_TB_2 }
-        val int45: BannerBean.Banner? = data?.firstOrNull { it.subPlaceId == BannerPlace.MORE_MALL_JD_1 }
-        val int46: BannerBean.Banner? = data?.firstOrNull { it.subPlaceId == BannerPlace.MORE_MALL_JD_2 }
-        val int49: BannerBean.Banner? = data?.firstOrNull { it.subPlaceId == BannerPlace.MORE_MALL_SN_1 }
-        val int50: BannerBean.Banner? = data?.firstOrNull { it.subPlaceId == BannerPlace.MORE_MALL_SN_2 }
-        val int47: BannerBean.Banner? = data?.firstOrNull { it.subPlaceId == BannerPlace.MORE_MALL_WPH_1 }
-        val int48: BannerBean.Banner? = data?.firstOrNull { it.subPlaceId == BannerPlace.MORE_MALL_WPH_2 }
-        if (int41 != null && int42 != null) {
-            result.add(int41)
-            result.add(int42)
+        val pdd1: BannerBean.Banner? = data?.firstOrNull { it.subPlaceId == BannerPlace.MORE_MALL_PDD_1 }
+        val pdd2: BannerBean.Banner? = data?.firstOrNull { it.subPlaceId == BannerPlace.MORE_MALL_PDD_2 }
+        val tb1: BannerBean.Banner? = data?.firstOrNull { it.subPlaceId == BannerPlace.MORE_MALL_TB_1 }
+        val tb2: BannerBean.Banner? = data?.firstOrNull { it.subPlaceId == BannerPlace.MORE_MALL_TB_2 }
+        val jd1: BannerBean.Banner? = data?.firstOrNull { it.subPlaceId == BannerPlace.MORE_MALL_JD_1 }
+        val jd2: BannerBean.Banner? = data?.firstOrNull { it.subPlaceId == BannerPlace.MORE_MALL_JD_2 }
+        val sn1: BannerBean.Banner? = data?.firstOrNull { it.subPlaceId == BannerPlace.MORE_MALL_SN_1 }
+        val sn2: BannerBean.Banner? = data?.firstOrNull { it.subPlaceId == BannerPlace.MORE_MALL_SN_2 }
+        val wph1: BannerBean.Banner? = data?.firstOrNull { it.subPlaceId == BannerPlace.MORE_MALL_WPH_1 }
+        val wph2: BannerBean.Banner? = data?.firstOrNull { it.subPlaceId == BannerPlace.MORE_MALL_WPH_2 }
+        if (pdd1 != null && pdd2 != null) {
+            result.add(pdd1)
+            result.add(pdd2)
         }
-        if (int43 != null && int44 != null) {
-            result.add(int43)
-            result.add(int44)
+        if (tb1 != null && tb2 != null) {
+            result.add(tb1)
+            result.add(tb2)
         }
-        if (int45 != null && int46 != null) {
-            result.add(int45)
-            result.add(int46)
+        if (jd1 != null && jd2 != null) {
+            result.add(jd1)
+            result.add(jd2)
         }
-        if (int49 != null && int50 != null) {
-            result.add(int49)
-            result.add(int50)
+        if (sn1 != null && sn2 != null) {
+            result.add(sn1)
+            result.add(sn2)
         }
-        if (int47 != null && int48 != null) {
-            result.add(int47)
-            result.add(int48)
+        if (wph1 != null && wph2 != null) {
+            result.add(wph1)
+            result.add(wph2)
         }
         return result
     }
