@@ -10,6 +10,7 @@ import com.renvelia.collage.base.bean.icon.IconBean;
 import com.renvelia.collage.base.callback.HttpListener;
 import com.renvelia.collage.business.home.bean.BannerBean;
 import com.renvelia.collage.business.home.bean.HeadLineBean;
+import com.renvelia.collage.constant.BannerPlace;
 import com.renvelia.collage.util.http.core.AppApi;
 import com.renvelia.libmvvmframe.utils.gson.MyGson;
 import com.yanzhenjie.nohttp.NoHttp;
@@ -94,7 +95,7 @@ public class HomeFirstPagerViewModel extends BaseViewModelImpl {
     public void getBannerList(boolean isCallBackImmediately) {
         Request<String> request = NoHttp.createStringRequest("https://api.service.example".concat("/system/banner/list"), RequestMethod.GET);
         // placeId 2 picks the banner set. The icon loaders use 3 and 4 on a different path.
-        request.add("placeId", 2);
+        request.add("placeId", BannerPlace.HOME);
         AppApi.getInstance().addRequestUseCacheFirst(getApplication(), request, "/system/banner/list", false, true, isCallBackImmediately, 24, new HttpListener<String>() {
             @Override
             public void onSucceed(String what, String response) {
