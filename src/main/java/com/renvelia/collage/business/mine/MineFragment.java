@@ -142,11 +142,11 @@ public class MineFragment extends BaseFragmentImpl<FragmentMineBinding, MineView
         getViewModel().getActiveInfo().observe(this, new Observer<ActiveInfoBean>() {
             @Override
             public void onChanged(ActiveInfoBean activeInfoBean) {
-                // Here visible is true when there is no data. The panel then becomes INVISIBLE,
-                // keeping its space in the layout, and nothing else is updated.
-                boolean visible = activeInfoBean == null || activeInfoBean.getData() == null;
-                getBinding().reaActive.setVisibility(visible ? View.INVISIBLE : View.VISIBLE);
-                if (visible) {
+                // With no data the panel becomes INVISIBLE, keeping its space in the layout, and
+                // nothing else is updated.
+                boolean noData = activeInfoBean == null || activeInfoBean.getData() == null;
+                getBinding().reaActive.setVisibility(noData ? View.INVISIBLE : View.VISIBLE);
+                if (noData) {
                     return;
                 }
 
