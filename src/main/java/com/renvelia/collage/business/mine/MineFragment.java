@@ -283,8 +283,7 @@ public class MineFragment extends BaseFragmentImpl<FragmentMineBinding, MineView
             // screen at density 3 gives 1080 - 72 = 1008 px wide and (int)(1008 / 3.19) = 315 px
             // tall.
             int screenWidth = DeviceUtil.getPhoneWid(context) - DeviceUtil.dp2px(24);
-            int bannerHeight = (int)(screenWidth / 3.19);
-            int height = bannerHeight;
+            int height = (int)(screenWidth / 3.19);
             getBinding().personBanner.getLayoutParams().height = height;
             ArrayList<BannerInfo> imgUrls = new ArrayList<>();
             List<String> titles = new ArrayList<>();
