@@ -273,9 +273,9 @@ public class MainViewModel extends BaseViewModelImpl {
                 Log.e("data------", response + "----------message" + what);
 
                 // Parses the whole body as VipStatusBean and posts it, even if it is null.
-                VipStatusBean homePopBean = MyGson.getInstance().getGson().fromJson(response, new TypeToken<VipStatusBean>() {
+                VipStatusBean vipStatusBean = MyGson.getInstance().getGson().fromJson(response, new TypeToken<VipStatusBean>() {
                 }.getType());
-                getHomeRollBeanMutableLiveData().postValue(homePopBean);
+                getHomeRollBeanMutableLiveData().postValue(vipStatusBean);
             }
 
 
@@ -284,9 +284,9 @@ public class MainViewModel extends BaseViewModelImpl {
                 Log.e("onError------", what + "----------message" + toastMsg);
                 // On error, a bean whose code is set from `what` is posted, so observers still get
                 // a value. onFailed posts nothing.
-                VipStatusBean homePopBean = new VipStatusBean();
-                homePopBean.setCode(what);
-                getHomeRollBeanMutableLiveData().postValue(homePopBean);
+                VipStatusBean vipStatusBean = new VipStatusBean();
+                vipStatusBean.setCode(what);
+                getHomeRollBeanMutableLiveData().postValue(vipStatusBean);
             }
 
             @Override
@@ -355,8 +355,8 @@ public class MainViewModel extends BaseViewModelImpl {
             public void onSucceed(String what, String response) {
                 Type type = new TypeToken<VipStatusBean>() {
                 }.getType();
-                VipStatusBean dutyBean = MyGson.getInstance().getGson().fromJson(response, type);
-                getMutableLiveData().postValue(dutyBean);
+                VipStatusBean vipStatusBean = MyGson.getInstance().getGson().fromJson(response, type);
+                getMutableLiveData().postValue(vipStatusBean);
             }
 
 
@@ -364,9 +364,9 @@ public class MainViewModel extends BaseViewModelImpl {
             public void onError(String what, String toastMsg) {
                 // Same as checkState(): on error, a bean carrying `what` as its code is posted,
                 // and onFailed posts nothing.
-                VipStatusBean dutyBean = new VipStatusBean();
-                dutyBean.setCode(what);
-                getMutableLiveData().postValue(dutyBean);
+                VipStatusBean vipStatusBean = new VipStatusBean();
+                vipStatusBean.setCode(what);
+                getMutableLiveData().postValue(vipStatusBean);
             }
 
             @Override
@@ -599,8 +599,8 @@ public class MainViewModel extends BaseViewModelImpl {
                 @Override
                 public void onSucceed(String what, String response) {
                     // The parsed bean is posted even if it is null.
-                    HBBean homePopBean = MyGson.getInstance().getGson().fromJson(response, HBBean.class);
-                    getHbBeanMutableLiveData().postValue(homePopBean);
+                    HBBean hbBean = MyGson.getInstance().getGson().fromJson(response, HBBean.class);
+                    getHbBeanMutableLiveData().postValue(hbBean);
                 }
 
                 @Override
