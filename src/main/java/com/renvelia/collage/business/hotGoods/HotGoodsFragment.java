@@ -33,6 +33,7 @@ import com.renvelia.collage.base.base.BasePager;
 import com.renvelia.collage.base.bean.banner.BannerBean;
 import com.renvelia.collage.base.bean.goods.GoodsRankInfoBean;
 import com.renvelia.collage.base.callback.OnPagerListener;
+import com.renvelia.collage.constant.BannerPlace;
 import com.renvelia.collage.constant.BaseEventBus;
 import com.renvelia.collage.constant.FromTypeV2;
 import com.renvelia.collage.databinding.FragmentHotGoodsBinding;
@@ -103,8 +104,8 @@ public class HotGoodsFragment extends BaseFragmentImpl<FragmentHotGoodsBinding, 
                 // Only banner posts for placeId 20 are handled, the same id this fragment requests
                 // in initView and onRefresh. Sub-place 21 picks this page's banners out of that
                 // response.
-                if (bannerPost != null && bannerPost.getPlaceId() == 20) {
-                    mBannerList = BannerBiz.getBannerBySubPlaceId(21, bannerPost.getBannerBean().getData());
+                if (bannerPost != null && bannerPost.getPlaceId() == BannerPlace.HOT_SALE) {
+                    mBannerList = BannerBiz.getBannerBySubPlaceId(BannerPlace.HOT_SALE_HEAD, bannerPost.getBannerBean().getData());
                     setBannerData();
                 }
             }
@@ -263,7 +264,7 @@ public class HotGoodsFragment extends BaseFragmentImpl<FragmentHotGoodsBinding, 
         getViewModel().getRankInfo(false);
         // Requests the banners for placeId 20. The result arrives through the BANNER_DATA
         // observer.
-        BannerBiz.getBannerList(getContext(), true, false, 20);
+        BannerBiz.getBannerList(getContext(), true, false, BannerPlace.HOT_SALE);
         getBinding().refreshLayout.setEnableRefresh(true);//启用下拉刷新
         getBinding().refreshLayout.setEnableLoadMore(false);//禁止上拉加载
         getBinding().refreshLayout.setOnRefreshListener(this);//刷新回调
@@ -474,6 +475,6 @@ public class HotGoodsFragment extends BaseFragmentImpl<FragmentHotGoodsBinding, 
         // Pull-to-refresh reloads both the rank list and the banners without a dialog, because the
         // refresh header already shows progress.
         getViewModel().getRankInfo(false);
-        BannerBiz.getBannerList(getContext(), true, false, 20);
+        BannerBiz.getBannerList(getContext(), true, false, BannerPlace.HOT_SALE);
     }
 }
