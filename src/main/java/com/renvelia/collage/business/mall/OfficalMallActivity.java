@@ -16,6 +16,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.renvelia.collage.R;
+import com.renvelia.collage.base.adapter.entity.FreeGoodsEntity;
 import com.renvelia.collage.base.adapter.entity.OfficeShopEntity;
 import com.renvelia.collage.base.base.BaseActivityImpl;
 import com.renvelia.collage.base.bean.goods.GoodsBean;
@@ -209,7 +210,7 @@ public class OfficalMallActivity extends BaseActivityImpl<ActivityOfficalMallBin
             public int getSpanSize(int position) {
                 // The index into shopEntityList must match the adapter's position. Type 18 (goods)
                 // takes one of two spans, and everything else spans the whole row.
-                if (shopEntityList.get(position).getItemType() == 18) {
+                if (shopEntityList.get(position).getItemType() == FreeGoodsEntity.TYPE_GOODS_ITEM) {
                     return 1; //商品两个一行
                 } else {
                     return 2; //其他一个一行
@@ -235,7 +236,7 @@ public class OfficalMallActivity extends BaseActivityImpl<ActivityOfficalMallBin
             }
             // On first load the shop header is inserted at the top, and the list is scrolled back
             // to it.
-            shopEntityList.add(new OfficeShopEntity(17, data));
+            shopEntityList.add(new OfficeShopEntity(FreeGoodsEntity.TYPE_HEADER, data));
             setGridLayoutManagerConfig();
             shopAdapter.notifyItemInserted(0);
             ViewHelper.getInstance().scrollToPosition(getBinding().officeShop, 0, 0);
@@ -248,7 +249,7 @@ public class OfficalMallActivity extends BaseActivityImpl<ActivityOfficalMallBin
         int startPosition = shopEntityList.size();
         int itemCount = 0;
         for (GoodsBean data : datas) {
-            shopEntityList.add(new OfficeShopEntity(18, data));
+            shopEntityList.add(new OfficeShopEntity(FreeGoodsEntity.TYPE_GOODS_ITEM, data));
             itemCount++;
         }
         setGridLayoutManagerConfig();
@@ -321,7 +322,7 @@ public class OfficalMallActivity extends BaseActivityImpl<ActivityOfficalMallBin
         int type = shopEntityList.get(position).getItemType();
         Object object = shopEntityList.get(position).getData();
         //跳转相应详情
-        if (type == 18) {
+        if (type == FreeGoodsEntity.TYPE_GOODS_ITEM) {
             //0是地推物料，否则是我的地推物料
             if (GlobalConstant.currentFragmentIndex == 0) {
                 RouterUtil.getInstance().toGoodsDetail((GoodsBean) object, fromType, FromTypeV2.INSTANCE.get地推物料());

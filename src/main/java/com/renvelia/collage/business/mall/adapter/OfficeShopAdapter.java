@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
 import com.renvelia.collage.R;
 import com.renvelia.collage.base.adapter.BaseQuickAdapterImpl;
+import com.renvelia.collage.base.adapter.entity.FreeGoodsEntity;
 import com.renvelia.collage.base.adapter.entity.OfficeShopEntity;
 import com.renvelia.collage.base.adapter.holder.HolderOfficeShopGoodsItem;
 import com.renvelia.collage.base.adapter.holder.HolderOfficeShopHeader;
@@ -48,9 +49,9 @@ public class OfficeShopAdapter extends BaseQuickAdapterImpl<OfficeShopEntity, Ba
     });
     // These types must match what OfficeShopEntity.getItemType returns, or the row has no layout.
     getMultiTypeDelegate()
-        .registerItemType(17,
+        .registerItemType(FreeGoodsEntity.TYPE_HEADER,
             R.layout.item_office_shop_top)
-        .registerItemType(18,
+        .registerItemType(FreeGoodsEntity.TYPE_GOODS_ITEM,
             R.layout.item_office_shop_goods);
   }
 
@@ -61,12 +62,12 @@ public class OfficeShopAdapter extends BaseQuickAdapterImpl<OfficeShopEntity, Ba
     int viewType = holder.getItemViewType();
     // Types without a case keep only what super.convert bound.
     switch (viewType) {
-      case 17:
+      case FreeGoodsEntity.TYPE_HEADER:
         new HolderOfficeShopHeader(mContext, this, holder, bean)
             .setOnClickListener(onClickListener)
             .setData(shopBean);
         break;
-      case 18:
+      case FreeGoodsEntity.TYPE_GOODS_ITEM:
         new HolderOfficeShopGoodsItem(mContext, this, holder, bean)
             .setOnClickListener(onClickListener)
             .setData();
