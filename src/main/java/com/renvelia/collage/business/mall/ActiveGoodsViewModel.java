@@ -53,7 +53,7 @@ public class ActiveGoodsViewModel extends BaseViewModelImpl {
                 }
                 // The result is null when the body, its data or its list is missing, and the
                 // activity treats that the same as an empty page.
-                List<GoodListEntity<GoodsBean>> goodToGoodListEntity = (goodsListBean == null || goodsListBean.getData() == null || goodsListBean.getData().getList() == null) ? null : GoodsTransform.INSTANCE.goodToGoodListEntity(goodsListBean.getData().getList(), 3);
+                List<GoodListEntity<GoodsBean>> goodToGoodListEntity = (goodsListBean == null || goodsListBean.getData() == null || goodsListBean.getData().getList() == null) ? null : GoodsTransform.INSTANCE.goodToGoodListEntity(goodsListBean.getData().getList(), GoodListEntity.TYPE_GOOD_2);
                 // postValue can be called from any thread and delivers the value to observers on
                 // the main thread.
                 ActiveGoodsViewModel.this.getRecommendGoodsList().postValue(goodToGoodListEntity);

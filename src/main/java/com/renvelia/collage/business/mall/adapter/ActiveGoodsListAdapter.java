@@ -37,7 +37,7 @@ public class ActiveGoodsListAdapter extends BaseQuickAdapterImpl<GoodListEntity,
       }
     });
     getMultiTypeDelegate()
-        .registerItemType(3, R.layout.item_activity_goods_list);
+        .registerItemType(GoodListEntity.TYPE_GOOD_2, R.layout.item_activity_goods_list);
 
   }
 
@@ -46,7 +46,7 @@ public class ActiveGoodsListAdapter extends BaseQuickAdapterImpl<GoodListEntity,
     super.convert(holder, item);
     // Only type 3 rows get goods data and a click handler; other types keep what super.convert
     // bound.
-    if (holder.getItemViewType() == 3) {
+    if (holder.getItemViewType() == GoodListEntity.TYPE_GOOD_2) {
       try {
         new HolderNewGoods2(mContext, this, holder, item)
             .setData((GoodsBean) item.getData());
@@ -61,7 +61,7 @@ public class ActiveGoodsListAdapter extends BaseQuickAdapterImpl<GoodListEntity,
             return;
           }
           if (onItemClickListener != null) {
-            onItemClickListener.onClick(3, item);
+            onItemClickListener.onClick(GoodListEntity.TYPE_GOOD_2, item);
           }
         }
       });
