@@ -335,8 +335,8 @@ public class H5Util {
         /**
          * Held weakly so a pending message does not keep H5Util alive.
          */
-        MyHandler(H5Util fragment) {
-            this.weakReference = new WeakReference<>(fragment);
+        MyHandler(H5Util h5Util) {
+            this.weakReference = new WeakReference<>(h5Util);
         }
 
         @Override
