@@ -55,12 +55,12 @@ public class AllTypePopAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int position, View convertView, final ViewGroup arg2) {
+    public View getView(final int position, View convertView, final ViewGroup parent) {
         // A recycled view with no tag is inflated afresh, so only views already carrying a Holder
         // are reused.
         if (convertView == null || convertView.getTag() == null) {
             holder = new Holder();
-            convertView = inflater.inflate(R.layout.item_home_type_pop_typeitem, arg2,
+            convertView = inflater.inflate(R.layout.item_home_type_pop_typeitem, parent,
                     false);
             holder.imageView = (ImageView) convertView.findViewById(R.id.image);
             holder.textView = (TextView) convertView.findViewById(R.id.title);

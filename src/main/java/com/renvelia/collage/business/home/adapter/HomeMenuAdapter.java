@@ -72,15 +72,15 @@ public class HomeMenuAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int position, View convertView, final ViewGroup arg2) {
+    public View getView(int position, View convertView, final ViewGroup parent) {
         final ViewHolder viewHolder;
         if (convertView == null) {
 
             viewHolder = new ViewHolder();
-            // Passing arg2 with attachToRoot false gives the view layout params, which the width
+            // Passing parent with attachToRoot false gives the view layout params, which the width
             // override below needs.
             convertView = inflater.inflate(R.layout.item_home_menu,
-                    arg2, false);
+                    parent, false);
             viewHolder.iv = (ImageView) convertView.findViewById(R.id.iv_menu);
             viewHolder.tvTitle = (TextView) convertView.findViewById(R.id.tv_menu);
             convertView.setTag(viewHolder);
