@@ -12,6 +12,7 @@ import com.renvelia.collage.R;
 import com.renvelia.collage.base.adapter.BaseRecyclerHolder;
 import com.renvelia.collage.base.adapter.CommonAdapter;
 import com.renvelia.collage.base.base.BaseActivityImpl;
+import com.renvelia.collage.base.bean.BaseBean;
 import com.renvelia.collage.base.callback.OnAutoLoadMoreListener;
 import com.renvelia.collage.business.home.bean.HeadLineBean;
 import com.renvelia.collage.business.home.bean.HeadListBean;
@@ -161,7 +162,7 @@ public class HeadLineActivity extends BaseActivityImpl<ActivityHeadLineBinding, 
         switch (status) {
             // On later pages a bad response keeps the rows already shown. Only page 1 swaps the
             // list for the error view.
-            case -2://服务端返回的数据有问题
+            case BaseBean.STATUS_ERROR://服务端返回的数据有问题
                 resetLayoutState(getBinding().refresh.refreshLayout, false);
                 if (currentPage == 1) {
                     EmptyViewUtil.getInstance().showLoadErrorView(getBinding().refresh.includeLoadError, getString(R.string.data_no), R.mipmap.no_data, HeadLineActivity.this);
@@ -171,7 +172,7 @@ public class HeadLineActivity extends BaseActivityImpl<ActivityHeadLineBinding, 
                 }
                 break;
             // With no network the list is hidden whatever page was requested.
-            case -1://无网
+            case BaseBean.STATUS_NET_ERROR://无网
                 resetLayoutState(getBinding().refresh.refreshLayout, false);
                 if (currentPage > 1) {
                     currentPage--;

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.reflect.TypeToken;
 import com.renvelia.collage.base.base.BaseViewModelImpl;
+import com.renvelia.collage.base.bean.BaseBean;
 import com.renvelia.collage.base.callback.HttpListener;
 import com.renvelia.collage.business.home.bean.HeadListBean;
 import com.renvelia.collage.util.http.core.AppApi;
@@ -38,7 +39,7 @@ public class HeadLineViewModel extends BaseViewModelImpl {
     public void getHeadLines(int page, boolean ifShowLoading) {
         if (!NetUtil.isNetWorkConnected(getApplication())) {
             HeadListBean bean = new HeadListBean();
-            bean.setStatus(-1);
+            bean.setStatus(BaseBean.STATUS_NET_ERROR);
             // postValue delivers on the main thread. If several values are posted before it runs,
             // observers see only the last one.
             getHeadLineBeanMutableLiveData().postValue(bean);
@@ -62,20 +63,20 @@ public class HeadLineViewModel extends BaseViewModelImpl {
                             getHeadLineBeanMutableLiveData().postValue(bean);
                         } else {
                             HeadListBean errorBean = new HeadListBean();
-                            errorBean.setStatus(-2);
+                            errorBean.setStatus(BaseBean.STATUS_ERROR);
                             getHeadLineBeanMutableLiveData().postValue(errorBean);
                         }
             }
             @Override
             public void onError(String what, String message) {
                 HeadListBean errorBean = new HeadListBean();
-                errorBean.setStatus(-2);
+                errorBean.setStatus(BaseBean.STATUS_ERROR);
                 getHeadLineBeanMutableLiveData().postValue(errorBean);
             }
             @Override
             public void onFailed(int what, Response<String> response) {
                 HeadListBean errorBean = new HeadListBean();
-                errorBean.setStatus(-2);
+                errorBean.setStatus(BaseBean.STATUS_ERROR);
                 getHeadLineBeanMutableLiveData().postValue(errorBean);
             }
         }, ifShowLoading);
