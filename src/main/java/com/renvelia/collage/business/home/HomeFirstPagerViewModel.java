@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.annotation.NonNull;
 
 import com.renvelia.collage.base.base.BaseViewModelImpl;
+import com.renvelia.collage.base.bean.BaseBean;
 import com.renvelia.collage.base.bean.goods.GoodsListBean;
 import com.renvelia.collage.base.bean.icon.IconBean;
 import com.renvelia.collage.base.callback.HttpListener;
@@ -103,7 +104,7 @@ public class HomeFirstPagerViewModel extends BaseViewModelImpl {
                 // still posted, so observers of every section must accept a null value.
                 BannerBean bean = MyGson.getInstance().getGson().fromJson(response, BannerBean.class);
                 if (bean != null) {
-                    bean.setStatus(0);
+                    bean.setStatus(BaseBean.STATUS_SUCCESS);
                 }
                 getBannerListLiveData().postValue(bean);
             }
@@ -131,7 +132,7 @@ public class HomeFirstPagerViewModel extends BaseViewModelImpl {
             public void onSucceed(String what, String response) {
                 IconBean bean = MyGson.getInstance().getGson().fromJson(response, IconBean.class);
                 if (bean != null) {
-                    bean.setStatus(0);
+                    bean.setStatus(BaseBean.STATUS_SUCCESS);
                 }
                 getIconListLiveData().postValue(bean);
             }
@@ -156,7 +157,7 @@ public class HomeFirstPagerViewModel extends BaseViewModelImpl {
             public void onSucceed(String what, String response) {
                 HeadLineBean bean = MyGson.getInstance().getGson().fromJson(response, HeadLineBean.class);
                 if (bean != null) {
-                    bean.setStatus(0);
+                    bean.setStatus(BaseBean.STATUS_SUCCESS);
                 }
                 getHeadLineBeanLiveData().postValue(bean);
             }
@@ -184,7 +185,7 @@ public class HomeFirstPagerViewModel extends BaseViewModelImpl {
             public void onSucceed(String what, String response) {
                 IconBean bean = MyGson.getInstance().getGson().fromJson(response, IconBean.class);
                 if (bean != null) {
-                    bean.setStatus(0);
+                    bean.setStatus(BaseBean.STATUS_SUCCESS);
                 }
                 getYouPinIconListLiveData().postValue(bean);
             }
@@ -214,7 +215,7 @@ public class HomeFirstPagerViewModel extends BaseViewModelImpl {
             public void onSucceed(String what, String response) {
                 GoodsListBean bean = MyGson.getInstance().getGson().fromJson(response, GoodsListBean.class);
                 if (bean != null) {
-                    bean.setStatus(0);
+                    bean.setStatus(BaseBean.STATUS_SUCCESS);
                 }
                 getDkQuanGoodsListBeanLiveData().postValue(bean);
             }
@@ -242,7 +243,7 @@ public class HomeFirstPagerViewModel extends BaseViewModelImpl {
             public void onSucceed(String what, String response) {
                 GoodsListBean bean = MyGson.getInstance().getGson().fromJson(response, GoodsListBean.class);
                 if (bean != null) {
-                    bean.setStatus(0);
+                    bean.setStatus(BaseBean.STATUS_SUCCESS);
                 }
                 getSuBoomZoneGoodsListBeanLiveData().postValue(bean);
             }
@@ -282,7 +283,7 @@ public class HomeFirstPagerViewModel extends BaseViewModelImpl {
                 public void onSucceed(String what, String response) {
                     GoodsListBean bean = MyGson.getInstance().getGson().fromJson(response, GoodsListBean.class);
                     if (bean != null) {
-                        bean.setStatus(0);
+                        bean.setStatus(BaseBean.STATUS_SUCCESS);
                     }
                     getGoodsListBeanLiveData().postValue(bean);
                 }
@@ -292,7 +293,7 @@ public class HomeFirstPagerViewModel extends BaseViewModelImpl {
                     GoodsListBean bean = new GoodsListBean();
                     // Status -2 marks onError and carries the exception text. Parsed results get 0
                     // and onFailed gets -3, so observers branch on status rather than on null.
-                    bean.setStatus(-2);
+                    bean.setStatus(BaseBean.STATUS_ERROR);
                     bean.setErrorMsg(exception);
                     getGoodsListBeanLiveData().postValue(bean);
                 }
@@ -302,7 +303,7 @@ public class HomeFirstPagerViewModel extends BaseViewModelImpl {
                     GoodsListBean bean = new GoodsListBean();
                     // Status -3 marks onFailed, and the message is built from the whole response
                     // object.
-                    bean.setStatus(-3);
+                    bean.setStatus(BaseBean.STATUS_FAILED);
                     bean.setErrorMsg(response);
                     getGoodsListBeanLiveData().postValue(bean);
                 }
@@ -320,7 +321,7 @@ public class HomeFirstPagerViewModel extends BaseViewModelImpl {
                 public void onSucceed(String what, String response) {
                     GoodsListBean bean = MyGson.getInstance().getGson().fromJson(response, GoodsListBean.class);
                     if (bean != null) {
-                        bean.setStatus(0);
+                        bean.setStatus(BaseBean.STATUS_SUCCESS);
                     }
                     getGoodsListBeanLiveData().postValue(bean);
                 }
@@ -328,7 +329,7 @@ public class HomeFirstPagerViewModel extends BaseViewModelImpl {
                 @Override
                 public void onError(String what, String exception) {
                     GoodsListBean bean = new GoodsListBean();
-                    bean.setStatus(-2);
+                    bean.setStatus(BaseBean.STATUS_ERROR);
                     bean.setErrorMsg(exception);
                     getGoodsListBeanLiveData().postValue(bean);
                 }
@@ -336,7 +337,7 @@ public class HomeFirstPagerViewModel extends BaseViewModelImpl {
                 @Override
                 public void onFailed(int what, Response<String> response) {
                     GoodsListBean bean = new GoodsListBean();
-                    bean.setStatus(-3);
+                    bean.setStatus(BaseBean.STATUS_FAILED);
                     bean.setErrorMsg(response);
                     getGoodsListBeanLiveData().postValue(bean);
                 }
@@ -359,7 +360,7 @@ public class HomeFirstPagerViewModel extends BaseViewModelImpl {
             public void onSucceed(String what, String response) {
                 GoodsListBean bean = MyGson.getInstance().getGson().fromJson(response, GoodsListBean.class);
                 if (bean != null) {
-                    bean.setStatus(0);
+                    bean.setStatus(BaseBean.STATUS_SUCCESS);
                 }
                 getHotLiveData().postValue( bean);
             }
@@ -367,7 +368,7 @@ public class HomeFirstPagerViewModel extends BaseViewModelImpl {
             @Override
             public void onError(String what, String exception) {
                 GoodsListBean bean = new GoodsListBean();
-                bean.setStatus(-2);
+                bean.setStatus(BaseBean.STATUS_ERROR);
                 bean.setErrorMsg(exception);
                 getHotLiveData().postValue( bean);
             }
@@ -375,7 +376,7 @@ public class HomeFirstPagerViewModel extends BaseViewModelImpl {
             @Override
             public void onFailed(int what, Response<String> response) {
                 GoodsListBean bean = new GoodsListBean();
-                bean.setStatus(-3);
+                bean.setStatus(BaseBean.STATUS_FAILED);
                 bean.setErrorMsg(response);
                 getHotLiveData().postValue(bean);
             }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.annotation.NonNull;
 
 import com.renvelia.collage.base.base.BaseViewModelImpl;
+import com.renvelia.collage.base.bean.BaseBean;
 import com.renvelia.collage.base.bean.goods.GoodsListBean;
 import com.renvelia.collage.base.callback.HttpListener;
 import com.renvelia.collage.business.home.bean.HomeTypeDetailBean;
@@ -63,7 +64,7 @@ public class HomePagerViewModel extends BaseViewModelImpl {
                         // value.
                         HomeTypeDetailBean detailBety= MyGson.getInstance().getGson().fromJson(result,HomeTypeDetailBean.class);
                         if(detailBety!=null){
-                            detailBety.setStatus(0);
+                            detailBety.setStatus(BaseBean.STATUS_SUCCESS);
                         }
                         // postValue can be called from any thread. Several posts made before the
                         // main thread runs deliver only the last one.
@@ -72,7 +73,7 @@ public class HomePagerViewModel extends BaseViewModelImpl {
                     @Override
                     public void onFailed(int what, Response<String> response) {
                         HomeTypeDetailBean tempBean=new HomeTypeDetailBean();
-                        tempBean.setStatus(-3);
+                        tempBean.setStatus(BaseBean.STATUS_FAILED);
                         // The failed Response is handed to the bean instead of a message string,
                         // so the bean decides what error text to keep.
                         tempBean.setErrorMsg(response);
@@ -81,7 +82,7 @@ public class HomePagerViewModel extends BaseViewModelImpl {
                     @Override
                     public void onError(String tag, String message) {
                         HomeTypeDetailBean tempBean=new HomeTypeDetailBean();
-                        tempBean.setStatus(-2);
+                        tempBean.setStatus(BaseBean.STATUS_ERROR);
                         tempBean.setErrorMsg(message);
                         typeDetailBeanLiveData.postValue(tempBean);
                     }
@@ -122,14 +123,14 @@ public class HomePagerViewModel extends BaseViewModelImpl {
                     public void onSucceed(String tag, String result) {
                         GoodsListBean goodsListBean= MyGson.getInstance().getGson().fromJson(result,GoodsListBean.class);
                         if(goodsListBean!=null){
-                            goodsListBean.setStatus(0);
+                            goodsListBean.setStatus(BaseBean.STATUS_SUCCESS);
                         }
                         goodsListBeanLiveData.postValue(goodsListBean);
                     }
                     @Override
                     public void onFailed(int what, Response<String> response) {
                         GoodsListBean tempBean=new GoodsListBean();
-                        tempBean.setStatus(-3);
+                        tempBean.setStatus(BaseBean.STATUS_FAILED);
                         tempBean.setErrorMsg(response);
                         goodsListBeanLiveData.postValue(tempBean);
                     }
@@ -137,7 +138,7 @@ public class HomePagerViewModel extends BaseViewModelImpl {
                     @Override
                     public void onError(String tag, String message) {
                         GoodsListBean tempBean=new GoodsListBean();
-                        tempBean.setStatus(-2);
+                        tempBean.setStatus(BaseBean.STATUS_ERROR);
                         tempBean.setErrorMsg(message);
                         goodsListBeanLiveData.postValue(tempBean);
                     }
