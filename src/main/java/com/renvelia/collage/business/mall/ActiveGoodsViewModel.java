@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 
 import com.renvelia.collage.base.base.BaseViewModelImpl;
+import com.renvelia.collage.base.bean.BaseBean;
 import com.renvelia.collage.base.bean.goods.GoodsBean;
 import com.renvelia.collage.base.bean.goods.GoodsListBean;
 import com.renvelia.collage.base.callback.HttpListener;
@@ -49,7 +50,7 @@ public class ActiveGoodsViewModel extends BaseViewModelImpl {
             public void onSucceed(String tag, String response) {
                 GoodsListBean goodsListBean = MyGson.getInstance().getGson().fromJson(response, GoodsListBean.class);
                 if (goodsListBean != null) {
-                    goodsListBean.setStatus(0);
+                    goodsListBean.setStatus(BaseBean.STATUS_SUCCESS);
                 }
                 // The result is null when the body, its data or its list is missing, and the
                 // activity treats that the same as an empty page.

@@ -15,6 +15,7 @@ import com.renvelia.collage.R;
 import com.renvelia.collage.base.adapter.BaseRecyclerHolder;
 import com.renvelia.collage.base.adapter.CommonAdapter;
 import com.renvelia.collage.base.base.BaseActivityImpl;
+import com.renvelia.collage.base.bean.BaseBean;
 import com.renvelia.collage.base.bean.goods.GoodsBean;
 import com.renvelia.collage.base.bean.goods.GoodsListBean;
 import com.renvelia.collage.base.bean.mall.MallListBean;
@@ -99,7 +100,7 @@ public class MallDetailActivity extends BaseActivityImpl<ActivityMallDetailBindi
                                     finish();
                                 }
                             }).create().show();
-                } else if (mallBean.getStatus() == 0) {
+                } else if (mallBean.getStatus() == BaseBean.STATUS_SUCCESS) {
                     // An empty or missing mall list leaves the header unfilled and mallBean null,
                     // but goods are still requested for page 1.
                     if (mallBean.getData() != null && !NullUtil.isEmpty(mallBean.getData().getList())) {
@@ -120,7 +121,7 @@ public class MallDetailActivity extends BaseActivityImpl<ActivityMallDetailBindi
                 }
                 // -3 and -2 are the failure codes posted by getMalLGoods. The page is stepped back
                 // so the next load-more asks for the same page again.
-                if (goodsBean.getStatus() == -3 || goodsBean.getStatus() == -2) {
+                if (goodsBean.getStatus() == BaseBean.STATUS_FAILED || goodsBean.getStatus() == BaseBean.STATUS_ERROR) {
                     resetLayoutState(getBinding().refreshLayout, false);
                     currentPage--;
                     getBinding().refreshLayout.finishLoadMoreWithNoMoreData();

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.reflect.TypeToken;
 import com.renvelia.collage.base.base.BaseViewModelImpl;
+import com.renvelia.collage.base.bean.BaseBean;
 import com.renvelia.collage.base.bean.goods.GoodsListBean;
 import com.renvelia.collage.base.bean.mall.MallListBean;
 import com.renvelia.collage.base.bean.mall.MallUrlBean;
@@ -65,9 +66,9 @@ public class MallDetailViewModel extends BaseViewModelImpl {
                         // JSON. A body that parses to null becomes -2.
                         if (mallBean == null) {
                             mallBean = new MallListBean();
-                            mallBean.setStatus(-2);
+                            mallBean.setStatus(BaseBean.STATUS_ERROR);
                         } else {
-                            mallBean.setStatus(0);
+                            mallBean.setStatus(BaseBean.STATUS_SUCCESS);
                         }
                         getMallDetailBeanMutaData().postValue(mallBean);
                     }
@@ -87,7 +88,7 @@ public class MallDetailViewModel extends BaseViewModelImpl {
                         MallListBean mallBean = new MallListBean();
                         // -3 marks a request failure. The activity ignores it, so no goods are
                         // loaded.
-                        mallBean.setStatus(-3);
+                        mallBean.setStatus(BaseBean.STATUS_FAILED);
                         getMallDetailBeanMutaData().postValue(mallBean);
                     }
                 });
@@ -111,7 +112,7 @@ public class MallDetailViewModel extends BaseViewModelImpl {
                         // activity treats as success; on page 1 that empties the grid.
                         if (result == null) {
                             result = new GoodsListBean();
-                            result.setStatus(0);
+                            result.setStatus(BaseBean.STATUS_SUCCESS);
                         }
                         getGoodsListBeanMutableLiveData().postValue(result);
                     }
@@ -119,7 +120,7 @@ public class MallDetailViewModel extends BaseViewModelImpl {
                     @Override
                     public void onFailed(int what, Response<String> response) {
                         GoodsListBean result = new GoodsListBean();
-                        result.setStatus(-3);
+                        result.setStatus(BaseBean.STATUS_FAILED);
                         result.setErrorMsg(response);
                         getGoodsListBeanMutableLiveData().postValue(result);
                     }
@@ -129,7 +130,7 @@ public class MallDetailViewModel extends BaseViewModelImpl {
                     @Override
                     public void onError(String errorCode, String msg) {
                         GoodsListBean result = new GoodsListBean();
-                        result.setStatus(-2);
+                        result.setStatus(BaseBean.STATUS_ERROR);
                         result.setErrorMsg(msg);
                         getGoodsListBeanMutableLiveData().postValue(result);
                         DToast.toast(msg);

@@ -3,6 +3,7 @@ package com.renvelia.collage.business.mall
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.renvelia.collage.base.base.BaseViewModelImpl
+import com.renvelia.collage.base.bean.BaseBean
 import com.renvelia.collage.base.bean.banner.BannerBean
 import com.renvelia.collage.base.callback.HttpListener
 import com.renvelia.collage.constant.BannerPlace
@@ -34,7 +35,7 @@ class MoreMallViewModel(application: Application) : BaseViewModelImpl(applicatio
                         // Any bean that parses is marked with status 0 before it is published.
                         val tmp: BannerBean? = MyGson.getInstance().getGson().fromJson<BannerBean?>(data, BannerBean::class.java)
                         if (tmp != null) {
-                            tmp.status = 0
+                            tmp.status = BaseBean.STATUS_SUCCESS
                         }
                         // postValue can be called off the main thread, and observers receive the
                         // value on the main thread. A null parse result is posted too, and the

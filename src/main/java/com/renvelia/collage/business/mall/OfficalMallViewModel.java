@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.renvelia.collage.base.base.BaseViewModelImpl;
+import com.renvelia.collage.base.bean.BaseBean;
 import com.renvelia.collage.base.bean.goods.GoodsListBean;
 import com.renvelia.collage.base.bean.mall.OfficeShopBean;
 import com.renvelia.collage.base.callback.HttpListener;
@@ -76,7 +77,7 @@ public class OfficalMallViewModel extends BaseViewModelImpl {
         // page reads as empty.
         if (!NetUtil.isNetWorkConnected(getApplication())) {
             GoodsListBean goodsListBean = new GoodsListBean();
-            goodsListBean.setStatus(-1);
+            goodsListBean.setStatus(BaseBean.STATUS_NET_ERROR);
             getGoodsListBeanMutableLiveData().postValue(goodsListBean);
             return;
         }
@@ -91,14 +92,14 @@ public class OfficalMallViewModel extends BaseViewModelImpl {
                 // Status 0 marks success. The failure paths below post -3 (failed) and -2 (error),
                 // each with no data.
                 if (goodsListBean != null)
-                    goodsListBean.setStatus(0);
+                    goodsListBean.setStatus(BaseBean.STATUS_SUCCESS);
                 getGoodsListBeanMutableLiveData().postValue(goodsListBean);
             }
 
             @Override
             public void onFailed(int what, Response<String> response) {
                 GoodsListBean goodsListBean = new GoodsListBean();
-                goodsListBean.setStatus(-3);
+                goodsListBean.setStatus(BaseBean.STATUS_FAILED);
                 // The raw response is kept as the error message for status -3.
                 goodsListBean.setErrorMsg(response);
                 getGoodsListBeanMutableLiveData().postValue(goodsListBean);
@@ -107,7 +108,7 @@ public class OfficalMallViewModel extends BaseViewModelImpl {
             @Override
             public void onError(String key, String message) {
                 GoodsListBean goodsListBean = new GoodsListBean();
-                goodsListBean.setStatus(-2);
+                goodsListBean.setStatus(BaseBean.STATUS_ERROR);
                 goodsListBean.setErrorMsg(message);
                 getGoodsListBeanMutableLiveData().postValue(goodsListBean);
             }
