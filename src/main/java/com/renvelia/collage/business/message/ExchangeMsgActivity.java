@@ -13,6 +13,7 @@ import com.renvelia.collage.R;
 import com.renvelia.collage.base.adapter.BaseRecyclerHolder;
 import com.renvelia.collage.base.adapter.CommonAdapter;
 import com.renvelia.collage.base.base.BaseActivityImpl;
+import com.renvelia.collage.base.bean.BaseBean;
 import com.renvelia.collage.business.message.bean.ExMsgBean;
 import com.renvelia.collage.databinding.ActivityExchangeMsgBinding;
 import com.renvelia.collage.util.common.EmptyViewUtil;
@@ -162,7 +163,7 @@ public class ExchangeMsgActivity
     // -1 and -2 are set by the view model for no network and for failure. Any other status is
     // treated as success.
     switch (msgData.getStatus()) {
-      case -1:
+      case BaseBean.STATUS_NET_ERROR:
         //无网络
         canAutoLoadMore = false;
         resetLayoutState(getBinding().refresh.refreshLayout, false);
@@ -174,7 +175,7 @@ public class ExchangeMsgActivity
         getBinding().refresh.refreshLayout.finishLoadMoreWithNoMoreData();
         DToast.noMoreData();
         break;
-      case -2:
+      case BaseBean.STATUS_ERROR:
         //请求失败
         canAutoLoadMore = false;
         resetLayoutState(getBinding().refresh.refreshLayout, false);

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.renvelia.collage.base.base.BaseViewModelImpl;
+import com.renvelia.collage.base.bean.BaseBean;
 import com.renvelia.collage.base.callback.HttpListener;
 import com.renvelia.collage.business.message.bean.ExMsgBean;
 import com.renvelia.collage.business.message.bean.ExMsgBean.MsgData;
@@ -41,7 +42,7 @@ public class ExchangeMsgViewModel extends BaseViewModelImpl {
     if (!NetUtil.isNetWorkConnected(getApplication())) {
       //无网络
       MsgData msgData = new MsgData();
-      msgData.setStatus(-1);
+      msgData.setStatus(BaseBean.STATUS_NET_ERROR);
       // postValue rather than setValue, so it can be called from any thread. The observer still
       // runs on the main thread.
       getMsgDataMutableData().postValue(msgData);
@@ -72,7 +73,7 @@ public class ExchangeMsgViewModel extends BaseViewModelImpl {
                   getMsgDataMutableData().postValue(msgBean.getData());
                 } else {
                   MsgData msgData = new MsgData();
-                  msgData.setStatus(-2);
+                  msgData.setStatus(BaseBean.STATUS_ERROR);
                   getMsgDataMutableData().postValue(msgData);
                 }
               }
@@ -80,14 +81,14 @@ public class ExchangeMsgViewModel extends BaseViewModelImpl {
               @Override
               public void onError(String tag, String response) {
                 MsgData msgData = new MsgData();
-                msgData.setStatus(-2);
+                msgData.setStatus(BaseBean.STATUS_ERROR);
                 getMsgDataMutableData().postValue(msgData);
               }
 
               @Override
               public void onFailed(int what, Response<String> response) {
                 MsgData msgData = new MsgData();
-                msgData.setStatus(-2);
+                msgData.setStatus(BaseBean.STATUS_ERROR);
                 getMsgDataMutableData().postValue(msgData);
               }
             });

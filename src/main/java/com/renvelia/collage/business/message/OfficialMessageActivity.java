@@ -13,6 +13,7 @@ import com.renvelia.collage.R;
 import com.renvelia.collage.base.adapter.BaseRecyclerHolder;
 import com.renvelia.collage.base.adapter.CommonAdapter;
 import com.renvelia.collage.base.base.BaseActivityImpl;
+import com.renvelia.collage.base.bean.BaseBean;
 import com.renvelia.collage.business.message.bean.MsgBean;
 import com.renvelia.collage.constant.FromTypeV2;
 import com.renvelia.collage.databinding.ActivityMessageBinding;
@@ -122,7 +123,7 @@ public class OfficialMessageActivity extends BaseActivityImpl<ActivityMessageBin
     private void setData(MsgBean.MsgData data) {
         switch (data.getStatus()) {
             // no network
-            case -1:
+            case BaseBean.STATUS_NET_ERROR:
                 canAutoLoadMore = false;
                 resetLayoutState(getBinding().refresh.refreshLayout, false);
                 EmptyViewUtil.getInstance().showLoadErrorView(getBinding().refresh.includeLoadError, getString(R.string.toast_no_net), R.mipmap.no_net, OfficialMessageActivity.this);
@@ -131,7 +132,7 @@ public class OfficialMessageActivity extends BaseActivityImpl<ActivityMessageBin
                 DToast.noMoreData();
                 break;
             // request failed or no data
-            case -2:
+            case BaseBean.STATUS_ERROR:
                 canAutoLoadMore = false;
                 resetLayoutState(getBinding().refresh.refreshLayout, false);
                 // On a later page the rows already loaded stay visible; only page 1 switches to

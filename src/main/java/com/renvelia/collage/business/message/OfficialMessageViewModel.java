@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.reflect.TypeToken;
 import com.renvelia.collage.base.base.BaseViewModelImpl;
+import com.renvelia.collage.base.bean.BaseBean;
 import com.renvelia.collage.base.callback.HttpListener;
 import com.renvelia.collage.business.message.bean.MsgBean;
 import com.renvelia.collage.util.http.core.AppApi;
@@ -38,7 +39,7 @@ public class OfficialMessageViewModel extends BaseViewModelImpl {
         // Without a connection, status -1 is posted and no request is sent.
         if (!NetUtil.isNetWorkConnected(getApplication())) {
             MsgBean.MsgData data = new MsgBean.MsgData();
-            data.setStatus(-1);
+            data.setStatus(BaseBean.STATUS_NET_ERROR);
             // postValue may be called from any thread; the observer receives it on the main
             // thread.
             getMsgDataMutableData().postValue(data);
@@ -63,7 +64,7 @@ public class OfficialMessageViewModel extends BaseViewModelImpl {
                             getMsgDataMutableData().postValue(bean.getData());
                         } else {
                             MsgBean.MsgData data = new MsgBean.MsgData();
-                            data.setStatus(-2);
+                            data.setStatus(BaseBean.STATUS_ERROR);
                             getMsgDataMutableData().postValue(data);
                         }
                     }
@@ -73,7 +74,7 @@ public class OfficialMessageViewModel extends BaseViewModelImpl {
                         // Errors are reported with the same -2 as an empty result, so the screen
                         // cannot tell them apart.
                         MsgBean.MsgData data = new MsgBean.MsgData();
-                        data.setStatus(-2);
+                        data.setStatus(BaseBean.STATUS_ERROR);
                         getMsgDataMutableData().postValue(data);
                     }
 
@@ -81,7 +82,7 @@ public class OfficialMessageViewModel extends BaseViewModelImpl {
                     public void onFailed(int what, Response<String> response) {
                         // Failures map to -2 as well.
                         MsgBean.MsgData data = new MsgBean.MsgData();
-                        data.setStatus(-2);
+                        data.setStatus(BaseBean.STATUS_ERROR);
                         getMsgDataMutableData().postValue(data);
                     }
                 });
