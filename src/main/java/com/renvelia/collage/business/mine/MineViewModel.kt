@@ -5,6 +5,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 
 import com.renvelia.collage.base.base.BaseViewModelImpl
+import com.renvelia.collage.base.bean.BaseBean
 import com.renvelia.collage.base.bean.active.ActiveInfoBean
 import com.renvelia.collage.base.bean.banner.BannerBean
 import com.renvelia.collage.base.bean.icon.IconBean
@@ -66,7 +67,7 @@ class MineViewModel(application: Application) : BaseViewModelImpl(application) {
                     )
                     // Gson returns null for an empty body, so the safe call leaves null, and
                     // observers see the same null as on failure.
-                    bannerBean?.status = 0
+                    bannerBean?.status = BaseBean.STATUS_SUCCESS
                     // postValue may be called from any thread. If several values are posted before
                     // the main thread runs, observers get only the last one.
                     bannerListLiveData.postValue(bannerBean)
@@ -100,7 +101,7 @@ class MineViewModel(application: Application) : BaseViewModelImpl(application) {
                         .gson.fromJson(jsonObject, IconBean::class.java)
                     // Gson leaves status as whatever the JSON holds; forcing 0 marks a parsed
                     // response as success, unlike the -3 and -2 beans built below.
-                    iconBean?.status = 0
+                    iconBean?.status = BaseBean.STATUS_SUCCESS
                     if (iconBean != null) {
                         iconBean.data?.forEach {
                             // Non-shopkeepers lose three entries, matched by exact name, so
@@ -123,7 +124,7 @@ class MineViewModel(application: Application) : BaseViewModelImpl(application) {
                     // A fresh bean stands in for the missing data so observers keep one non-null
                     // type and branch on status instead of on null.
                     val message = IconBean()
-                    message.status = -3
+                    message.status = BaseBean.STATUS_FAILED
                     message.setErrorMsg(response)
                     iconBeanMutableLiveData.postValue(message)
                 }
@@ -132,7 +133,7 @@ class MineViewModel(application: Application) : BaseViewModelImpl(application) {
                 // different status from onFailed.
                 override fun onError(resultCode: String?, resultMsg: String?) {
                     val message = IconBean()
-                    message.status = -2
+                    message.status = BaseBean.STATUS_ERROR
                     message.setErrorMsg(resultMsg)
                     iconBeanMutableLiveData.postValue(message)
                 }
@@ -160,20 +161,20 @@ class MineViewModel(application: Application) : BaseViewModelImpl(application) {
                         jsonObject,
                         IncomeBean::class.java
                     )
-                    user?.status = 0
+                    user?.status = BaseBean.STATUS_SUCCESS
                     incomeBeanMutableLiveData.postValue(user)
                 }
 
                 override fun onFailed(what: Int, response: Response<String?>) {
                     val message = IncomeBean()
-                    message.status = -3
+                    message.status = BaseBean.STATUS_FAILED
                     message.setErrorMsg(response)
                     incomeBeanMutableLiveData.postValue(message)
                 }
 
                 override fun onError(resultCode: String?, resultMsg: String?) {
                     val message = IncomeBean()
-                    message.status = -2
+                    message.status = BaseBean.STATUS_ERROR
                     message.setErrorMsg(resultMsg)
                     incomeBeanMutableLiveData.postValue(message)
                 }
