@@ -123,19 +123,19 @@ class MineViewModel(application: Application) : BaseViewModelImpl(application) {
                 override fun onFailed(what: Int, response: Response<String?>) {
                     // A fresh bean stands in for the missing data so observers keep one non-null
                     // type and branch on status instead of on null.
-                    val message = IconBean()
-                    message.status = BaseBean.STATUS_FAILED
-                    message.setErrorMsg(response)
-                    iconBeanMutableLiveData.postValue(message)
+                    val errorBean = IconBean()
+                    errorBean.status = BaseBean.STATUS_FAILED
+                    errorBean.setErrorMsg(response)
+                    iconBeanMutableLiveData.postValue(errorBean)
                 }
 
                 // This path carries the message text rather than the raw response, hence the
                 // different status from onFailed.
                 override fun onError(resultCode: String?, resultMsg: String?) {
-                    val message = IconBean()
-                    message.status = BaseBean.STATUS_ERROR
-                    message.setErrorMsg(resultMsg)
-                    iconBeanMutableLiveData.postValue(message)
+                    val errorBean = IconBean()
+                    errorBean.status = BaseBean.STATUS_ERROR
+                    errorBean.setErrorMsg(resultMsg)
+                    iconBeanMutableLiveData.postValue(errorBean)
                 }
             })
     }
@@ -157,26 +157,26 @@ class MineViewModel(application: Application) : BaseViewModelImpl(application) {
             false,
             object : HttpListener<String?> {
                 override fun onSucceed(msg: String?, jsonObject: String) {
-                    val user = MyGson.getInstance().gson.fromJson(
+                    val incomeBean = MyGson.getInstance().gson.fromJson(
                         jsonObject,
                         IncomeBean::class.java
                     )
-                    user?.status = BaseBean.STATUS_SUCCESS
-                    incomeBeanMutableLiveData.postValue(user)
+                    incomeBean?.status = BaseBean.STATUS_SUCCESS
+                    incomeBeanMutableLiveData.postValue(incomeBean)
                 }
 
                 override fun onFailed(what: Int, response: Response<String?>) {
-                    val message = IncomeBean()
-                    message.status = BaseBean.STATUS_FAILED
-                    message.setErrorMsg(response)
-                    incomeBeanMutableLiveData.postValue(message)
+                    val errorBean = IncomeBean()
+                    errorBean.status = BaseBean.STATUS_FAILED
+                    errorBean.setErrorMsg(response)
+                    incomeBeanMutableLiveData.postValue(errorBean)
                 }
 
                 override fun onError(resultCode: String?, resultMsg: String?) {
-                    val message = IncomeBean()
-                    message.status = BaseBean.STATUS_ERROR
-                    message.setErrorMsg(resultMsg)
-                    incomeBeanMutableLiveData.postValue(message)
+                    val errorBean = IncomeBean()
+                    errorBean.status = BaseBean.STATUS_ERROR
+                    errorBean.setErrorMsg(resultMsg)
+                    incomeBeanMutableLiveData.postValue(errorBean)
                 }
             })
     }
@@ -197,13 +197,13 @@ class MineViewModel(application: Application) : BaseViewModelImpl(application) {
             false,
             object : HttpListener<String?> {
                 override fun onSucceed(msg: String?, jsonObject: String) {
-                    val user = MyGson.getInstance().gson.fromJson(
+                    val taskStateBean = MyGson.getInstance().gson.fromJson(
                         jsonObject,
                         TaskStateBean::class.java
                     )
                     // No status is set here, so observers must treat null as both failure and an
                     // empty result.
-                    taskBeanMutableLiveData.postValue(user)
+                    taskBeanMutableLiveData.postValue(taskStateBean)
                 }
 
                 override fun onFailed(what: Int, response: Response<String?>) {
@@ -228,11 +228,11 @@ class MineViewModel(application: Application) : BaseViewModelImpl(application) {
             false,
             object : HttpListener<String?> {
                 override fun onSucceed(msg: String?, jsonObject: String) {
-                    var user = MyGson.getInstance().gson.fromJson(
+                    var settleConfigBean = MyGson.getInstance().gson.fromJson(
                         jsonObject,
                         SettleConfigBean::class.java
                     )
-                    settleConfigData.postValue(user)
+                    settleConfigData.postValue(settleConfigBean)
                 }
 
                 override fun onFailed(what: Int, response: Response<String?>) {
@@ -257,11 +257,11 @@ class MineViewModel(application: Application) : BaseViewModelImpl(application) {
             false,
             object : HttpListener<String?> {
                 override fun onSucceed(msg: String?, jsonObject: String) {
-                    var user = MyGson.getInstance().gson.fromJson(
+                    var settleInfoBean = MyGson.getInstance().gson.fromJson(
                         jsonObject,
                         SettleInfo::class.java
                     )
-                    settleInfo.postValue(user)
+                    settleInfo.postValue(settleInfoBean)
                 }
 
                 override fun onFailed(what: Int, response: Response<String?>) {
