@@ -17,6 +17,7 @@ import com.renvelia.collage.base.app.DKApplication
 import com.renvelia.collage.base.base.BaseActivityImpl
 import com.renvelia.collage.base.bean.ShareIconBean
 import com.renvelia.collage.base.bean.mall.MallBean
+import com.renvelia.collage.constant.GoodsPlatform
 import com.renvelia.collage.databinding.ActivityMyMallBinding
 import com.renvelia.collage.util.common.BaseUtil
 import com.renvelia.collage.util.common.UserInfoUtil
@@ -87,7 +88,7 @@ class MyMallActivity : BaseActivityImpl<ActivityMyMallBinding,MyMallViewModel>()
                     // other type copy at once.
                     holder?.setOnClickListener(R.id.tv_copy_url) {
                         when(val mallType = item?.mall_id?.toInt()){
-                            2 -> { //拼多多授权
+                            GoodsPlatform.PDD -> { //拼多多授权
                                 AuthorizeBiz.checkPddAuthState(DKApplication.getInstance(), "", mallType, { _, _, isAuth ->
                                     if (!isAuth)
                                         AuthorizeBiz.showPinDuoDuoAuthDialog(this@MyMallActivity.context)
@@ -95,7 +96,7 @@ class MyMallActivity : BaseActivityImpl<ActivityMyMallBinding,MyMallViewModel>()
                                         BaseUtil.getInstance().copyText(item?.shopUrl, "链接复制成功", true)
                                 })
                             }
-                            3 -> { // 淘宝授权
+                            GoodsPlatform.TAOBAO -> { // 淘宝授权
                                 AuthorizeBiz.checkTBAuthState(DKApplication.getInstance(), "", mallType, { _, _, isAuth ->
                                     if(!isAuth)
                                         AuthorizeBiz.showTaobaoAuthDialog(this@MyMallActivity.context)
@@ -111,7 +112,7 @@ class MyMallActivity : BaseActivityImpl<ActivityMyMallBinding,MyMallViewModel>()
                     // share menu instead of copying.
                     holder?.setOnClickListener(R.id.tv_share_url) {
                         when(val mallType = item?.mall_id?.toInt()){
-                            2 -> { //拼多多授权
+                            GoodsPlatform.PDD -> { //拼多多授权
                                 AuthorizeBiz.checkPddAuthState(DKApplication.getInstance(), "", mallType, { _, _, isAuth ->
                                     if (!isAuth)
                                         AuthorizeBiz.showPinDuoDuoAuthDialog(this@MyMallActivity.context)
@@ -119,7 +120,7 @@ class MyMallActivity : BaseActivityImpl<ActivityMyMallBinding,MyMallViewModel>()
                                         showShareDialog(item)
                                 })
                             }
-                            3 -> { // 淘宝授权
+                            GoodsPlatform.TAOBAO -> { // 淘宝授权
                                 AuthorizeBiz.checkTBAuthState(DKApplication.getInstance(), "", mallType, { _, _, isAuth ->
                                     if(!isAuth)
                                         AuthorizeBiz.showTaobaoAuthDialog(this@MyMallActivity.context)

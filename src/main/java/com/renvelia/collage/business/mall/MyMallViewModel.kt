@@ -4,6 +4,7 @@ import android.app.Application
 
 import com.renvelia.collage.base.base.BaseViewModelImpl
 import com.renvelia.collage.base.bean.mall.MallBean
+import com.renvelia.collage.constant.GoodsPlatform
 import com.renvelia.collage.util.common.UserInfoUtil
 
 class MyMallViewModel(application: Application):BaseViewModelImpl(application) {
@@ -15,10 +16,10 @@ class MyMallViewModel(application: Application):BaseViewModelImpl(application) {
     private fun getMallUrl(mallType: Int): String{
 
             val platform = when (mallType) {
-                3 -> "tb"
-                5 -> "jd"
-                4 -> "wph"
-                6 -> "sn"
+                GoodsPlatform.TAOBAO -> "tb"
+                GoodsPlatform.JD -> "jd"
+                GoodsPlatform.WPH -> "wph"
+                GoodsPlatform.SUNING -> "sn"
                 else -> "pdd"
             }
             return "https://h5.mall.example/wsH5/#/shopHome?platform=" +platform+"&shareId="+UserInfoUtil.getUserParam("user_mcode")
@@ -30,19 +31,19 @@ class MyMallViewModel(application: Application):BaseViewModelImpl(application) {
      */
     fun getShareTitle(platform:String?):String{
         return when(platform?.toInt()){
-            3 -> "${UserInfoUtil.getUserParam("user_nickName")}的个人店铺"
-            5 -> "${UserInfoUtil.getUserParam("user_nickName")}的京东店铺"
-            4 -> "${UserInfoUtil.getUserParam("user_nickName")}的唯品会店铺"
-            6 -> "${UserInfoUtil.getUserParam("user_nickName")}的苏宁易购店铺"
+            GoodsPlatform.TAOBAO -> "${UserInfoUtil.getUserParam("user_nickName")}的个人店铺"
+            GoodsPlatform.JD -> "${UserInfoUtil.getUserParam("user_nickName")}的京东店铺"
+            GoodsPlatform.WPH -> "${UserInfoUtil.getUserParam("user_nickName")}的唯品会店铺"
+            GoodsPlatform.SUNING -> "${UserInfoUtil.getUserParam("user_nickName")}的苏宁易购店铺"
             else -> "${UserInfoUtil.getUserParam("user_nickName")}的拼多多店铺"
         }
     }
     fun getShareContent(platform:String?):String{
         return when(platform?.toInt()){
-            3 -> "不可错过的优质好物，领券直减"
-            5 -> "原来京东也有这么便宜的时候"
-            4 -> "品牌折扣拿不停，天天都是3折起"
-            6 -> "万里挑一的好货，优惠领到手软"
+            GoodsPlatform.TAOBAO -> "不可错过的优质好物，领券直减"
+            GoodsPlatform.JD -> "原来京东也有这么便宜的时候"
+            GoodsPlatform.WPH -> "品牌折扣拿不停，天天都是3折起"
+            GoodsPlatform.SUNING -> "万里挑一的好货，优惠领到手软"
             else -> "便宜也有好货，天上真的会掉馅饼"
         }
     }
@@ -54,27 +55,27 @@ class MyMallViewModel(application: Application):BaseViewModelImpl(application) {
         return arrayOfNulls<MallBean>(5).apply {
             this[0] = MallBean().apply {
                 mall_name = "我的拼多多店铺"
-                shopUrl = getMallUrl(2)
+                shopUrl = getMallUrl(GoodsPlatform.PDD)
                 mall_id = "2"
             }
             this[1] = MallBean().apply {
                 mall_name = "我的淘宝店铺"
-                shopUrl = getMallUrl(3)
+                shopUrl = getMallUrl(GoodsPlatform.TAOBAO)
                 mall_id = "3"
             }
             this[2] = MallBean().apply {
                 mall_name = "我的京东店铺"
-                shopUrl = getMallUrl(5)
+                shopUrl = getMallUrl(GoodsPlatform.JD)
                 mall_id = "5"
             }
             this[3] = MallBean().apply {
                 mall_name = "我的唯品会店铺"
-                shopUrl = getMallUrl(4)
+                shopUrl = getMallUrl(GoodsPlatform.WPH)
                 mall_id = "4"
             }
             this[4] = MallBean().apply {
                 mall_name = "我的苏宁易购店铺"
-                shopUrl = getMallUrl(6)
+                shopUrl = getMallUrl(GoodsPlatform.SUNING)
                 mall_id = "6"
             }
         }.filterNotNull()
