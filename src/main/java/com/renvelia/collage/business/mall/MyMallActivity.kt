@@ -145,11 +145,11 @@ class MyMallActivity : BaseActivityImpl<ActivityMyMallBinding,MyMallViewModel>()
             .setOnItemClickListener(object : BottomSheetMenu.OnItemClickListener{
                 override fun onItemClick(bean: ShareIconBean, dialog: BottomSheetDialog) {
                     when(bean.id){
-                        11 -> {
+                        ShareIconBean.TYPE_SHARE_FRIEND_QUAN_UNLOCK -> {
                             ShareUtil.shareContent(context, viewModel?.getShareTitle(item?.mall_id),
                                 viewModel?.getShareContent(item?.mall_id),item?.shopUrl,"wchat",1)
                         }
-                        10 -> {
+                        ShareIconBean.TYPE_SHARE_FRIEND_UNLOCK -> {
                             ShareUtil.shareContent(context, viewModel?.getShareTitle(item?.mall_id),
                                 viewModel?.getShareContent(item?.mall_id),item?.shopUrl,"wchat",0)
                         }
