@@ -316,14 +316,14 @@ public class JsApi {
                 @Override
                 public void onItemClick(ShareIconBean item, BottomSheetDialog dialog) {
                     switch (item.getId()) {
-                        case 16:
+                        case ShareIconBean.TYPE_SHARE_LINK_UNLOCK:
                             if (NullUtil.isNull(shareUrl)) {
                                 DToast.toast("获取链接失败,请稍后重试");
                                 return;
                             }
                             ShareUtil.shareContent(context, title, subTitle, shareUrl, "wchat", 0, imageUrl);
                             break;
-                        case 15:
+                        case ShareIconBean.TYPE_SHARE_PDD_POST_UNLOCK:
                             Bundle bundle = new Bundle();
                             bundle.putString("flag", "free_card_post");
                             bundle.putString("shareUrl", shareUrl);
