@@ -33,6 +33,7 @@ import com.renvelia.collage.base.databinding.BaseLayoutShareXcxGoodBinding
 import com.renvelia.collage.base.databinding.BaseShareMeetPlacePosterBinding
 import com.renvelia.collage.base.databinding.BaseYxxGoodsSharePosterBinding
 import com.renvelia.collage.base.databinding.PostFreeCardShareBinding
+import com.renvelia.collage.constant.GoodsPlatform
 import com.renvelia.collage.util.common.BaseUtil
 import com.renvelia.collage.util.common.UserInfoUtil
 import com.renvelia.collage.util.image.ImageUtil
@@ -419,7 +420,7 @@ class H5BitmapUtil(var context: Context, var bundle: Bundle, var callback: ((bit
                 }
 
                 //根据商品的来源设置显示的文字
-                if (goodsBean != null && goodsBean?.getType() == 7) {
+                if (goodsBean != null && goodsBean?.getType() == GoodsPlatform.DOUYIN) {
                     shareTaobaoBinding?.ivTip2?.text = "保存海报后打开抖音APP扫一扫识别"
                 } else {
                     shareTaobaoBinding?.ivTip2?.text = "长按二维码识别购买"
