@@ -94,8 +94,8 @@ public class CommonUtil {
      */
     public SpannableStringBuilder resetColor(Context context, String wholeText, int textStart, int textEnd, int colorId) {
         SpannableStringBuilder builder = new SpannableStringBuilder(wholeText);
-        ForegroundColorSpan yellowSpan = new ForegroundColorSpan(ContextCompat.getColor(context, colorId));
-        builder.setSpan(yellowSpan, textStart, textEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(context, colorId));
+        builder.setSpan(colorSpan, textStart, textEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return builder;
     }
 
