@@ -36,9 +36,9 @@ public class DialogUtil {
         Window window = dialog.getWindow();
         window.setGravity(Gravity.CENTER_VERTICAL);
         WindowManager.LayoutParams wl = window.getAttributes();
-        double dialogWidth = ResHelper.getScreenWidth(context);
+        double screenWidth = ResHelper.getScreenWidth(context);
         // Width is three quarters of the screen, truncated. For example, 1080 px gives 810.
-        wl.width = (int) (dialogWidth * 0.75);
+        wl.width = (int) (screenWidth * 0.75);
         // Moves the window 20 px from its vertically centered position.
         wl.y = 20;
         window.setAttributes(wl);
