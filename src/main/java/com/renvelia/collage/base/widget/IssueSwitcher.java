@@ -133,8 +133,8 @@ public class IssueSwitcher extends ViewSwitcher {
      * with, not the current field.
      */
     private void updataView(DisCoverListBean.BuyList buyLists, View view, int mCutItem) {
-        ImageView ivUser = (ImageView) view.findViewById(R.id.iv_user);
-        TextView tvUser = (TextView) view.findViewById(R.id.tv_title);
+        ImageView ivUser = view.findViewById(R.id.iv_user);
+        TextView tvUser = view.findViewById(R.id.tv_title);
         if (context instanceof BaseActivityImpl) {
             // Images load only while the hosting BaseActivityImpl is alive. Other context types
             // get text only.

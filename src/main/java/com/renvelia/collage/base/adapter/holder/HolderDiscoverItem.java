@@ -96,14 +96,14 @@ public class HolderDiscoverItem extends BaseViewHolderImpl<BaseViewHolder, Disco
         this.fromType = fromType;
         this.oneButtonSend = oneButtonSend;
         this.discoverItem = discoverItem;
-        ImageView ivUser = (ImageView) holder.itemView.findViewById(R.id.iv_user);
-        ImageView ivThumb = (ImageView) holder.itemView.findViewById(R.id.iv_thumb);
-        ImageView ivBigThumb = (ImageView) holder.itemView.findViewById(R.id.iv_big_thumb);
-        ImageView ivDetail = (ImageView) holder.itemView.findViewById(R.id.liner_see_num);
-        ImageView ivShare = (ImageView) holder.itemView.findViewById(R.id.tv_share);
-        LinearLayout linearDis = (LinearLayout) holder.itemView.findViewById(R.id.ll_link);
-        TextView tvDis = (TextView) holder.itemView.findViewById(R.id.tv_link);
-        LinearLayout reaGoods = (LinearLayout) holder.itemView.findViewById(R.id.rea_goods);
+        ImageView ivUser = holder.itemView.findViewById(R.id.iv_user);
+        ImageView ivThumb = holder.itemView.findViewById(R.id.iv_thumb);
+        ImageView ivBigThumb = holder.itemView.findViewById(R.id.iv_big_thumb);
+        ImageView ivDetail = holder.itemView.findViewById(R.id.liner_see_num);
+        ImageView ivShare = holder.itemView.findViewById(R.id.tv_share);
+        LinearLayout linearDis = holder.itemView.findViewById(R.id.ll_link);
+        TextView tvDis = holder.itemView.findViewById(R.id.tv_link);
+        LinearLayout reaGoods = holder.itemView.findViewById(R.id.rea_goods);
 
 
         ImageUtil.loadImage(discoverItem.getPic(), ivUser);
@@ -223,7 +223,7 @@ public class HolderDiscoverItem extends BaseViewHolderImpl<BaseViewHolder, Disco
             }
         }
 
-        NineGridView nineGrid = (NineGridView) holder.getView(R.id.nineGrid);
+        NineGridView nineGrid = holder.getView(R.id.nineGrid);
         // Goods go to the grid adapter only when isGoods holds; otherwise it receives null.
         DiscoverGridViewAdapter adapter = new DiscoverGridViewAdapter(context, imagesInfos, isGoods ? goodsBean : null, fromType, checkType, discoverItem.getId());
         nineGrid.setAdapter(adapter);
@@ -232,7 +232,7 @@ public class HolderDiscoverItem extends BaseViewHolderImpl<BaseViewHolder, Disco
         holder.setVisible(R.id.nineGrid, !NullUtil.isEmpty(imagesInfos));
 
         if (isGoods) {
-            ImageView imgGoods = (ImageView) holder.itemView.findViewById(R.id.iv_goods);
+            ImageView imgGoods = holder.itemView.findViewById(R.id.iv_goods);
             imgGoods.setBackgroundResource(R.drawable.gray_d7_bg);
             ImageUtil.loadRoundImage(imgGoods.getContext(), goodsBean.getPic(), imgGoods);
 
@@ -263,14 +263,14 @@ public class HolderDiscoverItem extends BaseViewHolderImpl<BaseViewHolder, Disco
         });
 
         //人脸
-        LinearLayout linerLayPerson = (LinearLayout) holder.getView(R.id.lay_persons);
+        LinearLayout linerLayPerson = holder.getView(R.id.lay_persons);
         UserPicUtil.setPersonHead(linerLayPerson, context);
 
         List<String> shareUserPic = discoverItem.getShareUserPic();
 
         boolean isEmpty = NullUtil.isEmpty(shareUserPic);
         holder.setVisible(R.id.header_container, !isEmpty);
-        LinearLayout headerContainer = (LinearLayout) holder.getView(R.id.header_container);
+        LinearLayout headerContainer = holder.getView(R.id.header_container);
         if (!isEmpty) {
             // The tag holds the list last rendered into this container, so a recycled row showing
             // the same list keeps its views instead of rebuilding them.
@@ -300,7 +300,7 @@ public class HolderDiscoverItem extends BaseViewHolderImpl<BaseViewHolder, Disco
             }
         }
 
-        IssueSwitcher switcherAd = (IssueSwitcher) holder.getView(R.id.regin_conatiner);
+        IssueSwitcher switcherAd = holder.getView(R.id.regin_conatiner);
         // The switcher is shown only when the item has a buy list.
         switcherAd.setVisibility(NullUtil.isEmpty(discoverItem.getBuyList()) ? View.GONE : View.VISIBLE);
         holder.setOnClickListener(R.id.tv_save2, new View.OnClickListener() {

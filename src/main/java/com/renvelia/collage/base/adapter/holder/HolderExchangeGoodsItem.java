@@ -136,8 +136,8 @@ public class HolderExchangeGoodsItem extends BaseViewHolderImpl<BaseViewHolder, 
                             @Override
                             public void onBind(CustomDialogV2 commonDialog, View view) {
 
-                                AppCompatButton button = (AppCompatButton) view.findViewById(R.id.btn_i_known);
-                                TextView tip = (TextView) view.findViewById(R.id.tv_tip_content);
+                                AppCompatButton button = view.findViewById(R.id.btn_i_known);
+                                TextView tip = view.findViewById(R.id.tv_tip_content);
                                 tip.setText("您还未确认收货，请先去拼多多确认收货，并好评！");
                                 button.setOnClickListener(view1 -> commonDialog.dismiss());
                             }
@@ -166,8 +166,8 @@ public class HolderExchangeGoodsItem extends BaseViewHolderImpl<BaseViewHolder, 
                                 @Override
                                 public void onBind(CustomDialogV2 commonDialog, View view) {
 
-                                    AppCompatButton button = (AppCompatButton) view.findViewById(R.id.btn_i_known);
-                                    TextView tip = (TextView) view.findViewById(R.id.tv_tip_content);
+                                    AppCompatButton button = view.findViewById(R.id.btn_i_known);
+                                    TextView tip = view.findViewById(R.id.tv_tip_content);
                                     tip.setText("该免单还未上传好评截图，请前往拼多多进行订单好评并截图上传后，再进行兑换");
                                     button.setOnClickListener(view1 -> commonDialog.dismiss());
                                 }
@@ -186,8 +186,8 @@ public class HolderExchangeGoodsItem extends BaseViewHolderImpl<BaseViewHolder, 
                                     @Override
                                     public void onBind(CustomDialogV2 commonDialog, View view) {
 
-                                        AppCompatButton button = (AppCompatButton) view.findViewById(R.id.btn_i_known);
-                                        TextView tip = (TextView) view.findViewById(R.id.tv_tip_content);
+                                        AppCompatButton button = view.findViewById(R.id.btn_i_known);
+                                        TextView tip = view.findViewById(R.id.tv_tip_content);
                                         tip.setText("您还未确认收货，请先去拼多多确认收货，并好评！");
                                         button.setOnClickListener(view1 -> commonDialog.dismiss());
                                     }
@@ -315,8 +315,8 @@ public class HolderExchangeGoodsItem extends BaseViewHolderImpl<BaseViewHolder, 
                                 @Override
                                 public void onBind(CustomDialogV2 commonDialog, View view) {
 
-                                    AppCompatButton button = (AppCompatButton) view.findViewById(R.id.btn_i_known);
-                                    TextView tip = (TextView) view.findViewById(R.id.tv_tip_content);
+                                    AppCompatButton button = view.findViewById(R.id.btn_i_known);
+                                    TextView tip = view.findViewById(R.id.tv_tip_content);
                                     tip.setText("您还未确认收货，请先去拼多多确认收货，并好评！");
                                     button.setOnClickListener(view1 -> commonDialog.dismiss());
                                 }
@@ -360,8 +360,8 @@ public class HolderExchangeGoodsItem extends BaseViewHolderImpl<BaseViewHolder, 
                         @Override
                         public void onBind(final CustomDialogV2 commonDialog, View view) {
 
-                            AppCompatButton button = (AppCompatButton) view.findViewById(R.id.btn_i_known);
-                            TextView tip = (TextView) view.findViewById(R.id.tv_tip_content);
+                            AppCompatButton button = view.findViewById(R.id.btn_i_known);
+                            TextView tip = view.findViewById(R.id.tv_tip_content);
                             tip.setText(message);
                             button.setOnClickListener(new View.OnClickListener() {
                                 @Override

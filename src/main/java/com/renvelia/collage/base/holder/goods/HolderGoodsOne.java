@@ -65,7 +65,7 @@ public class HolderGoodsOne {
         }else{
             ivGoodsHot.setVisibility(View.GONE);
         }
-        final ImageView imageCollect = (ImageView) holder.getView(R.id.imageCollect);
+        final ImageView imageCollect = holder.getView(R.id.imageCollect);
         // Read at bind time for the icon. Each click reads the current state again for doCollection.
         final boolean isCollected = CollectionBiz.getInstance().isCollectedByGoodsId(item.getGoodsId());
         imageCollect.setImageResource(isCollected ? R.mipmap.small_collected : R.mipmap.small_uncollected);

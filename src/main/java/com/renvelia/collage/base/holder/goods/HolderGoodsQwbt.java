@@ -47,9 +47,9 @@ public class HolderGoodsQwbt extends BaseViewHolderImpl<BaseViewHolder, GoodList
      * has started.
      */
     public void setData(GoodsBean item, boolean isDisable) {
-        ImageView imgGoods = (ImageView) holder.getView(R.id.iv_goods);
+        ImageView imgGoods = holder.getView(R.id.iv_goods);
         ImageUtil.loadRoundImage(context, item.getPic().concat(ImageSuffixUtil.COVER_400), imgGoods);
-        IconTextView tvTitle = (IconTextView) holder.getView(R.id.title_goods);
+        IconTextView tvTitle = holder.getView(R.id.title_goods);
         tvTitle.setTextAndIcon(item.getTitle(), item.getPlatformId(), item.getCategoryName());
         holder.setText(R.id.tv_sale, item.getSales() == null ? "" : "已售" + item.getSales() + "件");
         holder.setText(R.id.tv_old_price, context.getString(R.string.old_price) + item.getOldPrice());
@@ -58,8 +58,8 @@ public class HolderGoodsQwbt extends BaseViewHolderImpl<BaseViewHolder, GoodList
         TextPaint tp = ((TextView) holder.getView(R.id.tv_old_price)).getPaint();
         tp.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         tp.setAntiAlias(true);
-        TextView welfareView = (TextView) holder.getView(R.id.welfare);
-        TextView welfareImg = (TextView) holder.getView(R.id.welfare_img);
+        TextView welfareView = holder.getView(R.id.welfare);
+        TextView welfareImg = holder.getView(R.id.welfare_img);
         if (StringUtils.isEmpty(item.getWelfare())) {
             welfareView.setVisibility(View.GONE);
             welfareImg.setVisibility(View.GONE);
@@ -74,9 +74,9 @@ public class HolderGoodsQwbt extends BaseViewHolderImpl<BaseViewHolder, GoodList
             item.setCouponPrice(item.getCoupon().replace("元券", ""));
         } catch (Exception e) {
         }
-        TextView tvGoodsQuan = (TextView) holder.getView(R.id.tv_goods_quan);
+        TextView tvGoodsQuan = holder.getView(R.id.tv_goods_quan);
         ListCouponGiftHandler.handleCouponGiftView(tvGoodsQuan, item, R.drawable.bg_shape_tag_yellow);
-        TextView tvGoodsDD = (TextView) holder.getView(R.id.tv_goods_dd_lijin);
+        TextView tvGoodsDD = holder.getView(R.id.tv_goods_dd_lijin);
         if (NullUtil.isNull(item.getCashGiftAmount())) {
             tvGoodsDD.setVisibility(View.GONE);
         } else {
@@ -85,12 +85,12 @@ public class HolderGoodsQwbt extends BaseViewHolderImpl<BaseViewHolder, GoodList
         }
 
         holder.setVisible(R.id.tv_goods_quan, true);
-        TextView tvPrice = (TextView) holder.getView(R.id.iv_price);
+        TextView tvPrice = holder.getView(R.id.iv_price);
         tvPrice.setText(item.getPrice());
 
-        TextView tvGoodsZuan = (TextView) holder.getView(R.id.tv_goods_zuan);
-        TextView tvGoodsButie = (TextView) holder.getView(R.id.tv_goods_butie);
-        LinearLayout llZuan = (LinearLayout) holder.getView(R.id.ll_zuan);
+        TextView tvGoodsZuan = holder.getView(R.id.tv_goods_zuan);
+        TextView tvGoodsButie = holder.getView(R.id.tv_goods_butie);
+        LinearLayout llZuan = holder.getView(R.id.ll_zuan);
 
 
         long activityStartTime = ActivityUtils.getInstance().getActivityStartTime(activityName);
@@ -119,7 +119,7 @@ public class HolderGoodsQwbt extends BaseViewHolderImpl<BaseViewHolder, GoodList
             }
         }
 
-        ImageView activityTag = (ImageView) holder.getView(R.id.iv_activity_tag);
+        ImageView activityTag = holder.getView(R.id.iv_activity_tag);
         // Only "qwbt" and "ppyx" set the tag size and image. Other names keep whatever a recycled
         // view last held.
         switch (activityName) {

@@ -30,7 +30,7 @@ public class HolderGoodsTwo {
      */
     public HolderGoodsTwo(Context context, BaseRecyclerHolder holder, final GoodsBean item) {
 
-        final ImageView imgGoods = (ImageView) holder.getView(R.id.iv_goods);
+        final ImageView imgGoods = holder.getView(R.id.iv_goods);
         //修改图片的宽高尺寸
         int imageSize = (DeviceUtil.getPhoneWid(context) - DeviceUtil.dp2px(10 * 3)) / 2;
         // Sizes the image for two columns with three 10dp gaps. For example, a 1080px screen at
@@ -42,7 +42,7 @@ public class HolderGoodsTwo {
         //图片
         ImageUtil.loadRoundedCornersImage(imgGoods, item.getPic().concat(ImageSuffixUtil.COVER_400), 5, RoundedCornersTransformation.CornerType.TOP);
         //标题
-        IconTextView tvTitle = (IconTextView) holder.getView(R.id.title_goods);
+        IconTextView tvTitle = holder.getView(R.id.title_goods);
         // The icon comes from getGoodsSource, not getPlatformId.
         tvTitle.setTextAndIcon(item.getTitle(), item.getGoodsSource(), item.getCategoryName());
         //优惠券
@@ -50,7 +50,7 @@ public class HolderGoodsTwo {
         //销量
         holder.setText(R.id.tv_number, item.getSubtitle());
         //价格
-        PriceTextView priceTextView = (PriceTextView) holder.getView(R.id.tv_new_price);
+        PriceTextView priceTextView = holder.getView(R.id.tv_new_price);
         // The sign is set apart from the value, so getPrice is expected to hold only the number.
         priceTextView.setSignText("¥");
         priceTextView.setValueText(item.getPrice());
@@ -59,7 +59,7 @@ public class HolderGoodsTwo {
         tvOptionTitle.setRightText(item.getMoney());
 
         //收藏
-        final ImageView imageCollect = (ImageView) holder.getView(R.id.imageCollect);
+        final ImageView imageCollect = holder.getView(R.id.imageCollect);
 
         // Read once per bind to set the icon. The click listener reads the current state again.
         final boolean isCollected = CollectionBiz.getInstance().isCollectedByGoodsId(item.getGoodsId());

@@ -34,13 +34,13 @@ public class HolderNewGoods1 extends BaseViewHolderImpl<BaseViewHolder, GoodList
      * Binds one goods item. The title icon comes from getGoodsSource.
      */
     public void setData(GoodsBean item) {
-        ImageView imgGoods = (ImageView) holder.getView(R.id.iv_goods);
+        ImageView imgGoods = holder.getView(R.id.iv_goods);
         ImageUtil.loadRoundImage(context, item.getPic().concat(ImageSuffixUtil.COVER_400), imgGoods);
-        IconTextView tvTitle = (IconTextView) holder.getView(R.id.title_goods);
+        IconTextView tvTitle = holder.getView(R.id.title_goods);
         tvTitle.setTextAndIcon(item.getTitle(), item.getGoodsSource(), item.getCategoryName());
 
 
-        TextView tvGoodsQuan = (TextView) holder.getView(R.id.tv_goods_quan);
+        TextView tvGoodsQuan = holder.getView(R.id.tv_goods_quan);
         // Uses the two-argument overload, so this tag gets the default background rather than an
         // explicit one.
         ListCouponGiftHandler.handleCouponGiftView(tvGoodsQuan, item);
@@ -54,14 +54,14 @@ public class HolderNewGoods1 extends BaseViewHolderImpl<BaseViewHolder, GoodList
 
         holder.setText(R.id.tv_sales, item.getSaleStr() + "人已购买");
 
-        TextView tvPrice = (TextView) holder.getView(R.id.iv_price);
+        TextView tvPrice = holder.getView(R.id.iv_price);
         tvPrice.setText(item.getPrice());
 
 
-        TextView tvGoodsZuan = (TextView) holder.getView(R.id.tv_goods_zuan);
+        TextView tvGoodsZuan = holder.getView(R.id.tv_goods_zuan);
 
-        TextView welfareView = (TextView) holder.getView(R.id.welfare);
-        TextView welfareImg = (TextView) holder.getView(R.id.welfare_img);
+        TextView welfareView = holder.getView(R.id.welfare);
+        TextView welfareImg = holder.getView(R.id.welfare_img);
         // Welfare counts as absent when it is null, empty or "0". A "0" value keeps both views
         // hidden.
         if (item.getWelfare() != null && !item.getWelfare().equals("") && !item.getWelfare().equals("0")) {
@@ -77,7 +77,7 @@ public class HolderNewGoods1 extends BaseViewHolderImpl<BaseViewHolder, GoodList
 
 
         //分享/拼购用户头像
-        LinearLayout layPersons = (LinearLayout) holder.getView(R.id.lay_persons);
+        LinearLayout layPersons = holder.getView(R.id.lay_persons);
         // Fills the avatar row inside lay_persons.
         UserPicUtil.setPersonHead(layPersons, context);
 

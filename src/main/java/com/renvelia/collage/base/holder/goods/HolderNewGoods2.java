@@ -36,9 +36,9 @@ public class HolderNewGoods2 extends BaseViewHolderImpl<BaseViewHolder, GoodList
      * item is final because the zuan click listener reads it later.
      */
     public void setData(final GoodsBean item) {
-        ImageView imgGoods = (ImageView) holder.getView(R.id.iv_goods);
+        ImageView imgGoods = holder.getView(R.id.iv_goods);
         ImageUtil.loadRoundImage(context, item.getPic().concat(ImageSuffixUtil.COVER_400), imgGoods);
-        IconTextView tvTitle = (IconTextView) holder.getView(R.id.title_goods);
+        IconTextView tvTitle = holder.getView(R.id.title_goods);
         tvTitle.setTextAndIcon(item.getTitle(), item.getPlatformId(), item.getCategoryName());
         holder.setText(R.id.tv_old_price, context.getString(R.string.old_price) + item.getOldPrice());
         // setFlags clears anti-aliasing along with every other flag, so it is turned back on.
@@ -47,7 +47,7 @@ public class HolderNewGoods2 extends BaseViewHolderImpl<BaseViewHolder, GoodList
         tp.setAntiAlias(true);
 
 
-        TextView tvGoodsQuan = (TextView) holder.getView(R.id.tv_goods_quan);
+        TextView tvGoodsQuan = holder.getView(R.id.tv_goods_quan);
         ListCouponGiftHandler.handleCouponGiftView(tvGoodsQuan, item);
 
         // Sales are shortened with moneyToWan. If that throws for any reason, the raw sales value
@@ -57,15 +57,15 @@ public class HolderNewGoods2 extends BaseViewHolderImpl<BaseViewHolder, GoodList
         } catch (Exception e) {
             holder.setText(R.id.tv_sales, context.getString(R.string.goods_sales_number, item.getSales()));
         }
-        TextView tvPrice = (TextView) holder.getView(R.id.iv_price);
+        TextView tvPrice = holder.getView(R.id.iv_price);
         tvPrice.setText(item.getPrice());
 
-        TextView tvGoodsZuan = (TextView) holder.getView(R.id.tv_goods_zuan);
+        TextView tvGoodsZuan = holder.getView(R.id.tv_goods_zuan);
         tvGoodsZuan.setText(context.getString(R.string.zuan_rmb, item.getMoney()));
 
 
-        TextView welfareView = (TextView) holder.getView(R.id.welfare);
-        TextView welfareImg = (TextView) holder.getView(R.id.welfare_img);
+        TextView welfareView = holder.getView(R.id.welfare);
+        TextView welfareImg = holder.getView(R.id.welfare_img);
         // Only emptiness hides welfare here, so a "0" value is still shown.
         if (StringUtils.isEmpty(item.getWelfare())) {
             welfareView.setVisibility(View.GONE);

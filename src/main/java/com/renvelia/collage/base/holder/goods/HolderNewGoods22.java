@@ -25,9 +25,9 @@ public class HolderNewGoods22 {
      * All binding happens in the constructor. Views are read through the holder passed in.
      */
     public HolderNewGoods22(final Context context, BaseRecyclerHolder holder, final GoodsBean item) {
-        ImageView imgGoods = (ImageView) holder.getView(R.id.iv_goods);
+        ImageView imgGoods = holder.getView(R.id.iv_goods);
         ImageUtil.loadRoundImage(context, item.getPic().concat(ImageSuffixUtil.COVER_400), imgGoods);
-        IconTextView tvTitle = (IconTextView) holder.getView(R.id.title_goods);
+        IconTextView tvTitle = holder.getView(R.id.title_goods);
         tvTitle.setTextAndIcon(item.getTitle(), item.getPlatformId(), item.getCategoryName());
 
         if (StringUtils.isEmpty(item.getWelfare())) {
@@ -43,7 +43,7 @@ public class HolderNewGoods22 {
         // runs. Platform 4 shows a discount. Every other platform shows a coupon text.
         if (item.getPlatformId() == GoodsPlatform.PDD) {
             item.setCouponPrice(item.getCoupon());
-            TextView tvGoodsQuan = (TextView) holder.getView(R.id.tv_goods_quan);
+            TextView tvGoodsQuan = holder.getView(R.id.tv_goods_quan);
             ListCouponGiftHandler.handleCouponGiftView(tvGoodsQuan, item);
         } else if (item.getPlatformId() == GoodsPlatform.WPH) {
             // 折扣显示
@@ -96,14 +96,14 @@ public class HolderNewGoods22 {
             }
         }
 
-        TextView tvPrice = (TextView) holder.getView(R.id.iv_price);
+        TextView tvPrice = holder.getView(R.id.iv_price);
         tvPrice.setText(item.getPrice());
 
-        TextView tvZuan = (TextView) holder.getView(R.id.tv_goods_zuan);
+        TextView tvZuan = holder.getView(R.id.tv_goods_zuan);
         // Uses getCommission, while the other holders use getMoney.
         tvZuan.setText(context.getString(R.string.zuan_rmb, item.getCommission()));
 
-        TextView tvMall = (TextView) holder.getView(R.id.tv_mall);
+        TextView tvMall = holder.getView(R.id.tv_mall);
         // With no mall name, the text is cleared, so a recycled view does not keep its earlier
         // name.
         if (!NullUtil.isNull(item.getMallName())) {

@@ -33,11 +33,11 @@ public class HolderNewGoods3 extends BaseViewHolderImpl<BaseViewHolder, GoodList
     }
 
     public void setData(GoodsBean item) {
-        ImageView imgGoods = (ImageView) holder.getView(R.id.iv_goods);
+        ImageView imgGoods = holder.getView(R.id.iv_goods);
         ImageUtil.loadRoundImage(context, item.getPic().concat(ImageSuffixUtil.COVER_400), imgGoods);
-        IconTextView tvTitle = (IconTextView) holder.getView(R.id.title_goods);
+        IconTextView tvTitle = holder.getView(R.id.title_goods);
         tvTitle.setTextAndIcon(item.getTitle(), item.getGoodsSource(), item.getCategoryName());
-        TextView tvGoodsGift = (TextView) holder.getView(R.id.tv_goods_gift);
+        TextView tvGoodsGift = holder.getView(R.id.tv_goods_gift);
         // The shared coupon handler fills the gift view here, not a coupon view.
         ListCouponGiftHandler.handleCouponGiftView(tvGoodsGift, item);
 
@@ -45,13 +45,13 @@ public class HolderNewGoods3 extends BaseViewHolderImpl<BaseViewHolder, GoodList
         holder.setText(R.id.tv_sales, item.getSubtitle());
 
         // The price is shown as the text of a Button.
-        Button tvButiejia = (Button) holder.getView(R.id.tv_butiejia);
+        Button tvButiejia = holder.getView(R.id.tv_butiejia);
         tvButiejia.setText(item.getPrice());
-        TextView tvGoodsZuan = (TextView) holder.getView(R.id.tv_goods_zuan);
+        TextView tvGoodsZuan = holder.getView(R.id.tv_goods_zuan);
         tvGoodsZuan.setText(context.getString(R.string.zuan_rmb, item.getMoney()));
 
         //分享/拼购用户头像
-        LinearLayout layPersons = (LinearLayout) holder.getView(R.id.lay_persons);
+        LinearLayout layPersons = holder.getView(R.id.lay_persons);
         UserPicUtil.setPersonHeadLtr(layPersons, context, 4, 5);
     }
 }
