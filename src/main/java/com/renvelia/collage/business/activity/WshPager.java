@@ -104,7 +104,7 @@ public class WshPager extends BasePager<PagerWshBinding, WshPagerViewModel>
                 //商品销量
                 holder.setText(R.id.tv_sales, good.getSales() == null ? "" : "已售：" + good.getSales() + "件");
                 //设置中划线
-                TextView mtv = (TextView) holder.getView(R.id.tv_old_price);
+                TextView mtv = holder.getView(R.id.tv_old_price);
                 // Strike-through is added to the existing paint flags of this TextView.
                 mtv.getPaint().setFlags(mtv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 //商品点击

@@ -496,24 +496,24 @@ public class ChainChangeActivity extends BaseActivityImpl<ActivityChainChangeBin
                                     holder.getView(R.id.is_live).setVisibility(View.GONE);
                                 }
                                 holder.setOnClickListener(R.id.iv_goods_live,(view)->{ goLive(goodsBean.getBuyinId(),goodsBean.getZsId());});
-                                ImageView ivGoods = (ImageView) holder.getView(R.id.iv_goods);
-                                ImageView ivGoodslive = (ImageView) holder.getView(R.id.iv_goods_live);
-                                IconTextView titleGoods = (IconTextView) holder.getView(R.id.title_goods);
-                                TextView title_goods_live = (TextView) holder.getView(R.id.title_goods_live);
+                                ImageView ivGoods = holder.getView(R.id.iv_goods);
+                                ImageView ivGoodslive = holder.getView(R.id.iv_goods_live);
+                                IconTextView titleGoods = holder.getView(R.id.title_goods);
+                                TextView title_goods_live = holder.getView(R.id.title_goods_live);
 
-                                TextView tvSales = (TextView) holder.getView(R.id.tv_sales);
-                                TextView tv_sales_live = (TextView) holder.getView(R.id.tv_sales_live);
+                                TextView tvSales = holder.getView(R.id.tv_sales);
+                                TextView tv_sales_live = holder.getView(R.id.tv_sales_live);
 
-                                TextView tvOldPrice = (TextView) holder.getView(R.id.tv_old_price);
-                                TextView ivPrice = (TextView) holder.getView(R.id.iv_price);
+                                TextView tvOldPrice = holder.getView(R.id.tv_old_price);
+                                TextView ivPrice = holder.getView(R.id.iv_price);
 
-                                TextView tvGoodsZuan = (TextView) holder.getView(R.id.tv_goods_zuan);
-                                TextView tvGiftDd = (TextView) holder.getView(R.id.tv_gift_dd);
-                                TextView tvGoodsQuan = (TextView) holder.getView(R.id.tv_goods_quan);
+                                TextView tvGoodsZuan = holder.getView(R.id.tv_goods_zuan);
+                                TextView tvGiftDd = holder.getView(R.id.tv_gift_dd);
+                                TextView tvGoodsQuan = holder.getView(R.id.tv_goods_quan);
                                 TextView tvShare = ((TextView) holder.getView(R.id.tv_share));
                                 TextView tvShareLive = ((TextView) holder.getView(R.id.tv_share_live));
-                                TextView tvActivityTags = (TextView) holder.getView(R.id.tv_activity_tags);
-                                TextView welfareImg = (TextView) holder.getView(R.id.welfare_img);
+                                TextView tvActivityTags = holder.getView(R.id.tv_activity_tags);
+                                TextView welfareImg = holder.getView(R.id.welfare_img);
                                 TextView goLive = ((TextView) holder.getView(R.id.go_live));
 
                                 // Both branches set visibility for the same recycling reason.

@@ -165,7 +165,7 @@ public class ExchangePager extends BasePager<PagerExchangeBinding, ExPagerViewMo
                 // The exchangeable list shows the verify text, and search results show the order
                 // status with a prefix.
                 holder.setText(R.id.tv_status, tag == 0 ? bean.getOrderVerifyStr() : "订单状态：" + bean.getOrderStatusStr());
-                CustomTextView tv_price = (CustomTextView) holder.getView(R.id.tv_price);
+                CustomTextView tv_price = holder.getView(R.id.tv_price);
                 tv_price.setRightString(getString(R.string.money_sign, bean.getOrderAmount()));
                 holder.setText(R.id.tv_order_number, bean.getOrderNum());
                 // The title "免单兑换" selects exchange_no1 here and the free-activity endpoint in

@@ -150,8 +150,8 @@ public class FreeGoodsActivity extends BaseActivityImpl<ActivityFreeGoodsBinding
             @Override
             public void onBind(CustomDialogV2 commonDialog, View rootView) {
                 commonDialog.setCancelable(false);
-                ImageView ivClose = (ImageView) rootView.findViewById(R.id.iv_close);
-                GifImageView ivActive = (GifImageView) rootView.findViewById(R.id.iv_active);
+                ImageView ivClose = rootView.findViewById(R.id.iv_close);
+                GifImageView ivActive = rootView.findViewById(R.id.iv_active);
 
                 ivClose.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -742,8 +742,8 @@ public class MainActivity extends BaseActivityImpl<ActivityMainBinding, MainView
                 // The dialog cannot be cancelled, so besides a dismiss from code, only the close
                 // icon or a tap on the image ends it.
                 commonDialog.setCancelable(false);
-                ImageView ivClose = (ImageView) v.findViewById(R.id.iv_close);
-                GifImageView ivActive = (GifImageView) v.findViewById(R.id.iv_active);
+                ImageView ivClose = v.findViewById(R.id.iv_close);
+                GifImageView ivActive = v.findViewById(R.id.iv_active);
                 ivClose.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -799,8 +799,8 @@ public class MainActivity extends BaseActivityImpl<ActivityMainBinding, MainView
             @Override
             public void onBind(CustomDialogV2 commonDialog, View v) {
                 commonDialog.setCancelable(false);
-                ImageView ivClose = (ImageView) v.findViewById(R.id.iv_close);
-                GifImageView ivActive = (GifImageView) v.findViewById(R.id.iv_active);
+                ImageView ivClose = v.findViewById(R.id.iv_close);
+                GifImageView ivActive = v.findViewById(R.id.iv_active);
                 ivClose.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -200,7 +200,7 @@ public class ActiveGoodsActivity extends BaseActivityImpl<ActivityActiveGoodsBin
             }
             this.isAsc = asc;
             changeMark(tab, this.isAsc ? R.mipmap.icon_sort_down : R.mipmap.icon_sort_up);
-            TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tab_text);
+            TextView textView = tab.getCustomView().findViewById(R.id.tab_text);
             ((RelativeLayout) tab.getCustomView().findViewById(R.id.rl_tab)).setBackground(TintDrawableUtil.tintDrawable(ContextCompat.getDrawable(this.context, R.drawable.shape_15dp_black), ColorStateList.valueOf(ContextCompat.getColor(this.context, R.color.color_red_1))));
             textView.setTextColor(ContextCompat.getColor(this.context, R.color.white));
             this.sortName = position;
@@ -242,8 +242,8 @@ public class ActiveGoodsActivity extends BaseActivityImpl<ActivityActiveGoodsBin
 
     @Override
     public void onTabUnselected(XTabLayout.Tab tab) {
-        RelativeLayout relativeLayout = (RelativeLayout) tab.getCustomView().findViewById(R.id.rl_tab);
-        TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tab_text);
+        RelativeLayout relativeLayout = tab.getCustomView().findViewById(R.id.rl_tab);
+        TextView textView = tab.getCustomView().findViewById(R.id.tab_text);
         changeMark(tab, R.mipmap.icon_sort);
         relativeLayout.setBackground(TintDrawableUtil.tintDrawable(ContextCompat.getDrawable(this.context, R.drawable.shape_15dp_black), ColorStateList.valueOf(ContextCompat.getColor(this.context, R.color.color_gray_2))));
         textView.setTextColor(ContextCompat.getColor(this.context, R.color.black_303030));
@@ -256,8 +256,8 @@ public class ActiveGoodsActivity extends BaseActivityImpl<ActivityActiveGoodsBin
             // sortName is not updated here, so the toggle applies to the tab stored by the last
             // onTabSelected.
             this.isAsc = !this.isAsc;
-            RelativeLayout relativeLayout = (RelativeLayout) tab.getCustomView().findViewById(R.id.rl_tab);
-            TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tab_text);
+            RelativeLayout relativeLayout = tab.getCustomView().findViewById(R.id.rl_tab);
+            TextView textView = tab.getCustomView().findViewById(R.id.tab_text);
             relativeLayout.setBackground(TintDrawableUtil.tintDrawable(ContextCompat.getDrawable(this.context, R.drawable.shape_15dp_black), ColorStateList.valueOf(ContextCompat.getColor(this.context, R.color.color_red_1))));
             textView.setTextColor(ContextCompat.getColor(this.context, R.color.white));
             changeMark(tab, this.isAsc ? R.mipmap.icon_sort_down : R.mipmap.icon_sort_up);

@@ -98,7 +98,7 @@ public class MallActivity extends BaseActivityImpl<ActivityMallBinding, MallView
                 holder.setText(R.id.tv_shop_type, bean.getCategoryName());
 
                 //优惠券展示
-                LinearLayout couponContainer = (LinearLayout) holder.getView(R.id.llCouponContainer);
+                LinearLayout couponContainer = holder.getView(R.id.llCouponContainer);
                 TextView shopCoupon = holder.getView(R.id.tv_shop_coupon);
                 int couponType = bean.getCouponType();
                 String couponTypeStr = "";

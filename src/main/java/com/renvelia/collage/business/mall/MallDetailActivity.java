@@ -220,7 +220,7 @@ public class MallDetailActivity extends BaseActivityImpl<ActivityMallDetailBindi
             protected void convert(BaseRecyclerHolder holder, final GoodsBean bean, int position, boolean isScrolling) {
                 holder.getView(R.id.divider_dash).setVisibility(View.GONE);
                 holder.getView(R.id.tv_option_title).setVisibility(View.GONE);
-                ImageView ivGoods = (ImageView) holder.getView(R.id.iv_goods);
+                ImageView ivGoods = holder.getView(R.id.iv_goods);
                 // Square cell side for two columns is (screen width - 30dp) / 2. For example, a
                 // 1080px screen at 3x density gives (1080 - 90) / 2 = 495px.
                 int imgWh = (DeviceUtil.getPhoneWid(MallDetailActivity.this.context) - DeviceUtil.dp2px(30)) / 2;
@@ -229,14 +229,14 @@ public class MallDetailActivity extends BaseActivityImpl<ActivityMallDetailBindi
                 lp.height = imgWh;
                 ImageUtil.loadRoundedCornersImage(ivGoods, bean.getPic(), 5,
                         RoundedCornersTransformation.CornerType.TOP);
-                IconTextView goodsTitle = (IconTextView) holder.getView(R.id.title_goods);
+                IconTextView goodsTitle = holder.getView(R.id.title_goods);
                 goodsTitle.setTextAndIcon(bean.getTitle(), bean.getGoodsSource(), bean.getCategoryName());
                 holder.setText(R.id.tv_ticket_price, bean.getCoupon());
                 holder.setText(R.id.tv_number, bean.getSubtitle());
-                PriceTextView finishPrice = (PriceTextView) holder.getView(R.id.tv_new_price);
+                PriceTextView finishPrice = holder.getView(R.id.tv_new_price);
                 finishPrice.setSignText("¥");
                 finishPrice.setValueText(bean.getPrice());
-                ImageView imageCollect = (ImageView) holder.getView(R.id.imageCollect);
+                ImageView imageCollect = holder.getView(R.id.imageCollect);
                 // Read at bind time. It goes stale once the user toggles, which is why the click
                 // and its callback below read the state again.
                 final boolean isCollected = CollectionBiz.getInstance().isCollectedByGoodsId(bean.getGoodsId());

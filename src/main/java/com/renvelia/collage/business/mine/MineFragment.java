@@ -718,7 +718,7 @@ public class MineFragment extends BaseFragmentImpl<FragmentMineBinding, MineView
                         CommonAdapter commonAdapter = new CommonAdapter<SettleInfo.DataBean.SettleMonthListBean>(getContext(), settleMonthList, R.layout.dialog_adapter) {
                             @Override
                             protected void convert(BaseRecyclerHolder holder, SettleInfo.DataBean.SettleMonthListBean bean, int position, boolean isScrolling) {
-                                TextView textView = (TextView) holder.getView(R.id.text);
+                                TextView textView = holder.getView(R.id.text);
                                 // Platform and amount are joined with no separator.
                                 textView.setText(bean.getPlat() + bean.getMoney());
                             }

@@ -350,7 +350,7 @@ public class NewHomePager extends BasePager<PagerNewHomeBinding, NewHomePagerVie
         typeAdapter = new CommonAdapter<SecondTypeItemBean>(getContext(), types, R.layout.item_second_type) {
             @Override
             protected void convert(BaseRecyclerHolder holder, SecondTypeItemBean item, int position, boolean isScrolling) {
-                ImageView iv_type = (ImageView) holder.getView(R.id.iv_type);
+                ImageView iv_type = holder.getView(R.id.iv_type);
                 ImageUtil.loadImageWithSize(NewHomePager.this.getContext(), item.getPic(), iv_type, 74, 74);
                 holder.setText(com.renvelia.collage.live.R.id.tv_name, item.getName());
                 holder.setBackGroundeResource(com.renvelia.collage.live.R.id.tv_name, item.isSelected() ? R.mipmap.second_type_checked_hide : R.mipmap.second_type_unchecked_hide);

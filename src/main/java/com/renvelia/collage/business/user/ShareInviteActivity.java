@@ -605,7 +605,7 @@ public class ShareInviteActivity extends BaseActivityImpl<ActivityShareBinding, 
                         boldItemStr.add("4. 生成收益海报(锁粉)：");
                         boldItemStr.add("5. 获取用户版小程序码（不锁粉）：");
                         SpannableStringBuilder spannableStringBuilder = TextHelper.INSTANCE.getSubBoldString(strContent, boldItemStr, Color.parseColor("#606060"), Color.parseColor("#606060"));
-                        TextView tvContent = (TextView) v.findViewById(com.renvelia.collage.live.R.id.tv_content);
+                        TextView tvContent = v.findViewById(com.renvelia.collage.live.R.id.tv_content);
                         tvContent.setText(spannableStringBuilder);
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -41,9 +41,9 @@ public class FreeQuestionAdapter extends BaseQuickAdapter<FreeQuestrionBean, Bas
         // A row is bound only if the list holds the very same object at this position. An
         // empty list binds nothing.
         if (list.size() > 0 && list.get(helper.getLayoutPosition()) == item) {
-            TextView tv_title = (TextView) helper.itemView.findViewById(R.id.tv_title);
-            TextView tv_warning = (TextView) helper.itemView.findViewById(R.id.tv_warning);
-            RecyclerView childRecycle = (RecyclerView) helper.itemView.findViewById(R.id.recyclerViewChild);
+            TextView tv_title = helper.itemView.findViewById(R.id.tv_title);
+            TextView tv_warning = helper.itemView.findViewById(R.id.tv_warning);
+            RecyclerView childRecycle = helper.itemView.findViewById(R.id.recyclerViewChild);
             // A new child adapter is built on every bind, so the option state lives only in the
             // beans.
             childRecycle.setLayoutManager(new LinearLayoutManager(mContext));

@@ -21,8 +21,8 @@ public class FreeQuestrionChildAdapter extends BaseQuickAdapter<QuestionChildBea
 
     @Override
     protected void convert(BaseViewHolder helper, QuestionChildBean item) {
-        ImageView iv_check = (ImageView) helper.itemView.findViewById(R.id.iv_check);
-        TextView tv_question = (TextView) helper.itemView.findViewById(R.id.tv_question);
+        ImageView iv_check = helper.itemView.findViewById(R.id.iv_check);
+        TextView tv_question = helper.itemView.findViewById(R.id.tv_question);
         // Both branches set the icon and the colour, so a recycled view never keeps the previous
         // option's look.
         if (item.isSelected()) {

@@ -38,7 +38,7 @@ public class MarqueeViewAdapter extends XMarqueeViewAdapter<HeadLineBean.HeadLin
     public void onBindView(View rootView, View mView, int position) {
         // mDatas is the list handed to the constructor through super(data).
         HeadLineBean.HeadLineItemBean headLineItemBean = mDatas.get(position);
-        final TextView tvTitle = (TextView) mView.findViewById(R.id.textView);
+        final TextView tvTitle = mView.findViewById(R.id.textView);
         tvTitle.setText(headLineItemBean.getTitle());
         tvTitle.setGravity(Gravity.LEFT| 0x13);
         mView.setOnClickListener(new View.OnClickListener() {

@@ -125,7 +125,7 @@ public class IncomePager extends BasePager<PagerIncomeBinding, IncomeDetailViewM
                     rootView.findViewById(R.id.btn_i_known).setOnClickListener(v -> {
                         dialog.dismiss();
                     });
-                    RecyclerView rv = (RecyclerView) rootView.findViewById(R.id.tv_tip_content);
+                    RecyclerView rv = rootView.findViewById(R.id.tv_tip_content);
                     rv.setLayoutManager(new GridLayoutManager(getContext(), 2));
                     rv.setAdapter(tipAdapter);
                 }

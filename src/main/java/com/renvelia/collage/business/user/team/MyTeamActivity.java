@@ -70,7 +70,7 @@ public class MyTeamActivity extends BaseActivityImpl<ActivityMyTeamBinding, MyTe
                 holder.setVisibility(R.id.tv_sign, "0".equals(bean.getRole()) ? View.INVISIBLE : View.VISIBLE);
                 holder.setText(R.id.tv_sign, bean.getRoleName());
                 holder.setText(R.id.tv_time, getString(R.string.friends_time_title, bean.getRegistTime()));
-                TextView tvPraise = (TextView) holder.getView(R.id.tv_praise);
+                TextView tvPraise = holder.getView(R.id.tv_praise);
                 tvPraise.setVisibility(!"0".equals(bean.getRole()) ? View.VISIBLE : View.INVISIBLE);
                 // like == 0 means not yet praised. The button then stays enabled with the unpraise
                 // text; once liked it is disabled and shows the praised text.
