@@ -38,7 +38,7 @@ public final class DefaultErrorActivity extends AppCompatActivity {
 
       setContentView(R.layout.customactivityoncrash_default_error_activity);
 
-      Button restartButton = (Button) findViewById(R.id.customactivityoncrash_error_activity_restart_button);
+      Button restartButton = findViewById(R.id.customactivityoncrash_error_activity_restart_button);
 
       final CrashConfig config = CustomActivityOnCrash.getConfigFromIntent(getIntent());
 
@@ -61,7 +61,7 @@ public final class DefaultErrorActivity extends AppCompatActivity {
           });
       }
 
-      Button moreInfoButton = (Button) findViewById(R.id.customactivityoncrash_error_activity_more_info_button);
+      Button moreInfoButton = findViewById(R.id.customactivityoncrash_error_activity_more_info_button);
 
 
       // The dialog reads the error details from the launching intent each time it opens. When
@@ -84,7 +84,7 @@ public final class DefaultErrorActivity extends AppCompatActivity {
                                   });
                   // The message TextView exists only after show(), so the text size is applied
                   // after showing. getDimension returns pixels, so the unit is COMPLEX_UNIT_PX.
-                  TextView textView = (TextView) builder.show().findViewById(android.R.id.message);
+                  TextView textView = builder.show().findViewById(android.R.id.message);
                   textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.customactivityoncrash_error_activity_error_details_text_size));
               }
           });
@@ -93,7 +93,7 @@ public final class DefaultErrorActivity extends AppCompatActivity {
       }
 
       Integer drawableResourceId = config.getErrorDrawable();
-      ImageView errorImageView = (ImageView) findViewById(R.id.customactivityoncrash_error_activity_image);
+      ImageView errorImageView = findViewById(R.id.customactivityoncrash_error_activity_image);
       // A null drawable id keeps whatever image the layout declares.
       if (drawableResourceId != null) {
           errorImageView.setImageDrawable(ResourcesCompat.getDrawable(getResources(), drawableResourceId, getTheme()));

@@ -116,7 +116,7 @@ public class DkLiveRoomAdapter2 extends BaseQuickAdapterImpl<DkLiveEntity2, Base
                             break;
                     }
 
-                    TextView textView = (TextView) holder.getView(R.id.tvUserName);
+                    TextView textView = holder.getView(R.id.tvUserName);
                     String text = dkLiveFileBean.getUser().getUsername();
 
                     textView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
@@ -198,12 +198,12 @@ public class DkLiveRoomAdapter2 extends BaseQuickAdapterImpl<DkLiveEntity2, Base
                     return;
                 }
 
-                IconTextView tvTitle = (IconTextView) holder.getView(R.id.tvTitle);
-                TextView tvLiveQuanNumber = (TextView) holder.getView(R.id.tvLiveQuanNumber);
-                PriceTextView tvNowPrice = (PriceTextView) holder.getView(R.id.tvNowPrice);
-                TextView tvOldPrice = (TextView) holder.getView(R.id.tvOldPrice);
-                PriceTextView tvYuGuZuan = (PriceTextView) holder.getView(R.id.tvYuGuZuan);
-                TextView tvDownAll = (TextView) holder.getView(R.id.tvDownAll);
+                IconTextView tvTitle = holder.getView(R.id.tvTitle);
+                TextView tvLiveQuanNumber = holder.getView(R.id.tvLiveQuanNumber);
+                PriceTextView tvNowPrice = holder.getView(R.id.tvNowPrice);
+                TextView tvOldPrice = holder.getView(R.id.tvOldPrice);
+                PriceTextView tvYuGuZuan = holder.getView(R.id.tvYuGuZuan);
+                TextView tvDownAll = holder.getView(R.id.tvDownAll);
 
                 tvDownAll.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -226,7 +226,7 @@ public class DkLiveRoomAdapter2 extends BaseQuickAdapterImpl<DkLiveEntity2, Base
 
                 // The cover is sized before the branch, so it keeps this size even when the master
                 // bean is null and nothing loads.
-                ImageView imageDkLiveGoodsCover = (ImageView) holder.getView(R.id.imageDkLiveGoodsCover);
+                ImageView imageDkLiveGoodsCover = holder.getView(R.id.imageDkLiveGoodsCover);
                 imageDkLiveGoodsCover.getLayoutParams().width = bigImageSize;
                 imageDkLiveGoodsCover.getLayoutParams().height = bigImageSize;
 

@@ -43,7 +43,7 @@ public class HolderGoodsTodayHot {
         // thumbnail.
         imageSize = (DeviceUtil.getPhoneWid(context) - DeviceUtil.dp2px(90)) / 3;
         // 头像
-        ImageView imageUserAvatar = (ImageView) holder.getView(R.id.imageUserAvatar);
+        ImageView imageUserAvatar = holder.getView(R.id.imageUserAvatar);
         ImageUtil.loadCircleImage(item.getAvatar(), imageUserAvatar);
 
         // 名称
@@ -62,7 +62,7 @@ public class HolderGoodsTodayHot {
         // 短链生成状态
         boolean generateSuccess = item.isGenerateSuccess();
 
-        TextView tvDiscountUrl = (TextView) holder.getView(R.id.tvDiscountUrl);
+        TextView tvDiscountUrl = holder.getView(R.id.tvDiscountUrl);
 
         // Red marks a generated short link and gray one that failed. The link text is shown either
         // way.
@@ -186,7 +186,7 @@ public class HolderGoodsTodayHot {
             holder.getView(R.id.tvShare).setVisibility(View.GONE);
 
             holder.getView(R.id.imageDel).setVisibility(View.VISIBLE); // 删除按钮
-            TextView tvStatus = (TextView) holder.getView(R.id.tvStatus);
+            TextView tvStatus = holder.getView(R.id.tvStatus);
             tvStatus.setVisibility(View.VISIBLE);
             tvStatus.setText(item.getState());
             tvStatus.setTextColor(BaseUtil.getInstance().parseColor(item.getStateColor()));

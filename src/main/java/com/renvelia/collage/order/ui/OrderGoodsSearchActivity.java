@@ -473,7 +473,7 @@ public class OrderGoodsSearchActivity extends BaseActivityImpl<OrderGoodsSerchBi
         historyAdapter = new CommonAdapter<String>(context, historyTypes, R.layout.goods_item_search_rb) {
             @Override
             protected void convert(BaseRecyclerHolder holder, final String item, int position, boolean isScrolling) {
-                TextView textView = (TextView) holder.itemView.findViewById(R.id.tv_type);
+                TextView textView = holder.itemView.findViewById(R.id.tv_type);
                 String text = item;
                 // Long entries are cut to 10 characters plus "...", so a 12-character keyword
                 // shows only its first 10. The full text is still used for the search.
