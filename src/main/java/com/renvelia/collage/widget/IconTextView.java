@@ -51,9 +51,9 @@ public class IconTextView extends LinearLayout {
 
     public void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.icon_text_view, this, true);
-        textView = (AppCompatTextView) findViewById(R.id.text_view);
-        icon = (ImageView) findViewById(R.id.icon);
-        goods_type = (TextView) findViewById(R.id.goods_type);
+        textView = findViewById(R.id.text_view);
+        icon = findViewById(R.id.icon);
+        goods_type = findViewById(R.id.goods_type);
     }
 
 

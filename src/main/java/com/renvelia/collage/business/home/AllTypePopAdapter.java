@@ -62,8 +62,8 @@ public class AllTypePopAdapter extends BaseAdapter {
             holder = new Holder();
             convertView = inflater.inflate(R.layout.item_home_type_pop_typeitem, parent,
                     false);
-            holder.imageView = (ImageView) convertView.findViewById(R.id.image);
-            holder.textView = (TextView) convertView.findViewById(R.id.title);
+            holder.imageView = convertView.findViewById(R.id.image);
+            holder.textView = convertView.findViewById(R.id.title);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

@@ -113,7 +113,7 @@ public class VipFragment extends BaseFragmentImpl<FragmentVipBinding, VipViewMod
         binding.tvTitle.setText("定向高佣");
         ImmersionBar.with(getParentActivity()).statusBarDarkFont(true).init();
         // The loading animation runs until page progress reaches 100.
-        mImage = (ImageView) getBinding().includeLoading.findViewById(R.id.iv_refresh_header);
+        mImage = getBinding().includeLoading.findViewById(R.id.iv_refresh_header);
         mImage.setImageResource(R.drawable.anim_pull_refreshing);
         mAnimRefresh = (AnimationDrawable) mImage.getDrawable();
         mAnimRefresh.start();

@@ -81,8 +81,8 @@ public class HomeMenuAdapter extends BaseAdapter {
             // override below needs.
             convertView = inflater.inflate(R.layout.item_home_menu,
                     parent, false);
-            viewHolder.iv = (ImageView) convertView.findViewById(R.id.iv_menu);
-            viewHolder.tvTitle = (TextView) convertView.findViewById(R.id.tv_menu);
+            viewHolder.iv = convertView.findViewById(R.id.iv_menu);
+            viewHolder.tvTitle = convertView.findViewById(R.id.tv_menu);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

@@ -43,8 +43,8 @@ public class MineMenuAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = inflater.inflate(R.layout.item_mine_menu, parent, false);
-            holder.iv = (ImageView) convertView.findViewById(R.id.iv_menu);
-            holder.tvTitle = (TextView) convertView.findViewById(R.id.tv_menu);
+            holder.iv = convertView.findViewById(R.id.iv_menu);
+            holder.tvTitle = convertView.findViewById(R.id.tv_menu);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -80,10 +80,10 @@ public class StatusToolBarView extends RelativeLayout implements View.OnClickLis
     private void init(Context context, AttributeSet attrs) {
         // attachToRoot is true, so the inflated layout becomes a child of this view.
         LayoutInflater.from(context).inflate(R.layout.layout_toolbar, this, true);
-        rlToolBarContainer = (RelativeLayout) findViewById(R.id.rlToolBarContainer);
-        tvLeft = (TextView) rlToolBarContainer.findViewById(R.id.tvLeft);
-        tvCenter = (TextView) rlToolBarContainer.findViewById(R.id.tvCenter);
-        tvRight = (TextView) rlToolBarContainer.findViewById(R.id.tvRight);
+        rlToolBarContainer = findViewById(R.id.rlToolBarContainer);
+        tvLeft = rlToolBarContainer.findViewById(R.id.tvLeft);
+        tvCenter = rlToolBarContainer.findViewById(R.id.tvCenter);
+        tvRight = rlToolBarContainer.findViewById(R.id.tvRight);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.StatusToolBarView);
         if (typedArray != null) {
             // Each text is shown unless its attribute sets it false. GONE also frees its space.

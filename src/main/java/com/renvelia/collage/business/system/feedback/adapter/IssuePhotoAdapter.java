@@ -86,9 +86,9 @@ public class IssuePhotoAdapter extends BaseAdapter {
             holder = new ViewHolder();
             convertView = inflater.inflate(R.layout.issue_photo_item, parent,
                     false);
-            holder.image = (ImageView) convertView.findViewById(R.id.imageView);
-            holder.tvDel = (TextView) convertView.findViewById(R.id.tv_del);
-            holder.rlCameraContainer = (RelativeLayout) convertView.findViewById(R.id.rl_camera_container);
+            holder.image = convertView.findViewById(R.id.imageView);
+            holder.tvDel = convertView.findViewById(R.id.tv_del);
+            holder.rlCameraContainer = convertView.findViewById(R.id.rl_camera_container);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
