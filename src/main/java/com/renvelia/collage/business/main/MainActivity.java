@@ -256,7 +256,7 @@ public class MainActivity extends BaseActivityImpl<ActivityMainBinding, MainView
 
             }
         });
-        getViewModel().getHomeRollBeanMutableLiveData().observe(this, new Observer<VipStatusBean>() {
+        getViewModel().getVipStatusBeanMutableLiveData().observe(this, new Observer<VipStatusBean>() {
             @Override
             public void onChanged(VipStatusBean vipStatusBean) {
                 if (vipStatusBean == null) {

@@ -66,7 +66,7 @@ public class MainViewModel extends BaseViewModelImpl {
     private SparseArray<List<BannerBean.Banner>> activeDialogData = new SparseArray<>();
 
 
-    private MutableLiveData<VipStatusBean> homeRollBeanMutableLiveData = new MutableLiveData<>();
+    private MutableLiveData<VipStatusBean> vipStatusBeanMutableLiveData = new MutableLiveData<>();
     private MutableLiveData<VipStatusBean> homeMutableLiveData = new MutableLiveData<>();
     private MutableLiveData<CodeUrlBean> codUrlMutableLiveData = new MutableLiveData<>();
 
@@ -80,8 +80,8 @@ public class MainViewModel extends BaseViewModelImpl {
         return popBeanLiveData;
     }
 
-    public MutableLiveData<VipStatusBean> getHomeRollBeanMutableLiveData() {
-        return homeRollBeanMutableLiveData;
+    public MutableLiveData<VipStatusBean> getVipStatusBeanMutableLiveData() {
+        return vipStatusBeanMutableLiveData;
     }
 
     public MutableLiveData<VipStatusBean> getMutableLiveData() {
@@ -275,7 +275,7 @@ public class MainViewModel extends BaseViewModelImpl {
                 // Parses the whole body as VipStatusBean and posts it, even if it is null.
                 VipStatusBean vipStatusBean = MyGson.getInstance().getGson().fromJson(response, new TypeToken<VipStatusBean>() {
                 }.getType());
-                getHomeRollBeanMutableLiveData().postValue(vipStatusBean);
+                getVipStatusBeanMutableLiveData().postValue(vipStatusBean);
             }
 
 
@@ -286,7 +286,7 @@ public class MainViewModel extends BaseViewModelImpl {
                 // a value. onFailed posts nothing.
                 VipStatusBean vipStatusBean = new VipStatusBean();
                 vipStatusBean.setCode(what);
-                getHomeRollBeanMutableLiveData().postValue(vipStatusBean);
+                getVipStatusBeanMutableLiveData().postValue(vipStatusBean);
             }
 
             @Override

@@ -25,7 +25,7 @@ import com.yanzhenjie.nohttp.rest.Response;
 
 public class VipViewModel extends BaseViewModelImpl {
     private MutableLiveData<String> resultData = new MutableLiveData<>();
-    private MutableLiveData<VipStatusBean> homeRollBeanMutableLiveData = new MutableLiveData<>();
+    private MutableLiveData<VipStatusBean> vipStatusBeanMutableLiveData = new MutableLiveData<>();
     private MutableLiveData<VipStatusBean> homeMutableLiveData = new MutableLiveData<>();
     private MutableLiveData<CodeUrlBean> codUrlMutableLiveData = new MutableLiveData<>();
 
@@ -33,8 +33,8 @@ public class VipViewModel extends BaseViewModelImpl {
         super(application);
     }
 
-    public MutableLiveData<VipStatusBean> getHomeRollBeanMutableLiveData() {
-        return homeRollBeanMutableLiveData;
+    public MutableLiveData<VipStatusBean> getVipStatusBeanMutableLiveData() {
+        return vipStatusBeanMutableLiveData;
     }
 
 
@@ -71,7 +71,7 @@ public class VipViewModel extends BaseViewModelImpl {
                                 }.getType()
                         );
 
-                        getHomeRollBeanMutableLiveData().postValue(bean);
+                        getVipStatusBeanMutableLiveData().postValue(bean);
                     }
 
                     @Override
@@ -79,14 +79,14 @@ public class VipViewModel extends BaseViewModelImpl {
                         Log.e("onError------", what + "----------message" + message);
                         VipStatusBean bean = new VipStatusBean();
                         bean.setCode(what);
-                        getHomeRollBeanMutableLiveData().postValue(bean);
+                        getVipStatusBeanMutableLiveData().postValue(bean);
 
                     }
 
                     @Override
                     public void onFailed(int what, Response<String> response) {
                         Log.e("onFailed------", "----------message");
-                        getHomeRollBeanMutableLiveData().postValue(null);
+                        getVipStatusBeanMutableLiveData().postValue(null);
                     }
                 },
                 false);

@@ -112,7 +112,7 @@ public class LoginActivity extends BaseActivityImpl<ActivityLoginBinding, LoginV
                 });
         // Result of checkState. A null (transport failure) or code "1" closes the screen. Any
         // other code, including an error code copied in by onError, goes on to RegistUser.
-        getViewModel().getHomeRollBeanMutableLiveData().observe(this, new Observer<VipStatusBean>() {
+        getViewModel().getVipStatusBeanMutableLiveData().observe(this, new Observer<VipStatusBean>() {
             @Override
             public void onChanged(VipStatusBean vipStatusBean) {
                 if (vipStatusBean == null) {
@@ -158,7 +158,7 @@ public class LoginActivity extends BaseActivityImpl<ActivityLoginBinding, LoginV
                     .post("refresh");
             //请求账户状态
             LiveEventBus.get().with(BaseEventBus.Tag.ONLY_DIS_BACK_FRONT, Integer.class).post(111222);
-            // The answer arrives on getHomeRollBeanMutableLiveData, observed in
+            // The answer arrives on getVipStatusBeanMutableLiveData, observed in
             // initViewObservable.
             getViewModel().checkState();
         }

@@ -34,15 +34,15 @@ public class LoginViewModel extends BaseViewModelImpl {
      * checkState result: parsed body on success, a bean holding only the error code on onError,
      * null on transport failure.
      */
-    private MutableLiveData<VipStatusBean> homeRollBeanMutableLiveData = new MutableLiveData<>();
+    private MutableLiveData<VipStatusBean> vipStatusBeanMutableLiveData = new MutableLiveData<>();
     /**
-     * UpdateH5User result, in the same three shapes as homeRollBeanMutableLiveData.
+     * UpdateH5User result, in the same three shapes as vipStatusBeanMutableLiveData.
      */
     private MutableLiveData<VipStatusBean> homeMutableLiveData = new MutableLiveData<>();
 
 
-    public MutableLiveData<VipStatusBean> getHomeRollBeanMutableLiveData() {
-        return homeRollBeanMutableLiveData;
+    public MutableLiveData<VipStatusBean> getVipStatusBeanMutableLiveData() {
+        return vipStatusBeanMutableLiveData;
     }
 
     public MutableLiveData<VipStatusBean> getMutableLiveData() {
@@ -64,7 +64,7 @@ public class LoginViewModel extends BaseViewModelImpl {
                         }.getType());
                         // postValue hands the value to the main thread from the network callback;
                         // if several posts land before dispatch, only the last is delivered.
-                        getHomeRollBeanMutableLiveData().postValue(vipStatusBeans);
+                        getVipStatusBeanMutableLiveData().postValue(vipStatusBeans);
                     }
 
                     @Override
@@ -72,14 +72,14 @@ public class LoginViewModel extends BaseViewModelImpl {
                         Log.e("onError------", code + "----------" + "message" + message);
                         VipStatusBean vipStatusBeans = new VipStatusBean();
                         vipStatusBeans.setCode(code);
-                        getHomeRollBeanMutableLiveData().postValue(vipStatusBeans);
+                        getVipStatusBeanMutableLiveData().postValue(vipStatusBeans);
                     }
 
                     @Override
                     public void onFailed(int what, Response<String> response) {
                         Log.e("onFailed------", "----------" + "message");
                         // null marks a transport failure; the activity closes on it.
-                        getHomeRollBeanMutableLiveData().postValue(null);
+                        getVipStatusBeanMutableLiveData().postValue(null);
                     }
                 }, false);
     }

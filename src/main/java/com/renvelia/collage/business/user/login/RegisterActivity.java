@@ -86,7 +86,7 @@ public class RegisterActivity extends BaseActivityImpl<ActivityRegisterBinding, 
         });
 
         // Code "1" closes the screen; any other code goes on to register the user.
-        getViewModel().getHomeRollBeanMutableLiveData().observe(this, new Observer<VipStatusBean>() {
+        getViewModel().getVipStatusBeanMutableLiveData().observe(this, new Observer<VipStatusBean>() {
             @Override
             public void onChanged(VipStatusBean vipStatusBean) {
                 if (vipStatusBean == null) {

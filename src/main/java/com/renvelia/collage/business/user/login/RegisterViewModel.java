@@ -31,15 +31,15 @@ public class RegisterViewModel extends BaseViewModelImpl {
      * Filled only by checkState; homeMutableLiveData below is filled only by UpdateH5User, so
      * observers must pick the one for the call they made.
      */
-    private MutableLiveData<VipStatusBean> homeRollBeanMutableLiveData = new MutableLiveData<>();
+    private MutableLiveData<VipStatusBean> vipStatusBeanMutableLiveData = new MutableLiveData<>();
     private MutableLiveData<VipStatusBean> homeMutableLiveData = new MutableLiveData<>();
 
     public RegisterViewModel(Application application) {
         super(application);
     }
 
-    public MutableLiveData<VipStatusBean> getHomeRollBeanMutableLiveData() {
-        return homeRollBeanMutableLiveData;
+    public MutableLiveData<VipStatusBean> getVipStatusBeanMutableLiveData() {
+        return vipStatusBeanMutableLiveData;
     }
 
     public MutableLiveData<VipStatusBean> getMutableLiveData() {
@@ -65,7 +65,7 @@ public class RegisterViewModel extends BaseViewModelImpl {
                         }.getType());
                 // postValue is accepted from any thread, so this holds whichever thread the
                 // listener runs on.
-                getHomeRollBeanMutableLiveData().postValue(statusBean);
+                getVipStatusBeanMutableLiveData().postValue(statusBean);
             }
 
             @Override
@@ -73,7 +73,7 @@ public class RegisterViewModel extends BaseViewModelImpl {
                 Log.e("onError------", path+"----------message"+result);
                 VipStatusBean vipStatus=new VipStatusBean();
                 vipStatus.setCode(path);
-                getHomeRollBeanMutableLiveData().postValue(vipStatus);
+                getVipStatusBeanMutableLiveData().postValue(vipStatus);
             }
 
             @Override
