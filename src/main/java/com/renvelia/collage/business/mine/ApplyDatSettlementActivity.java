@@ -65,7 +65,7 @@ public class ApplyDatSettlementActivity extends BaseActivityImpl<ActivityApplyDa
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        getViewModel().getUserProfitBeanLiveData().observe(this, new Observer<SettleInfoBean>() {
+        getViewModel().getSettleInfoBeanLiveData().observe(this, new Observer<SettleInfoBean>() {
 
             @Override
             public void onChanged(SettleInfoBean bean) {

@@ -22,7 +22,7 @@ import com.yanzhenjie.nohttp.rest.Response;
  */
 public class ApplyDatSettlementViewModel extends BaseViewModelImpl {
 
-    private MutableLiveData<SettleInfoBean> userProfitBeanLiveData = new MutableLiveData<>();
+    private MutableLiveData<SettleInfoBean> settleInfoBeanLiveData = new MutableLiveData<>();
     private MutableLiveData<ApplyBean> apply = new MutableLiveData<>();
 
     public ApplyDatSettlementViewModel(Application application) {
@@ -30,8 +30,8 @@ public class ApplyDatSettlementViewModel extends BaseViewModelImpl {
     }
 
 
-    public MutableLiveData<SettleInfoBean> getUserProfitBeanLiveData() {
-        return userProfitBeanLiveData;
+    public MutableLiveData<SettleInfoBean> getSettleInfoBeanLiveData() {
+        return settleInfoBeanLiveData;
     }
 
     public MutableLiveData<ApplyBean> getApply() {
@@ -51,7 +51,7 @@ public class ApplyDatSettlementViewModel extends BaseViewModelImpl {
                                 // postValue can be called from any thread and delivers on the main
                                 // thread. If several posts land before it runs, only the last one
                                 // is delivered.
-                                getUserProfitBeanLiveData().postValue(bean);
+                                getSettleInfoBeanLiveData().postValue(bean);
                             }
 
                             @Override
@@ -59,12 +59,12 @@ public class ApplyDatSettlementViewModel extends BaseViewModelImpl {
                                 // Only onError shows a toast; onFailed posts null without telling
                                 // the user.
                                 DToast.toast(err);
-                                getUserProfitBeanLiveData().postValue(null);
+                                getSettleInfoBeanLiveData().postValue(null);
                             }
 
                             @Override
                             public void onFailed(int what, Response<String> response) {
-                                getUserProfitBeanLiveData().postValue(null);
+                                getSettleInfoBeanLiveData().postValue(null);
                             }
                         }, true);
     }
