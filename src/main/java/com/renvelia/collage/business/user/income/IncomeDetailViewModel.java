@@ -35,7 +35,7 @@ public class IncomeDetailViewModel extends BaseViewModelImpl {
         super(application);
     }
 
-    public MutableLiveData<IncomePayNewBean> getGetSettlementLiveData() {
+    public MutableLiveData<IncomePayNewBean> getSettlementLiveData() {
         return settlementLiveData;
     }
 
@@ -141,17 +141,17 @@ public class IncomeDetailViewModel extends BaseViewModelImpl {
                 // failure.
                 IncomePayNewBean bean = MyGson.getInstance().getGson().fromJson(response, new TypeToken<IncomePayNewBean>() {
                 }.getType());
-                getGetSettlementLiveData().postValue(bean);
+                getSettlementLiveData().postValue(bean);
             }
 
             @Override
             public void onError(String what, String response) {
-                getGetSettlementLiveData().postValue(null);
+                getSettlementLiveData().postValue(null);
             }
 
             @Override
             public void onFailed(int what, Response<String> response) {
-                getGetSettlementLiveData().postValue(null);
+                getSettlementLiveData().postValue(null);
             }
         }, true);
     }

@@ -79,7 +79,7 @@ public class IncomePager extends BasePager<PagerIncomeBinding, IncomeDetailViewM
             }
         });
 
-        getViewModel().getGetSettlementLiveData().observe(this, new Observer<IncomePayNewBean>() {
+        getViewModel().getSettlementLiveData().observe(this, new Observer<IncomePayNewBean>() {
             @Override
             public void onChanged(IncomePayNewBean bean) {
                 if (bean != null) {

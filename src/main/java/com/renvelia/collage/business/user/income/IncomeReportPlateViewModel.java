@@ -46,7 +46,7 @@ public class IncomeReportPlateViewModel extends BaseViewModelImpl {
         return incomeMutableLiveData;
     }
 
-    public MutableLiveData<SettlementBean> getGetSettlementLiveData() {
+    public MutableLiveData<SettlementBean> getSettlementLiveData() {
         return settlementLiveData;
     }
 
@@ -163,17 +163,17 @@ public class IncomeReportPlateViewModel extends BaseViewModelImpl {
             public void onSucceed(String whatUrl, String response) {
                 SettlementBean bean = MyGson.getInstance().getGson().fromJson(response, new TypeToken<SettlementBean>() {
                 }.getType());
-                getGetSettlementLiveData().postValue(bean);
+                getSettlementLiveData().postValue(bean);
             }
 
             @Override
             public void onError(String whatUrl, String msg) {
-                getGetSettlementLiveData().postValue(null);
+                getSettlementLiveData().postValue(null);
             }
 
             @Override
             public void onFailed(int status, Response<String> responseStr) {
-                getGetSettlementLiveData().postValue(null);
+                getSettlementLiveData().postValue(null);
             }
         },true);
     }

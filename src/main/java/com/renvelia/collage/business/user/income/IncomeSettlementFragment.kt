@@ -95,7 +95,7 @@ class IncomeSettlementFragment : BasePager<FragmentSettlementIncomeBinding, Inco
 
     override fun initViewObservable() {
         super.initViewObservable()
-        viewModel?.getSettlementLiveData?.observe(this, Observer { t ->
+        viewModel?.settlementLiveData?.observe(this, Observer { t ->
             if (t != null) {
                 adapter?.setData(t.data.expectList)
                 binding.tvTradeMoneyNum.text = t.data.total.nums
