@@ -7,7 +7,7 @@ public class OrderGoodsform {
     /**
      * Returns an empty string for any type other than today, yesterday or sevenDay.
      */
-    public static String getPlatformName(int type){
+    public static String getDateRangeName(int type){
         String name = "";
         switch (type) {
             case today:

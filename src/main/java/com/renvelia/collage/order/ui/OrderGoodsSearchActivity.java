@@ -65,7 +65,7 @@ public class OrderGoodsSearchActivity extends BaseActivityImpl<OrderGoodsSerchBi
     CommonAdapter historyAdapter;
 
     //平台的ID
-    private int[] tabPlatformIdArray = new int[]{OrderGoodsform.today, OrderGoodsform.yesterday, OrderGoodsform.sevenDay};
+    private int[] tabDateTypeArray = new int[]{OrderGoodsform.today, OrderGoodsform.yesterday, OrderGoodsform.sevenDay};
 
     private TimePickerView mStartDatePickerView;
     /**
@@ -74,7 +74,7 @@ public class OrderGoodsSearchActivity extends BaseActivityImpl<OrderGoodsSerchBi
     private TextView view;
 
 
-    private int tabId;//平台id
+    private int tabDateType;//平台id
     private String statusId = "";//状态ID
     /**
      * Backing list of adapter. Page 1 results replace it and later pages append to it.
@@ -375,10 +375,10 @@ public class OrderGoodsSearchActivity extends BaseActivityImpl<OrderGoodsSerchBi
 
     private void initPage() {
         pagers = new ArrayList<>();
-        for (int i = 0; i < tabPlatformIdArray.length; i++) {
+        for (int i = 0; i < tabDateTypeArray.length; i++) {
             OrderGoodsPager orderPager = new OrderGoodsPager();
             Bundle bundle = new Bundle();
-            bundle.putInt("type", tabPlatformIdArray[i]);
+            bundle.putInt("type", tabDateTypeArray[i]);
             bundle.putString("platform", platformId);
             orderPager.setArguments(bundle);
             pagers.add(orderPager);
@@ -386,18 +386,18 @@ public class OrderGoodsSearchActivity extends BaseActivityImpl<OrderGoodsSerchBi
         getBinding().homePager.setViews(getSupportFragmentManager(), pagers);
         getBinding().tabPlatform.setupWithViewPager(getBinding().homePager);
         // setupWithViewPager creates tabs from the pager. They are cleared so that the tabs added
-        // below carry the platform names in array order.
+        // below carry the date range names in array order.
         getBinding().tabPlatform.removeAllTabs();
-        int data = 0;
-        for (int i = 0; i < tabPlatformIdArray.length; i++) {
-            String pName = OrderGoodsform.getPlatformName(tabPlatformIdArray[i]);
+        int selectedTabIndex = 0;
+        for (int i = 0; i < tabDateTypeArray.length; i++) {
+            String pName = OrderGoodsform.getDateRangeName(tabDateTypeArray[i]);
             XTabLayout.Tab tab = getBinding().tabPlatform.newTab();
             tab.setText(pName);
 
-            // tabId is still 0 on the first call, so no id in the array matches and the first tab
+            // tabDateType is still 0 on the first call, so no type in the array matches and the first tab
             // is selected.
-            if (tabPlatformIdArray[i] == tabId) {
-                data = i;
+            if (tabDateTypeArray[i] == tabDateType) {
+                selectedTabIndex = i;
             }
             getBinding().tabPlatform.addTab(tab);
         }
@@ -412,9 +412,9 @@ public class OrderGoodsSearchActivity extends BaseActivityImpl<OrderGoodsSerchBi
                 if (pos < 0) {
                     return;
                 }
-                // The tab position indexes tabPlatformIdArray, so the tabs and pagers must stay in
+                // The tab position indexes tabDateTypeArray, so the tabs and pagers must stay in
                 // the same order as that array.
-                tabId = tabPlatformIdArray[pos];
+                tabDateType = tabDateTypeArray[pos];
                 getBinding().homePager.setCurrentItem(pos, true);
             }
 
@@ -432,7 +432,7 @@ public class OrderGoodsSearchActivity extends BaseActivityImpl<OrderGoodsSerchBi
         try {
             // A missing tab at this index throws here. The exception is only logged, and no tab is
             // selected by this call.
-            getBinding().tabPlatform.getTabAt(data).select();
+            getBinding().tabPlatform.getTabAt(selectedTabIndex).select();
         } catch (Exception e) {
             e.printStackTrace();
         }
