@@ -137,7 +137,7 @@ public class DiscoverChildPager extends BasePager<PagerDiscoverChildBinding,DisP
         super.initViewObservable();
         getViewModel().getDisCoverListBeanMutableLiveData().observe(this, new Observer<DisCoverListBean>() {
             @Override
-            public void onChanged(DisCoverListBean disposeBean) {
+            public void onChanged(DisCoverListBean discoverListBean) {
                 // A page-1 response replaces everything. The clear also drops the banner row,
                 // which is why it is re-added at index 0 below.
                 if (currentPage == 1){
@@ -145,7 +145,7 @@ public class DiscoverChildPager extends BasePager<PagerDiscoverChildBinding,DisP
                     datas.clear();
                     discoverEntities.clear();
                 }
-                if(null == disposeBean || null == disposeBean.getData() || NullUtil.isEmpty(disposeBean.getData().getList())){
+                if(null == discoverListBean || null == discoverListBean.getData() || NullUtil.isEmpty(discoverListBean.getData().getList())){
                     //数据为空时
                     finishRefreshLoadMore(getBinding().refreshLayout, true);
                     // After an empty page, auto load-more stops until the next pull-to-refresh.
@@ -182,9 +182,9 @@ public class DiscoverChildPager extends BasePager<PagerDiscoverChildBinding,DisP
                     //刷新完成
                     finishRefreshLoadMore(getBinding().refreshLayout, true);
                     Log.e("currentPage", currentPage + "");
-                    if (disposeBean.getData().getList().size() > 0) {
+                    if (discoverListBean.getData().getList().size() > 0) {
                         //18 为普通条目类型
-                        for (DisCoverListBean.DiscoverItem item : disposeBean.getData().getList()) {
+                        for (DisCoverListBean.DiscoverItem item : discoverListBean.getData().getList()) {
                             discoverEntities.add(new DiscoverEntity(DiscoverEntity.TYPE_GOODS_ITEM, item));
                         }
                     }
