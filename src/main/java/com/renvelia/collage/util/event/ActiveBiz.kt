@@ -40,9 +40,9 @@ object ActiveBiz {
         if (!NullUtil.isNull(lastDate)) {
             // Both dates go through the yyyy-MM-dd pattern, so time of day is dropped and this
             // tests for the same calendar day. A stored string in another form makes parse throw.
-            val lastDateLong = sf.parse(lastDate)
-            val currentDateLong  = sf.parse(sf.format(Date()))
-            if (currentDateLong == lastDateLong) {
+            val lastDay = sf.parse(lastDate)
+            val currentDay  = sf.parse(sf.format(Date()))
+            if (currentDay == lastDay) {
                 // If the cached JSON is missing, falls through to a fresh request.
                 val bean = SPUtil.beanFromJson("sp_user_active_data", ActiveInfoBean::class.java)
                 if(bean!=null) {
