@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.renvelia.collage.base.base.BaseViewModelImpl;
+import com.renvelia.collage.base.bean.BaseBean;
 import com.renvelia.collage.base.bean.GoodsList;
 import com.renvelia.collage.base.callback.HttpListener;
 import com.renvelia.collage.util.http.core.AppApi;
@@ -45,7 +46,7 @@ public class WshPagerViewModel extends BaseViewModelImpl {
                 if(goodsList!=null){
                     // Status is set to 0 on every parsed response. A null parse result is posted
                     // unchanged.
-                    goodsList.setStatus(0);
+                    goodsList.setStatus(BaseBean.STATUS_SUCCESS);
                 }
                 // postValue can be called off the main thread. If several posts arrive before it
                 // runs, observers see only the last one.

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.renvelia.collage.base.base.BaseViewModelImpl;
 import com.renvelia.collage.base.bean.ActInfo;
+import com.renvelia.collage.base.bean.BaseBean;
 import com.renvelia.collage.base.callback.HttpListener;
 import com.renvelia.collage.util.http.core.AppApi;
 import com.renvelia.libmvvmframe.utils.gson.MyGson;
@@ -41,7 +42,7 @@ public class WshwViewModel extends BaseViewModelImpl {
                 if(actInfo!=null){
                     // Status is set to 0 on every parsed response. A null parse result is posted
                     // unchanged.
-                    actInfo.setStatus(0);
+                    actInfo.setStatus(BaseBean.STATUS_SUCCESS);
                 }
                 // postValue delivers on the main thread, so only the latest of several quick posts
                 // reaches WshwAct.
