@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.google.gson.reflect.TypeToken
 import com.renvelia.collage.base.base.BaseViewModelImpl
+import com.renvelia.collage.base.bean.BaseBean
 import com.renvelia.collage.base.bean.goods.CollectGoodsBean
 import com.renvelia.collage.base.bean.goods.GoodsBean
 import com.renvelia.collage.base.bean.goods.NewGoodListBean
@@ -32,7 +33,7 @@ class CollectionPagerViewModel(application: Application) : BaseViewModelImpl(app
     fun getNewMyCollection(type: Int, pageNumber: Int, pageSize: Int, loading: Boolean) {
         if (!NetUtil.isNetWorkConnected(getApplication<Application>())) {
             val bean = NewGoodListBean.PageBean()
-            bean.status = -1
+            bean.status = BaseBean.STATUS_NET_ERROR
             newCollectGoodsBean.postValue(bean)
             return
         }
