@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 
 import com.renvelia.collage.base.base.BaseViewModelImpl;
+import com.renvelia.collage.base.bean.BaseBean;
 import com.renvelia.collage.base.bean.goods.GoodsListBean;
 import com.renvelia.collage.base.callback.HttpListener;
 import com.renvelia.collage.util.http.core.AppApi;
@@ -52,7 +53,7 @@ public class DkCouponListViewModel extends BaseViewModelImpl {
                         if (goodsListBean != null) {
                             // Status 0 marks a parsed success, while -3 and -2 below mark failure
                             // and error.
-                            goodsListBean.setStatus(0);
+                            goodsListBean.setStatus(BaseBean.STATUS_SUCCESS);
                         }
                         // postValue works from any thread. If several values are posted before the
                         // main thread runs, only the last one reaches the observer.
@@ -62,7 +63,7 @@ public class DkCouponListViewModel extends BaseViewModelImpl {
                     @Override
                     public void onFailed(int what, Response<String> response) {
                         GoodsListBean goodsListBean = new GoodsListBean();
-                        goodsListBean.setStatus(-3);
+                        goodsListBean.setStatus(BaseBean.STATUS_FAILED);
                         goodsListBean.setErrorMsg(response);
                         getDkQuanGoodsListBeanLiveData().postValue(goodsListBean);
                     }
@@ -70,7 +71,7 @@ public class DkCouponListViewModel extends BaseViewModelImpl {
                     @Override
                     public void onError(String key, String errorMessage) {
                         GoodsListBean goodsListBean = new GoodsListBean();
-                        goodsListBean.setStatus(-2);
+                        goodsListBean.setStatus(BaseBean.STATUS_ERROR);
                         goodsListBean.setErrorMsg(errorMessage);
                         getDkQuanGoodsListBeanLiveData().postValue(goodsListBean);
                     }

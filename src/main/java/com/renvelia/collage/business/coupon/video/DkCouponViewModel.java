@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.renvelia.collage.base.base.BaseViewModelImpl;
+import com.renvelia.collage.base.bean.BaseBean;
 import com.renvelia.collage.base.bean.goods.GoodsListBean;
 import com.renvelia.collage.base.callback.HttpListener;
 import com.renvelia.collage.business.coupon.video.bean.DkCouponMsgBean;
@@ -75,7 +76,7 @@ public class DkCouponViewModel extends BaseViewModelImpl {
                 // observers must handle a null GoodsListBean.
                 GoodsListBean bean = MyGson.getInstance().getGson().fromJson(response, GoodsListBean.class);
                 if (bean!=null){
-                    bean.setStatus(0);
+                    bean.setStatus(BaseBean.STATUS_SUCCESS);
                 }
                 getGoodsList().postValue(bean);
             }
@@ -107,7 +108,7 @@ public class DkCouponViewModel extends BaseViewModelImpl {
             public void onSucceed(String what, String response) {
                 DkCouponMsgBean bean = MyGson.getInstance().getGson().fromJson(response, DkCouponMsgBean.class);
                 if (bean != null){
-                    bean.setStatus(0);
+                    bean.setStatus(BaseBean.STATUS_SUCCESS);
                     // baseFlag carries the requesting goodsId, letting an observer match a reply
                     // to its item when several requests are in flight.
                     bean.setBaseFlag(goodsId);
