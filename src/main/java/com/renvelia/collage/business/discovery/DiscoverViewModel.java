@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.reflect.TypeToken;
 import com.renvelia.collage.base.base.BaseViewModelImpl;
+import com.renvelia.collage.base.bean.BaseBean;
 import com.renvelia.collage.base.bean.banner.BannerBean;
 import com.renvelia.collage.base.callback.HttpListener;
 import com.renvelia.collage.business.discovery.bean.DisIncomeBean;
@@ -71,7 +72,7 @@ public class DiscoverViewModel extends BaseViewModelImpl {
                 BannerBean bean = MyGson.getInstance().getGson().fromJson(result,BannerBean.class);
                 // The status is forced to 0 on every parsed bean. Errors and failures post
                 // nothing, so observers keep the previous banner.
-                if(bean != null) bean.setStatus(0);
+                if(bean != null) bean.setStatus(BaseBean.STATUS_SUCCESS);
                 getBannerListLiveData().postValue(bean);
             }
 
