@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.gson.reflect.TypeToken;
 import com.renvelia.collage.R;
 import com.renvelia.collage.base.base.BaseViewModelImpl;
+import com.renvelia.collage.base.bean.BaseBean;
 import com.renvelia.collage.base.bean.goods.free.ExListBean;
 import com.renvelia.collage.base.bean.goods.free.ExchangeRule;
 import com.renvelia.collage.base.callback.HttpListener;
@@ -81,7 +82,7 @@ public class ExPagerViewModel extends BaseViewModelImpl {
         // sending, and -2 means a request or parse failure.
         if (!NetUtil.isNetWorkConnected(getApplication())) {
             ExListBean.ListBean listBean = new ExListBean.ListBean();
-            listBean.setStatus(-1);
+            listBean.setStatus(BaseBean.STATUS_NET_ERROR);
             listBean.setErrorMsg(getApplication().getString(R.string.toast_no_net));
             getBeanMutableLiveData().postValue(listBean);
             return;
@@ -102,7 +103,7 @@ public class ExPagerViewModel extends BaseViewModelImpl {
                 // with status -2. errorMsg takes the callback's what string.
                 if (listBean == null || listBean.getData() == null || listBean.getData().getList() == null) {
                     ExListBean.ListBean listBean1 = new ExListBean.ListBean();
-                    listBean1.setStatus(-2);
+                    listBean1.setStatus(BaseBean.STATUS_ERROR);
                     listBean1.setErrorMsg(what);
                     getBeanMutableLiveData().postValue(listBean1);
                 } else {
@@ -114,7 +115,7 @@ public class ExPagerViewModel extends BaseViewModelImpl {
             @Override
             public void onError(String wsCode, String message) {
                 ExListBean.ListBean listBean1 = new ExListBean.ListBean();
-                listBean1.setStatus(-2);
+                listBean1.setStatus(BaseBean.STATUS_ERROR);
                 listBean1.setErrorMsg(message);
                 // Only server errors carry a code. The other -2 paths leave it unset.
                 listBean1.setCode(StringUtils.toInt(wsCode));
@@ -126,7 +127,7 @@ public class ExPagerViewModel extends BaseViewModelImpl {
                 // A transport failure is reported with the no-network text even when a connection
                 // exists.
                 ExListBean.ListBean listBean1 = new ExListBean.ListBean();
-                listBean1.setStatus(-2);
+                listBean1.setStatus(BaseBean.STATUS_ERROR);
                 listBean1.setErrorMsg(getApplication().getString(R.string.toast_no_net));
                 getBeanMutableLiveData().postValue(listBean1);
             }
@@ -140,7 +141,7 @@ public class ExPagerViewModel extends BaseViewModelImpl {
     public void getExhangeGoods(String title, String orderNum) {
         if (!NetUtil.isNetWorkConnected(getApplication())) {
             ExListBean.ListBean listBean = new ExListBean.ListBean();
-            listBean.setStatus(-1);
+            listBean.setStatus(BaseBean.STATUS_NET_ERROR);
             listBean.setErrorMsg(getApplication().getString(R.string.toast_no_net));
             getBeanMutableLiveData().postValue(listBean);
             return;
@@ -158,7 +159,7 @@ public class ExPagerViewModel extends BaseViewModelImpl {
                 // report failures the same way.
                 if (listBean == null || listBean.getData() == null || listBean.getData().getList() == null) {
                     ExListBean.ListBean listBean1 = new ExListBean.ListBean();
-                    listBean1.setStatus(-2);
+                    listBean1.setStatus(BaseBean.STATUS_ERROR);
                     listBean1.setErrorMsg(what);
                     getBeanMutableLiveData().postValue(listBean1);
                 } else {
@@ -170,7 +171,7 @@ public class ExPagerViewModel extends BaseViewModelImpl {
             @Override
             public void onError(String wsCode, String message) {
                 ExListBean.ListBean listBean1 = new ExListBean.ListBean();
-                listBean1.setStatus(-2);
+                listBean1.setStatus(BaseBean.STATUS_ERROR);
                 listBean1.setErrorMsg(message);
                 listBean1.setCode(StringUtils.toInt(wsCode));
                 getBeanMutableLiveData().postValue(listBean1);
@@ -179,7 +180,7 @@ public class ExPagerViewModel extends BaseViewModelImpl {
             @Override
             public void onFailed(int what, Response<String> response) {
                 ExListBean.ListBean listBean1 = new ExListBean.ListBean();
-                listBean1.setStatus(-2);
+                listBean1.setStatus(BaseBean.STATUS_ERROR);
                 listBean1.setErrorMsg(getApplication().getString(R.string.toast_no_net));
                 getBeanMutableLiveData().postValue(listBean1);
             }

@@ -17,6 +17,7 @@ import com.renvelia.collage.R;
 import com.renvelia.collage.base.adapter.BaseRecyclerHolder;
 import com.renvelia.collage.base.adapter.CommonAdapter;
 import com.renvelia.collage.base.base.BasePager;
+import com.renvelia.collage.base.bean.BaseBean;
 import com.renvelia.collage.base.bean.goods.free.ExListBean;
 import com.renvelia.collage.base.bean.goods.free.ExchangeRule;
 import com.renvelia.collage.base.callback.OnAutoLoadMoreListener;
@@ -89,8 +90,8 @@ public class ExchangePager extends BasePager<PagerExchangeBinding, ExPagerViewMo
 
                 // A null bean, status -1 or -2, or an empty list all count as no data for this
                 // response.
-                boolean all = bean == null || bean.getStatus() == -1 ||
-                        bean.getStatus() == -2 || NullUtil.isEmpty(bean.getList());
+                boolean all = bean == null || bean.getStatus() == BaseBean.STATUS_NET_ERROR ||
+                        bean.getStatus() == BaseBean.STATUS_ERROR || NullUtil.isEmpty(bean.getList());
                 // The first page replaces the list and later pages append. datas is cleared even
                 // when page 1 comes back empty.
                 if (currentPage == 1) {
@@ -120,7 +121,7 @@ public class ExchangePager extends BasePager<PagerExchangeBinding, ExPagerViewMo
                         getBinding().empty.setText(NullUtil.isEmpty(bean.getList()) ? getString(R.string.data_no) : bean.getErrorMsg());
                     }
                     // Status -2 also shows its error message as a toast.
-                    if (bean != null && bean.getStatus() == -2) {
+                    if (bean != null && bean.getStatus() == BaseBean.STATUS_ERROR) {
                         DToast.toast(bean.getErrorMsg());
                     }
                 } else {
