@@ -15,6 +15,7 @@ import com.renvelia.collage.base.adapter.CommonAdapter;
 import com.renvelia.collage.base.base.BaseActivityImpl;
 import com.renvelia.collage.base.bean.BaseBean;
 import com.renvelia.collage.business.message.bean.ExMsgBean;
+import com.renvelia.collage.constant.GoodsPlatform;
 import com.renvelia.collage.databinding.ActivityExchangeMsgBinding;
 import com.renvelia.collage.util.common.EmptyViewUtil;
 import com.renvelia.collage.util.common.UserInfoUtil;
@@ -113,7 +114,7 @@ public class ExchangeMsgActivity
                   ARouter.getInstance().build("/app/WebVip")
                       .withString("url", url)
                       .navigation();
-                } else if (msg.getPlatform() == 2) {
+                } else if (msg.getPlatform() == GoodsPlatform.PDD) {
                   String url =
                       "https://api.example/freeOrder/WSH5/#/freeOrder/pddExchange?token=" +
                           UserInfoUtil.getUserToken();
