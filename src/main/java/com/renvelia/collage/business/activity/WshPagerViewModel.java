@@ -42,15 +42,15 @@ public class WshPagerViewModel extends BaseViewModelImpl {
         AppApi.getInstance().addRequest(getApplication(), request, "/activity/conference/goods/list", new HttpListener<String>() {
             @Override
             public void onSucceed(String whatCode, String response) {
-                GoodsList goodsList= MyGson.getInstance().getGson().fromJson(response, GoodsList.class);
-                if(goodsList!=null){
+                GoodsList goodsPage= MyGson.getInstance().getGson().fromJson(response, GoodsList.class);
+                if(goodsPage!=null){
                     // Status is set to 0 on every parsed response. A null parse result is posted
                     // unchanged.
-                    goodsList.setStatus(BaseBean.STATUS_SUCCESS);
+                    goodsPage.setStatus(BaseBean.STATUS_SUCCESS);
                 }
                 // postValue can be called off the main thread. If several posts arrive before it
                 // runs, observers see only the last one.
-                getGoodsList().postValue(goodsList);
+                getGoodsList().postValue(goodsPage);
             }
 
             // Failures and errors post nothing, so the observer does not run for them.
