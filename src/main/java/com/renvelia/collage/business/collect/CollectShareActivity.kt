@@ -714,8 +714,6 @@ class CollectShareActivity : BaseActivityImpl<ActivityCollectShareBinding, Colle
         // The millisecond timestamp gives each save a distinct file name, so repeated saves don't
         // overwrite each other.
         val imageName = System.currentTimeMillis().toString() + "_user_goods_share.jpeg"
-        // The cast expects ll_post to be a RelativeLayout in the layout file. Any other view type
-        // throws here.
         val bitmap = ImageUtil.viewToBitmap(findViewById<View>(R.id.ll_post))
         // The loading dialog is dismissed first in the callback, so it closes whether the insert
         // succeeds or fails.
