@@ -362,10 +362,10 @@ public class WebViewVipActivity extends BaseActivityImpl<ActivityWebviewVipBindi
         }
 
         @Override
-        public void onReceivedTitle(WebView webView, String title) {
-            super.onReceivedTitle(webView, title);
-            DLog.d("onReceivedTitle title = " + title);
-            getBinding().tvTitle.setText(title);
+        public void onReceivedTitle(WebView webView, String pageTitle) {
+            super.onReceivedTitle(webView, pageTitle);
+            DLog.d("onReceivedTitle title = " + pageTitle);
+            getBinding().tvTitle.setText(pageTitle);
         }
     }
 
