@@ -64,7 +64,7 @@ public class OrderGoodsSearchActivity extends BaseActivityImpl<OrderGoodsSerchBi
     private String screen = "0";
     CommonAdapter historyAdapter;
 
-    //平台的ID
+    //日期范围类型
     private int[] tabDateTypeArray = new int[]{OrderGoodsform.today, OrderGoodsform.yesterday, OrderGoodsform.sevenDay};
 
     private TimePickerView mStartDatePickerView;
@@ -74,7 +74,7 @@ public class OrderGoodsSearchActivity extends BaseActivityImpl<OrderGoodsSerchBi
     private TextView view;
 
 
-    private int tabDateType;//平台id
+    private int tabDateType;//日期范围类型
     private String statusId = "";//状态ID
     /**
      * Backing list of adapter. Page 1 results replace it and later pages append to it.
