@@ -390,9 +390,9 @@ public class OrderGoodsSearchActivity extends BaseActivityImpl<OrderGoodsSerchBi
         getBinding().tabPlatform.removeAllTabs();
         int selectedTabIndex = 0;
         for (int i = 0; i < tabDateTypeArray.length; i++) {
-            String pName = OrderGoodsform.getDateRangeName(tabDateTypeArray[i]);
+            String dateRangeName = OrderGoodsform.getDateRangeName(tabDateTypeArray[i]);
             XTabLayout.Tab tab = getBinding().tabPlatform.newTab();
-            tab.setText(pName);
+            tab.setText(dateRangeName);
 
             // tabDateType is still 0 on the first call, so no type in the array matches and the first tab
             // is selected.
