@@ -83,8 +83,8 @@ class MyClientDetailActivity : BaseActivityImpl<ActivityMyClientDetailBinding, M
         })
 
         findViewById<AppBarLayout>(R.id.appbar_layout).addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
-            override fun onOffsetChanged(p0: AppBarLayout?, p1: Int) {
-                if (Math.abs(p1) == findViewById<AppBarLayout>(R.id.appbar_layout).totalScrollRange) {
+            override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
+                if (Math.abs(verticalOffset) == findViewById<AppBarLayout>(R.id.appbar_layout).totalScrollRange) {
                     //滑动到完全遮盖
                     findViewById<MyHeader>(R.id.header).setBackgroundResource(R.color.white)
                 } else {
@@ -92,7 +92,7 @@ class MyClientDetailActivity : BaseActivityImpl<ActivityMyClientDetailBinding, M
                 }
                 // Collapse fraction is the scrolled distance over the total scroll range. For
                 // example, an offset of -150 with a range of 300 gives 0.5, so alpha is 127.
-                var f: Float = Math.abs(p1).toFloat() * 1.0f / findViewById<AppBarLayout>(R.id.appbar_layout).totalScrollRange * 1.0f
+                var f: Float = Math.abs(verticalOffset).toFloat() * 1.0f / findViewById<AppBarLayout>(R.id.appbar_layout).totalScrollRange * 1.0f
                 // Offsets beyond the range are clamped so alpha never goes below 0.
                 if (f > 1) {
                     f = 1f

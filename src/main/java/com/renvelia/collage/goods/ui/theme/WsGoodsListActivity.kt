@@ -250,10 +250,10 @@ class WsGoodsListActivity : BaseActivityImpl<GoodsActivityWsGoodsListBinding, Ws
         home_Pager.currentItem = tab?.position ?: 0
     }
 
-    override fun onTabUnselected(p0: TabLayout.Tab?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
     }
 
-    override fun onTabReselected(p0: TabLayout.Tab?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
     }
 
     private var bgUrl: String? = ""
