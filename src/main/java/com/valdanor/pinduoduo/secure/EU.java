@@ -53,7 +53,7 @@ public class EU {
     }
 
     public static int ldc(String key, int defaultValue) {
-        return KeyValueStore.getInstance().getInt(key);
+        return KeyValueStore.getInstance().getInt(key, defaultValue);
     }
 
     public static String m(String value) {
