@@ -76,9 +76,9 @@ public class BaseViewHolderImpl<VH extends BaseViewHolder, IT extends MultiItemE
         if(context instanceof Activity){ //需要判断当前Activity是否已经销毁，否则可能导致崩溃
             Activity activity = (Activity) context;
             if(activity.isFinishing() || activity.isDestroyed()){
-                return false;
-            }else{
                 return true;
+            }else{
+                return false;
             }
         }
         return false;
