@@ -159,7 +159,7 @@ public class ShareIconBean {
         List<ShareIconBean> test = new ArrayList<>();
         ShareIconBean shareIconBean4 = new ShareIconBean(TYPE_SHARE_FRIEND_UNLOCK, R.mipmap.icon_share_friend_unlock, "分享好友", "(分享不锁粉)");
         ShareIconBean shareIconBean2 = new ShareIconBean(TYPE_SHARE_FRIEND_QUAN_UNLOCK, R.mipmap.icon_share_friend_quan_unlock, "分享朋友圈", "(分享不锁粉)");
-        ShareIconBean shareIconBean3 = new ShareIconBean(TYPE_SHARE_FRIEND_QUAN_UNLOCK, R.mipmap.share_live_yao, "复制抖口令", "(分享不锁粉)");
+        ShareIconBean shareIconBean3 = new ShareIconBean(TYPE_SHARE_LINK_UNLOCK, R.mipmap.share_live_yao, "复制抖口令", "(分享不锁粉)");
 
         test.add(shareIconBean4);
         test.add(shareIconBean2);
