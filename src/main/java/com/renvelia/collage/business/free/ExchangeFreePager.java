@@ -384,7 +384,7 @@ public class ExchangeFreePager extends BasePager<PagerExchangeFreeBinding, FreeG
         // reassigned to that sub-list, so later adds go through the adapter's data.
         exchangeGoodsAdapter.setNewData(freeEntityList = freeEntityList.subList(0, 1));
         layoutManager.scrollToPosition(0);
-        HolderExchangeHeader.instance.setTabSelect(status);
+        HolderExchangeHeader.instance.get().setTabSelect(status);
         resetLayoutState(getBinding().refreshLayout, true);
         getBinding().refreshLayout.setEnableLoadMore(true);
     }

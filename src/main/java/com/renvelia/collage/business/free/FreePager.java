@@ -278,7 +278,7 @@ public class FreePager extends BasePager<PageFreeBinding,FreeGoodsViewModel> imp
         freeEntityList = freeEntityList.subList(0, 1);
         freeAdapter.setNewData(freeEntityList);
         layoutManager.scrollToPosition(0);
-        HolderFreeHeader.instance.setTabSelect(status);
+        HolderFreeHeader.instance.get().setTabSelect(status);
 
         resetLayoutState(getBinding().refreshLayout,true);
         getBinding().refreshLayout.setEnableLoadMore(true);

@@ -21,6 +21,8 @@ import com.renvelia.libmvvmframe.utils.common.DToast;
 import com.renvelia.libmvvmframe.utils.common.NullUtil;
 import com.renvelia.libmvvmframe.utils.common.SPUtil;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Header of the exchange detail list: two tabs, an order-number search box, a rule link and, for
  * restricted users, a notice with a contact link.
@@ -41,11 +43,11 @@ public class HolderExchangeHeader extends BaseViewHolderImpl<BaseViewHolder, Fre
 
     private View.OnClickListener onClickListener;
 
-    public static HolderExchangeHeader instance;
+    public static WeakReference<HolderExchangeHeader> instance;
 
     public HolderExchangeHeader(Context context, BaseQuickAdapterImpl adapter, BaseViewHolder holder, FreeGoodsEntity item) {
         super(context, adapter, holder, item);
-        instance = this;
+        instance = new WeakReference<>(this);
         this.context = context;
     }
 

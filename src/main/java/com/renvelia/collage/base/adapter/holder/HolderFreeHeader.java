@@ -17,6 +17,8 @@ import com.renvelia.collage.base.adapter.entity.FreeGoodsEntity;
 import com.renvelia.collage.base.bean.goods.free.FreeInfoBean;
 import com.renvelia.libmvvmframe.utils.common.SPUtil;
 
+import java.lang.ref.WeakReference;
+
 /**
  * 功能描述: 免单和补贴公用的推广头
  *
@@ -29,7 +31,7 @@ public class HolderFreeHeader extends BaseViewHolderImpl<BaseViewHolder, FreeGoo
     /**
      * Points to the most recently constructed header and is replaced on each construction.
      */
-    public static HolderFreeHeader instance;
+    public static WeakReference<HolderFreeHeader> instance;
 
     private static final View.OnAttachStateChangeListener MARQUEE_LIFECYCLE = new View.OnAttachStateChangeListener() {
         @Override public void onViewAttachedToWindow(View v) {
@@ -50,7 +52,7 @@ public class HolderFreeHeader extends BaseViewHolderImpl<BaseViewHolder, FreeGoo
     public HolderFreeHeader(Context context, BaseQuickAdapterImpl adapter, BaseViewHolder holder,
         FreeGoodsEntity item) {
         super(context, adapter, holder, item);
-        instance = this;
+        instance = new WeakReference<>(this);
         this.context = context;
 
     }
