@@ -1,12 +1,16 @@
 package com.renvelia.collage.discover;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.renvelia.collage.AppDriver;
 import com.renvelia.collage.R;
 import com.renvelia.collage.business.client.MyClientDetailActivity;
@@ -40,5 +44,19 @@ public class CommonListTest extends DiscoverTestBase {
         first(clients.getWindow().getDecorView(), R.id.tv_look_all).performClick();
         MyClientDetailActivity detail = follow(MyClientDetailActivity.class);
         waitFor(() -> shows(detail.getWindow().getDecorView(), "累计看过"));
+    }
+
+    /** With the customer's card scrolled fully away, the title bar is white. */
+    @Test
+    public void collapsedCustomerHeaderIsWhite() {
+        signIn();
+        Activity clients = AppDriver.open("/app/MyClientActivity", new Bundle());
+        waitFor(() -> first(clients.getWindow().getDecorView(), R.id.tv_look_all) != null);
+        clearStarted();
+        first(clients.getWindow().getDecorView(), R.id.tv_look_all).performClick();
+        MyClientDetailActivity detail = follow(MyClientDetailActivity.class);
+        ((AppBarLayout) detail.findViewById(R.id.appbar_layout)).setExpanded(false, false);
+        AppDriver.idle(500);
+        assertEquals(Color.WHITE, ((ColorDrawable) detail.findViewById(R.id.header).getBackground()).getColor());
     }
 }

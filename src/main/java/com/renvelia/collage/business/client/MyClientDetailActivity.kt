@@ -102,10 +102,10 @@ class MyClientDetailActivity : BaseActivityImpl<ActivityMyClientDetailBinding, M
                     alpha = 255
                 }
 
-                // This runs after the resource backgrounds set above and replaces them. The header
-                // ends up as this colour in every case, reaching alpha 0 when fully collapsed.
+                // This replaces the resource background set above while the bar is not fully
+                // collapsed; when fully collapsed the header keeps its white background.
                 val color = Color.argb(alpha, 231, 234, 228)
-                findViewById<MyHeader>(R.id.header).setBackgroundColor(color)
+                if (f < 1) findViewById<MyHeader>(R.id.header).setBackgroundColor(color)
             }
 
         })
