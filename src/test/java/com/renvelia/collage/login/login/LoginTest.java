@@ -78,6 +78,18 @@ public class LoginTest extends AccountTestBase {
         assertFalse(UserInfoUtil.isTokenExist());
     }
 
+    /** A user-info request that the backend refuses while registering still answers the phone page's view model. */
+    @Test
+    public void refusedUserInfoAnswersTheRegistration() {
+        signIn(newUser());
+        Bundle extras = new Bundle();
+        extras.putInt("type", 1);
+        RegisterActivity page = (RegisterActivity) open("/app/RegisterPage", extras);
+        Backend.store().logout(UserInfoUtil.getUserToken());
+        page.getViewModel().RegistUser();
+        waitFor(() -> page.getViewModel().getMutableLiveData().getValue() != null);
+    }
+
     /** A signed-in user without a phone binds one with its code and goes home. */
     @Test
     public void signedInUserBindsAPhone() {

@@ -36,7 +36,8 @@ public class LoginViewModel extends BaseViewModelImpl {
      */
     private MutableLiveData<VipStatusBean> vipStatusBeanMutableLiveData = new MutableLiveData<>();
     /**
-     * UpdateH5User result, in the same three shapes as vipStatusBeanMutableLiveData.
+     * RegistUser's result (the user-info fetch, then UpdateH5User), in the same three shapes as
+     * vipStatusBeanMutableLiveData.
      */
     private MutableLiveData<VipStatusBean> homeMutableLiveData = new MutableLiveData<>();
 
@@ -113,15 +114,17 @@ public class LoginViewModel extends BaseViewModelImpl {
                         UpdateH5User(user);
                     }
 
-                    // Errors here emit nothing either, so the activity is not closed by this path.
+                    // Errors here are posted as UpdateH5User posts its own, so the activity closes.
                     @Override
                     public void onError(String code, String message) {
-
+                        VipStatusBean vipStatusBeans = new VipStatusBean();
+                        vipStatusBeans.setCode(code);
+                        getMutableLiveData().postValue(vipStatusBeans);
                     }
 
                     @Override
                     public void onFailed(int what, Response<String> response) {
-
+                        getMutableLiveData().postValue(null);
                     }
                 }, false);
     }

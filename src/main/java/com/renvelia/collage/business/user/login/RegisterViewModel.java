@@ -28,7 +28,7 @@ import com.yanzhenjie.nohttp.rest.Response;
 public class RegisterViewModel extends BaseViewModelImpl {
 
     /**
-     * Filled only by checkState; homeMutableLiveData below is filled only by UpdateH5User, so
+     * Filled only by checkState; homeMutableLiveData below is filled only by RegistUser's chain, so
      * observers must pick the one for the call they made.
      */
     private MutableLiveData<VipStatusBean> vipStatusBeanMutableLiveData = new MutableLiveData<>();
@@ -105,7 +105,8 @@ public class RegisterViewModel extends BaseViewModelImpl {
                 JsonParser parser = new JsonParser();
                 JsonObject obj = parser.parse(result).getAsJsonObject();
                 // A JSON null "data" ends the chain here: no verification request is sent and
-                // getMutableLiveData gets nothing.
+                // getMutableLiveData gets nothing. An error or failure is posted as UpdateH5User
+                // posts its own.
                 if (obj.has("data") && !obj.get("data").isJsonNull()) {
                     UserBean.User userBean =
                             MyGson.getInstance().getGson().fromJson(obj.get("data"), new TypeToken<UserBean.User>() {
@@ -117,12 +118,14 @@ public class RegisterViewModel extends BaseViewModelImpl {
 
             @Override
             public void onError(String path, String result) {
-
+                VipStatusBean vipStatus=new VipStatusBean();
+                vipStatus.setCode(path);
+                getMutableLiveData().postValue(vipStatus);
             }
 
             @Override
             public void onFailed(int what, Response response) {
-
+                getMutableLiveData().postValue(null);
             }
         }, false);
     }
