@@ -682,6 +682,8 @@ public class GoodsDetailActivity
             public void onClick(View v) {
               if (couponId == 0) {
                 DToast.toast("请选择卡券");
+              } else {
+                getViewModel().updateStatus(couponId);
               }
             }
           });
