@@ -135,6 +135,17 @@ public class DetailTest extends GoodsTestBase {
         assertTrue(shows(comments, "样例用户"));
     }
 
+    /** A review whose text holds double quotes is listed as written. */
+    @Test
+    public void commentWithQuotesIsListed() {
+        backend.Backend.store().goods("1005").title = "坚果礼盒 \"30袋装\"";
+        android.os.Bundle data = new android.os.Bundle();
+        data.putString("goodsId", "1005");
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Goods/GoodsCommentActivity").withBundle("data", data).navigation();
+        CommentActivity comments = next();
+        waitForText(comments, "收到了，坚果礼盒 \"30袋装\"，和描述一致。");
+    }
+
     /** Buying a PDD goods checks the price first; confirming the check goes on to the buy page. */
     @Test
     public void buyingComparesPriceFirst() {

@@ -30,6 +30,8 @@ import com.yanzhenjie.nohttp.rest.Response;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * 商品评价页
@@ -158,15 +160,17 @@ public class CommentActivity extends BaseActivityImpl<GoodsActivityCommentBindin
         super.processData(what, result);
         resetLayoutState(getBinding().container.refreshLayout, true);
         switch (what) {
-            // Rewrite example: "specs":"[{\"spec_key\":...}]","time" becomes
-            // "specs":[{"spec_key":...}],"time". Unescaping must run first so the next two
-            // patterns see plain quotes. The last pattern only matches when "time" directly
-            // follows specs.
+            // Rewrite example: "specs":"[{\"spec_key\":...}]" becomes "specs":[{"spec_key":...}].
+            // Only the specs string is unescaped, so quotes in a review's own text stay escaped.
             case "http://apiv4.yangkeduo.com/reviews/": {
                 // 接口返回的 specs 是被转义的字符串，先还原成数组再解析
-                String newResult = result.replace("\\\"", "\"").replace("\"specs\":\"[", "\"specs\":[")
-                        .replace("]\",\"time\"", "],\"time\"");
-                List<CommentBean.CommentInfo> dataList = ((CommentBean) MyGson.getInstance().getGson().fromJson(newResult,
+                Matcher specs = Pattern.compile("\"specs\":\"(\\[(?:[^\"\\\\]|\\\\.)*)\"").matcher(result);
+                StringBuffer newResult = new StringBuffer();
+                while (specs.find()) {
+                    specs.appendReplacement(newResult, Matcher.quoteReplacement("\"specs\":" + specs.group(1).replace("\\\"", "\"")));
+                }
+                specs.appendTail(newResult);
+                List<CommentBean.CommentInfo> dataList = ((CommentBean) MyGson.getInstance().getGson().fromJson(newResult.toString(),
                         new TypeToken<CommentBean>() {
                         }.getType())).getData();
                 // Page 1 replaces the list, whether from the first load or a refresh.
