@@ -288,7 +288,7 @@ public class HomePaths {
                 "cateList", cateList));
     }
 
-    /** Goods of a meeting place's shop (id) in a category (cid), page by page (pageNum, pageSize). */
+    /** Goods of a meeting place's shop (id) in a category (cid), ordered as GoodsPaths.sort (sort, order), page by page (pageNum, pageSize). */
     static Reply conferenceGoods(Call call) {
         Store store = call.store();
         String id = call.param("id", "");
@@ -299,6 +299,7 @@ public class HomePaths {
         }
         List<Store.Goods> goods = Store.filter(store.goods,
                 g -> g.mallId.equals(id) && (cid.isEmpty() || inCategory.contains(g.goodsId)));
+        GoodsPaths.sort(goods, call.intParam("sort", 0), call.intParam("order", 0) == 0);
         List<Object> list = new ArrayList<>();
         int sort = 1;
         for (Store.Goods g : Store.page(goods, call.intParam("pageNum", 1), call.intParam("pageSize", PAGE_SIZE))) {

@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.renvelia.collage.AppDriver;
 import com.renvelia.collage.goods.ui.common.CommonGoodsListActivity;
 import com.renvelia.collage.goods.ui.theme.ThemeListActivity;
 import com.renvelia.collage.goods.ui.theme.ThemeZoneActivity;
@@ -49,5 +50,17 @@ public class ThemeTest extends GoodsTestBase {
         WsGoodsListActivity list = next();
         waitForText(list, "65W氮化镓快充头");
         assertTrue(shows(list, "数码"));
+    }
+
+    /** The price tab lists a meeting place's goods dearest first. */
+    @Test
+    public void wsGoodsListSortsByPrice() {
+        signIn();
+        RouterUtil.getInstance().toEveryWhere(Robolectric.buildActivity(AppCompatActivity.class).setup().get(),
+                "2", "ws_goods_list", "{\"id\":\"103\"}", "", "");
+        WsGoodsListActivity list = next();
+        waitForText(list, "65W氮化镓快充头");
+        clickText(list, "价格");
+        waitFor(() -> String.join("|", AppDriver.visibleTexts(list)).matches("(?s).*充电宝.*65W氮化镓快充头.*"));
     }
 }

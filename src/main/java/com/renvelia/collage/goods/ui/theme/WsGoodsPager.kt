@@ -140,8 +140,8 @@ class WsGoodsPager : BasePager<GoodsPagerWsGoodsBinding, WsGoodsVM>(), OnRefresh
         if (currentPage == 1) {
             binding.refreshLayout.resetNoMoreData()
         }
-        // Pages hold 20 items. Null ids are sent as "".
-        viewModel!!.getGoodsList(activityId?:"",cid?:"",currentPage,20,showLoading, isOnlyNet)
+        // Pages hold 20 items, in the order of the selected sort tab. Null ids are sent as "".
+        viewModel!!.getGoodsList(activityId?:"",cid?:"",currentPage,20,sortName,orderType,showLoading, isOnlyNet)
     }
 
     private var isAsc = false

@@ -28,7 +28,7 @@ class WsGoodsVM(application: Application) : BaseViewModelImpl(application) {
     /**
      * 分页获取会场商品列表，优先使用缓存
      */
-    fun getGoodsList( id: String, cid: String, pageNum: Int, pageSize: Int, showLoading: Boolean, isOnlyNet: Boolean,){
+    fun getGoodsList( id: String, cid: String, pageNum: Int, pageSize: Int, sortName: Int, orderType: Int, showLoading: Boolean, isOnlyNet: Boolean,){
         val url = "https://api.example/activity/conference/goods/list"
         val stringRequest: Request<String> = NoHttp.createStringRequest(url, RequestMethod.GET)
         // Both the connect and read timeouts are 30 seconds.
@@ -38,6 +38,8 @@ class WsGoodsVM(application: Application) : BaseViewModelImpl(application) {
         stringRequest.add("cid", cid)
         stringRequest.add("pageNum", pageNum)
         stringRequest.add("pageSize", pageSize)
+        stringRequest.add("sort", sortName)
+        stringRequest.add("order", orderType)
         val cacheKey = "/activity/conference/goods/list"
         AppApi.getInstance().addRequestUseCacheFirst(getApplication<Application>(),stringRequest,cacheKey,showLoading,
             true, isOnlyNet, 24, object : HttpListener<String> {
