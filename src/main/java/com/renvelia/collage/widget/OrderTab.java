@@ -71,9 +71,9 @@ public class OrderTab extends XTabLayout {
         pointTags = new ArrayList<>();
         LayoutInflater layoutInflater = LayoutInflater.from(context);
 
-        // The second tab is highlighted instead of the first when typeIndex is 0 and the stored
-        // preference flag is set. This only colors the views: no tab is selected in the layout,
-        // and checkPosition is not changed.
+        // The second tab is highlighted and selected instead of the first when typeIndex is 0 and
+        // the stored preference flag is set. checkPosition follows only through a listener that
+        // setTabSelected has already added.
         int defaultSelect = 0;
         if (typeIndex == 0 && SPUtil.getBoolean("sp_flag_intent_2_dis_official_goods_list_order", false) && tabs.size() > 1) {
             defaultSelect = 1;
@@ -96,7 +96,7 @@ public class OrderTab extends XTabLayout {
             }
 
             tabBinding.title.setText(msgTab.getName());
-            addTab(newTab().setCustomView(tabBinding.getRoot()));
+            addTab(newTab().setCustomView(tabBinding.getRoot()), i == defaultSelect);
         }
     }
 
