@@ -16,9 +16,10 @@ object MallAvgType {
 
   /**
    * Only "中", "低" and "高" get a coloured circle and white text. Any other value, including null,
-   * hides the view. Visibility is only ever set to GONE here.
+   * hides the view; a known level shows it again, as a recycled row may have hidden it.
    */
   fun setAvg(tvAvg: TextView, mallAvg: String?) {
+    tvAvg.visibility = View.VISIBLE
     when (mallAvg) {
       middleLevel -> {
         tvAvg.setBackgroundResource(R.drawable.mall_avg_middle_circle)
