@@ -110,9 +110,9 @@ public class StatusToolBarView extends RelativeLayout implements View.OnClickLis
             tvCenter.setTextSize(TypedValue.COMPLEX_UNIT_PX, centerSize);
             tvRight.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightSize);
 
-            int leftTextColor = typedArray.getColor(R.styleable.StatusToolBarView_left_text_size, getColorCompat(R.color.white));
-            int centerTextColor = typedArray.getColor(R.styleable.StatusToolBarView_center_text_size, getColorCompat(R.color.white));
-            int rightTextColor = typedArray.getColor(R.styleable.StatusToolBarView_right_text_size, getColorCompat(R.color.white));
+            int leftTextColor = typedArray.getColor(R.styleable.StatusToolBarView_left_text_color, getColorCompat(R.color.white));
+            int centerTextColor = typedArray.getColor(R.styleable.StatusToolBarView_center_text_color, getColorCompat(R.color.white));
+            int rightTextColor = typedArray.getColor(R.styleable.StatusToolBarView_right_text_color, getColorCompat(R.color.white));
             tvLeft.setTextColor(leftTextColor);
             tvCenter.setTextColor(centerTextColor);
             tvRight.setTextColor(rightTextColor);
