@@ -194,6 +194,8 @@ public abstract class BaseLazyFragment<V extends ViewDataBinding, VM extends Bas
 
         //由于isPrepared的唯一作用就是防止没有调用initView()就调用lazyLoad()，因此没有理由不在onDestroyView里设置成false
         isPrepared = false;
+        // RxBus registers again in onViewCreated, so each view removes its own subscriptions.
+        viewModel.removeRxBus();
     }
 
     public boolean isPrepared() {
