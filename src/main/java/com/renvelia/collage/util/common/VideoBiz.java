@@ -50,8 +50,8 @@ public class VideoBiz {
             // The check is strictly greater than Q, so API 29 itself still takes the plain-file
             // branch below, and only newer versions write through the media store.
             if (Build.VERSION_CODES.Q < Build.VERSION.SDK_INT) {
-               // insertVideoByMedia catches what the copy throws, so the copy error is kept here and
-               // rethrown after it returns.
+               // The copy catches its own errors, so the copy error is kept here and rethrown after
+               // insertVideoByMedia returns.
                final Exception[] copyError = new Exception[1];
                uri = MediaStorageUtil.INSTANCE.insertVideoByMedia(FileUtil.getVideoName(path), new Function2<OutputStream, Uri, Unit>() {
                     @Override

@@ -183,9 +183,10 @@ object MediaStorageUtil {
                 resolver.update(it, values, null, null)
             }
         } catch (e: Exception) {
-            // Exceptions from insert, the callback or update are caught here, so the Uri can still
-            // be returned while the entry stays pending.
+            // Exceptions from insert, the callback or update are rethrown, so a half-written,
+            // still-pending entry is never returned as saved.
             e.printStackTrace()
+            throw e
         } finally {
             outputStream?.close()
         }
