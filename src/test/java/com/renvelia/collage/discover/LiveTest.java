@@ -50,6 +50,20 @@ public class LiveTest extends DiscoverTestBase {
         assertTrue(shows(list.getBinding().recyclerView, "这款回购第三次了，品质稳定，推荐！") || shows(list.getBinding().recyclerView, "朋友推荐的"));
     }
 
+    /** A load-more that fails is shown as failed, not as the end of the list, so the next one asks again. */
+    @Test
+    public void failedLoadMoreIsNotTheEnd() {
+        signIn();
+        RouterUtil.getInstance().toLiveList();
+        DkLiveListActivity list = follow(DkLiveListActivity.class);
+        RecyclerView rows = list.getBinding().recyclerView;
+        waitFor(() -> shows(rows, "手剥山核桃 500g"));
+        backend.Backend.store().logout(backend.Store.SAMPLE_TOKEN);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        waitFor(() -> shows(list.getBinding().refreshLayout, "加载失败") || shows(list.getBinding().refreshLayout, "没有更多数据了"));
+        assertTrue(shows(list.getBinding().refreshLayout, "加载失败"));
+    }
+
     /** The user's own shares show their review state; deleting one asks first and removes it. */
     @Test
     public void mineListShowsStatesAndDeletes() {

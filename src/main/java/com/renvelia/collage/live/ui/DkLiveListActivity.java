@@ -11,6 +11,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.renvelia.collage.base.adapter.BaseRecyclerHolder;
 import com.renvelia.collage.base.adapter.CommonAdapter;
 import com.renvelia.collage.base.base.BaseActivityImpl;
+import com.renvelia.collage.base.bean.BaseBean;
 import com.renvelia.collage.base.bean.goods.GoodsBean;
 import com.renvelia.collage.base.bean.live.DkLiveListBean;
 import com.renvelia.collage.constant.BaseEventBus;
@@ -114,6 +115,13 @@ public class DkLiveListActivity extends BaseActivityImpl<LiveActivityDkLiveListB
                     // empty does not wipe the list.
                     liveListItemBeans.clear();
                 } else {
+                    if (mBean != null && mBean.getStatus() != BaseBean.STATUS_SUCCESS) {
+                        // A failed or refused page is not the end of the list: step the page back
+                        // so the next load-more asks for it again.
+                        finishRefreshLoadMore(getBinding().refreshLayout, false);
+                        currentPage--;
+                        return;
+                    }
                     if (mBean == null || mBean.getData() == null || NullUtil.isEmpty(mBean.getData().getList())) {
                         finishRefreshLoadMore(getBinding().refreshLayout, true);
                         getBinding().refreshLayout.finishLoadMoreWithNoMoreData();
@@ -167,8 +175,8 @@ public class DkLiveListActivity extends BaseActivityImpl<LiveActivityDkLiveListB
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page advances before the request. The empty-page branch in the observer undoes the
-        // advance.
+        // The page advances before the request. The empty-page and failed-page branches in the
+        // observer undo the advance.
         currentPage++;
         getViewModel().getDkLiveList(currentPage, true, false);
     }
