@@ -332,10 +332,11 @@ public class DkCouponActivity extends BaseActivityImpl<ActivityDkCouponBinding, 
                 layoutManager.scrollToPosition(preIndex);
 
                 // currentPosition is set before startPlay so the onPageSelected fired by the
-                // scroll to preIndex is ignored and the video does not start twice.
+                // scroll to preIndex is ignored and the video does not start twice. startPlay waits
+                // for the layout, so that child 0 is the new page and not the old one.
                 currentPosition = preIndex;
                 DLog.d("currentPosition = preIndex = " + currentPosition);
-                startPlay(currentPosition);
+                recyclerView.post(() -> startPlay(preIndex));
 
 
             }
