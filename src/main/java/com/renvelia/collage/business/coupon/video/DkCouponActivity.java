@@ -459,6 +459,8 @@ public class DkCouponActivity extends BaseActivityImpl<ActivityDkCouponBinding, 
      * @param index 视频索引
      */
     private void getMsgList(int index) {
+        // The earlier page's ticker stops here, as the new page's answer may be null, late or empty.
+        leftMsgDisposable.clear();
         //先将缓存中的消息暂时删除
         //remove msgList from cache
         RecyclerView.ViewHolder holder = getBinding().rv.findViewHolderForAdapterPosition(index);
