@@ -34,27 +34,27 @@ public class CommonListTest extends DiscoverTestBase {
         return null;
     }
 
-    /** A customer's page lists the goods the customer looked at in the shared paged list. */
-    @Test
-    public void customerFootprintsListed() {
+    /** Signs in and opens a customer's page from the customer list, as the list opens it. */
+    private MyClientDetailActivity openCustomerDetail() {
         signIn();
         Activity clients = AppDriver.open("/app/MyClientActivity", new Bundle());
         waitFor(() -> first(clients.getWindow().getDecorView(), R.id.tv_look_all) != null);
         clearStarted();
         first(clients.getWindow().getDecorView(), R.id.tv_look_all).performClick();
-        MyClientDetailActivity detail = follow(MyClientDetailActivity.class);
+        return follow(MyClientDetailActivity.class);
+    }
+
+    /** A customer's page lists the goods the customer looked at in the shared paged list. */
+    @Test
+    public void customerFootprintsListed() {
+        MyClientDetailActivity detail = openCustomerDetail();
         waitFor(() -> shows(detail.getWindow().getDecorView(), "累计看过"));
     }
 
     /** With the customer's card scrolled fully away, the title bar is white. */
     @Test
     public void collapsedCustomerHeaderIsWhite() {
-        signIn();
-        Activity clients = AppDriver.open("/app/MyClientActivity", new Bundle());
-        waitFor(() -> first(clients.getWindow().getDecorView(), R.id.tv_look_all) != null);
-        clearStarted();
-        first(clients.getWindow().getDecorView(), R.id.tv_look_all).performClick();
-        MyClientDetailActivity detail = follow(MyClientDetailActivity.class);
+        MyClientDetailActivity detail = openCustomerDetail();
         ((AppBarLayout) detail.findViewById(R.id.appbar_layout)).setExpanded(false, false);
         AppDriver.idle(500);
         assertEquals(Color.WHITE, ((ColorDrawable) detail.findViewById(R.id.header).getBackground()).getColor());
