@@ -41,25 +41,27 @@ public class ThemeTest extends GoodsTestBase {
         assertTrue(shows(zones, "降噪蓝牙耳机 长续航"));
     }
 
-    /** A shop's meeting place shows a tab per category of its goods and lists them. */
-    @Test
-    public void wsGoodsList() {
+    /** Signs in and opens shop 103's meeting place as a link opens it, once its goods are listed. */
+    private WsGoodsListActivity openWsGoodsList() {
         signIn();
         RouterUtil.getInstance().toEveryWhere(Robolectric.buildActivity(AppCompatActivity.class).setup().get(),
                 "2", "ws_goods_list", "{\"id\":\"103\"}", "", "");
         WsGoodsListActivity list = next();
         waitForText(list, "65W氮化镓快充头");
+        return list;
+    }
+
+    /** A shop's meeting place shows a tab per category of its goods and lists them. */
+    @Test
+    public void wsGoodsList() {
+        WsGoodsListActivity list = openWsGoodsList();
         assertTrue(shows(list, "数码"));
     }
 
     /** The price tab lists a meeting place's goods dearest first. */
     @Test
     public void wsGoodsListSortsByPrice() {
-        signIn();
-        RouterUtil.getInstance().toEveryWhere(Robolectric.buildActivity(AppCompatActivity.class).setup().get(),
-                "2", "ws_goods_list", "{\"id\":\"103\"}", "", "");
-        WsGoodsListActivity list = next();
-        waitForText(list, "65W氮化镓快充头");
+        WsGoodsListActivity list = openWsGoodsList();
         clickText(list, "价格");
         waitFor(() -> String.join("|", AppDriver.visibleTexts(list)).matches("(?s).*充电宝.*65W氮化镓快充头.*"));
     }
