@@ -1,5 +1,7 @@
 package com.renvelia.collage.home;
 
+import static org.junit.Assert.assertTrue;
+
 import android.view.View;
 
 import com.renvelia.collage.business.coupon.video.DkCouponActivity;
@@ -28,6 +30,18 @@ public class VideoCouponTest extends HomeTestBase {
         waitFor(() -> "收藏成功".equals(lastToast()));
         collect.performClick();
         waitFor(() -> "已取消收藏".equals(lastToast()));
+    }
+
+    /** A load-more that finds no videos, not even on page 1, ends as failed instead of asking for page 1 again and again. */
+    @Test
+    public void loadMoreWithoutVideosEnds() {
+        DkCouponActivity video = openFirstVideo();
+        backend.Backend.store().goods.forEach(g -> g.places.remove(1));
+        com.renvelia.collage.util.cache.CacheManager.clearAllCache(video);
+        int[] answers = {0};
+        video.getViewModel().getGoodsList().observeForever(bean -> assertTrue("asked again and again", ++answers[0] < 5));
+        video.getBinding().rv.scrollBy(0, 100_000);
+        waitFor(() -> texts(video.getBinding().refreshLayout).contains("加载失败"));
     }
 
     /** Signs in, opens the video coupon list and taps its first goods: the video page that opens. */

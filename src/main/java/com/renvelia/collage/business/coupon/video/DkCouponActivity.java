@@ -297,7 +297,12 @@ public class DkCouponActivity extends BaseActivityImpl<ActivityDkCouponBinding, 
                 if (bean == null || bean.getData() == null) {
                     // An empty or failed page moves the counter back two and requests again, with
                     // a floor of 1. For example, a failed page 5 requests page 3, and a failed
-                    // page 2 requests page 1.
+                    // page 2 requests page 1. A failed page 1 has no page before it, so the
+                    // load-more finishes as failed.
+                    if (currentPage <= 1) {
+                        finishRefreshLoadMore(getBinding().refreshLayout, false);
+                        return;
+                    }
                     currentPage = currentPage - 2;
                     if (currentPage < 1) {
                         currentPage = 1;
@@ -311,6 +316,11 @@ public class DkCouponActivity extends BaseActivityImpl<ActivityDkCouponBinding, 
                 GoodsListBean.GoodsDataBean data = bean.getData();
 
                 if (data.getList() == null || data.getList().size() == 0) {
+                    // An empty page 1 likewise ends the load-more.
+                    if (currentPage <= 1) {
+                        finishRefreshLoadMore(getBinding().refreshLayout, false);
+                        return;
+                    }
                     currentPage = currentPage - 2;
                     if (currentPage < 1) {
                         currentPage = 1;

@@ -21,7 +21,8 @@ import com.yanzhenjie.nohttp.rest.Response;
 
 /**
  * Three LiveData streams fed from HTTP callbacks with postValue, so results may arrive on any
- * thread. Failures and errors post nothing, so observers get no update for them.
+ * thread. A failed goods list posts a bean without data; other failures and errors post nothing,
+ * so observers get no update for them.
  */
 public class DkCouponViewModel extends BaseViewModelImpl {
 
@@ -83,12 +84,19 @@ public class DkCouponViewModel extends BaseViewModelImpl {
             @Override
             public void onFailed(int what, Response<String> response) {
                 DLog.d("onFailed");
-
+                GoodsListBean bean = new GoodsListBean();
+                bean.setStatus(BaseBean.STATUS_FAILED);
+                bean.setErrorMsg(response);
+                getGoodsList().postValue(bean);
             }
 
             @Override
             public void onError(String what, String str) {
                 DLog.d("onError");
+                GoodsListBean bean = new GoodsListBean();
+                bean.setStatus(BaseBean.STATUS_ERROR);
+                bean.setErrorMsg(str);
+                getGoodsList().postValue(bean);
             }
         });
 
