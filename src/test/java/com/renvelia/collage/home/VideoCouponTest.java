@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.renvelia.collage.business.coupon.video.DkCouponActivity;
 import com.renvelia.collage.business.coupon.video.DkCouponListActivity;
+import com.renvelia.collage.util.cache.CacheManager;
 import com.renvelia.common.router.RouterUtil;
 
 import org.junit.Test;
@@ -37,7 +38,7 @@ public class VideoCouponTest extends HomeTestBase {
     public void loadMoreWithoutVideosEnds() {
         DkCouponActivity video = openFirstVideo();
         backend.Backend.store().goods.forEach(g -> g.places.remove(1));
-        com.renvelia.collage.util.cache.CacheManager.clearAllCache(video);
+        CacheManager.clearAllCache(video);
         int[] answers = {0};
         video.getViewModel().getGoodsList().observeForever(bean -> assertTrue("asked again and again", ++answers[0] < 5));
         video.getBinding().rv.scrollBy(0, 100_000);
